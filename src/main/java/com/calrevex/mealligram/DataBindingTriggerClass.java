@@ -1,0 +1,6 @@
+package com.calrevex.mealligram;
+
+/**
+ * Empty class with no members and no behaviour.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,14 @@
+package com.calrevex.mealligram.data.service
+
+import com.calrevex.mealligram.util.ResponseUtils
+import io.reactivex.rxjava3.functions.Function
+import retrofit2.Response
+
+/**
+ * Stateless RxJava map step parsing the same DownloadSwitchData type as the notification mappers.
+ */
+internal object ChangeGroupLogNotificationResponseMapper : Function<Response<GroupService.DownloadSwitchData>, ResponseUtils.ResponseResult<GroupService.DownloadSwitchData>> {
+    override fun apply(it: Response<GroupService.DownloadSwitchData>): ResponseUtils.ResponseResult<GroupService.DownloadSwitchData> {
+        return ResponseUtils.parseData(it)
+    }
+}

@@ -1,0 +1,14 @@
+package com.calrevex.mealligram.data.service
+
+import com.calrevex.mealligram.util.ResponseUtils
+import io.reactivex.rxjava3.functions.Function
+import retrofit2.Response
+
+/**
+ * Stateless RxJava map step; the chat, log and bookmark mappers share this result type.
+ */
+internal object ChangeGroupNotificationResponseMapper : Function<Response<GroupService.DownloadSwitchData>, ResponseUtils.ResponseResult<GroupService.DownloadSwitchData>> {
+    override fun apply(it: Response<GroupService.DownloadSwitchData>): ResponseUtils.ResponseResult<GroupService.DownloadSwitchData> {
+        return ResponseUtils.parseData(it)
+    }
+}

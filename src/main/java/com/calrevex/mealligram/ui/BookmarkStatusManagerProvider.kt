@@ -1,0 +1,23 @@
+package com.calrevex.mealligram.ui
+
+import android.content.ComponentCallbacks
+import com.calrevex.mealligram.data.service.BookmarkStatusManager
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolver behind `inject()`: gets BookmarkStatusManager from Koin's root scope.
+ */
+public class BookmarkStatusManagerProvider(
+  private val `$receiver`: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parameters: ParametersDefinition?,
+) : Function0<BookmarkStatusManager> {
+  /**
+   * Each call repeats the lookup with no caching here, and a missing definition makes Koin throw
+   * instead of returning null.
+   */
+  override fun invoke(): BookmarkStatusManager = `$receiver`.getKoin().get(BookmarkStatusManager::class,
+      qualifier, parameters)
+}

@@ -1,0 +1,8 @@
+package com.calrevex.mealligram.ui.add.meal
+
+internal class AddMealDetailActivityShowCloseCustomDialog1(private val onQuitClicked: () -> Unit) : (Boolean) -> Unit {
+    override fun invoke(p0: Boolean) {
+        // The Boolean argument is ignored; every call runs onQuitClicked.
+        onQuitClicked()
+    }
+}

@@ -1,0 +1,25 @@
+package com.calrevex.mealligram.ui.add.meal
+
+import androidx.lifecycle.MediatorLiveData
+
+internal class HasNutrition4(
+    private val thisApply: MediatorLiveData<Boolean>,
+    private val viewModel: AddMealDetailViewModel
+) : (Double?) -> Unit {
+    /**
+     * The incoming value stands in for fat. User foods are checked only when no nutrient is set,
+     * and a null or empty list counts as none.
+     */
+    override fun invoke(it: Double?) {
+        val data = thisApply
+        var hasNutritionData =
+            viewModel._carbs.getValue() != null || viewModel._protein.getValue() != null || viewModel._calorie.getValue() != null ||
+                    it != null || viewModel._sugar.getValue() != null || viewModel._sodium.getValue() != null ||
+                    viewModel._fiber.getValue() != null
+        if (!hasNutritionData) {
+            val uf = viewModel._userFoods.getValue()
+            hasNutritionData = uf != null && !uf.isEmpty()
+        }
+        data.setValue(hasNutritionData)
+    }
+}

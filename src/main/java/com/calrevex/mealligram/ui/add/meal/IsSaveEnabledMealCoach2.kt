@@ -1,0 +1,24 @@
+package com.calrevex.mealligram.ui.add.meal
+
+import androidx.lifecycle.MediatorLiveData
+
+internal class IsSaveEnabledMealCoach2(
+    private val thisApply: MediatorLiveData<Boolean>,
+    private val viewModel: AddMealDetailViewModel
+) : (String?) -> Unit {
+    /**
+     * The incoming value fills the type slot. Score, amount, date and snack type are read from the
+     * view model on every call.
+     */
+    override fun invoke(it: String?) {
+        thisApply.setValue(
+            AddMealDetailViewModel.Companion.isSaveEnabledMealCoach(
+                viewModel.score.getValue(),
+                it,
+                viewModel.amount.getValue(),
+                viewModel.date.getValue(),
+                viewModel.snackType.getValue()
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.calrevex.mealligram.ui.add.meal
+
+import androidx.lifecycle.MediatorLiveData
+
+/**
+ * Recomputes the normal save flag on each type change; score, amount, date and snack type come
+ * from the model.
+ */
+internal class NormalSaveEnabledTypeObserver(
+    private val liveData: MediatorLiveData<Boolean>,
+    private val model: AddMealDetailViewModel
+) : (String?) -> Unit {
+    override fun invoke(value: String?) {
+        liveData.value =
+            AddMealDetailViewModel.saveEnabledNormal(
+                model.score.value,
+                value,
+                model.amount.value,
+                model.date.value,
+                model.snackType.value
+            )
+    }
+}

@@ -1,0 +1,20 @@
+package com.calrevex.mealligram.ui.add.meal
+
+import com.calrevex.mealligram.util.ResourceProvider
+import org.koin.core.KoinComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves ResourceProvider from Koin's root scope on every call; nothing is cached in this
+ * object.
+ */
+class ResourceProviderLookup(
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier? = null,
+    private val parameters: ParametersDefinition? = null
+) :
+    () -> ResourceProvider {
+    override fun invoke(): ResourceProvider =
+        thisInject.getKoin()._scopeRegistry.rootScope.get(ResourceProvider::class, qualifier, parameters)
+}

@@ -1,0 +1,18 @@
+package com.calrevex.mealligram.ui.calendar.meal
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class MealOkActivityViewModelFactory2(
+    private val fragment: Fragment,
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Looks up the host activity's default factory on each call. Throws if the fragment is not
+     * attached yet.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        val requireActivity = fragment.requireActivity()
+        val defaultViewModelProviderFactory = requireActivity.defaultViewModelProviderFactory
+        return defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,25 @@
+package com.calrevex.mealligram.ui.calendar.meal
+
+import android.content.ComponentCallbacks
+import com.calrevex.mealligram.util.MealligramPreferences
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class MealOkMealligramPreferencesInjector(
+    private val thisInject: ComponentCallbacks,
+    private val qualifierHolder: Qualifier?,
+    private val parametersHolder: ParametersDefinition?,
+) : Function0<Any> {
+    /**
+     * Resolves from Koin's root scope on every call, not from a component scope. A null qualifier
+     * selects the unqualified definition, and a missing definition throws.
+     */
+    override fun invoke(): Any {
+        val lazy = thisInject.getKoin()
+        val rootScope = lazy._scopeRegistry.rootScope
+        val qualifier = qualifierHolder
+        val definition = parametersHolder
+        return rootScope.get(MealligramPreferences::class, qualifier, definition)
+    }
+}

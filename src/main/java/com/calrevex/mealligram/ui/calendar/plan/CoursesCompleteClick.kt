@@ -1,0 +1,11 @@
+package com.calrevex.mealligram.ui.calendar.plan
+
+import com.calrevex.mealligram.util.vibrate
+
+class CoursesCompleteClick(private val fragment: PlanOkFragment) : (String) -> Unit {
+    override fun invoke(it: String) {
+        fragment.requireContext().vibrate(100L)
+        // true completes the mission. The log callback marks it as done by hand.
+        fragment.viewModel.doMission(it, true, CoursesManualCompleteLog(fragment))
+    }
+}

@@ -1,0 +1,21 @@
+package com.calrevex.mealligram.ui.calendar.plan
+
+import android.content.ComponentCallbacks
+import com.calrevex.mealligram.util.LogAnalyticsService
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class LogAnalyticsServiceProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: (() -> ParametersHolder)?
+) : () -> Any? {
+    override fun invoke(): Any? {
+        // Each call resolves LogAnalyticsService from Koin's root scope, not a component scope; it
+        // throws if no definition matches.
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+            clazz = LogAnalyticsService::class, qualifier = qualifier, parameters = function
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.calrevex.mealligram.ui.calendar.plan
+
+import com.calrevex.mealligram.util.ActionLog
+import com.calrevex.mealligram.util.LogParameter
+
+/**
+ * Passed to doMission on a manual complete. It logs the event with type "routine".
+ */
+class RoutinesManualCompleteLog(private val fragment: PlanOkFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.logAnalyticsService.log(
+            ActionLog(
+                ActionLog.ActionType.COMPLETE_MISSION_MANUALLY,
+                mapOf(LogParameter.TYPE to "routine")
+            )
+        )
+    }
+}

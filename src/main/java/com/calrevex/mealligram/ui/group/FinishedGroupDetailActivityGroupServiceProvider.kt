@@ -1,0 +1,28 @@
+package com.calrevex.mealligram.ui.group
+
+import android.content.ComponentCallbacks
+import com.calrevex.mealligram.data.service.GroupService
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class FinishedGroupDetailActivityGroupServiceProvider(
+    callbacks: ComponentCallbacks,
+    qualifier: Qualifier?,
+    parameters: (() -> ParametersHolder)?
+) : () -> GroupService {
+    private val callbacks: ComponentCallbacks = callbacks
+    private val qualifier: Qualifier? = qualifier
+    private val parameters: (() -> ParametersHolder)? = parameters
+    /**
+     * Each call resolves again from the Koin root scope; this class keeps no instance. Qualifier
+     * and parameters pass through unchanged, null meaning none.
+     */
+    override fun invoke(): GroupService {
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+            GroupService::class,
+            this.qualifier,
+            this.parameters
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.calrevex.mealligram.ui.group
+
+import android.content.ComponentCallbacks
+import com.calrevex.mealligram.util.MealligramPreferences
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class FinishedGroupDetailActivityPreferencesProvider(
+    callbacks: ComponentCallbacks,
+    qualifier: Qualifier?,
+    parameters: (() -> ParametersHolder)?
+) : () -> MealligramPreferences {
+    private val callbacks: ComponentCallbacks = callbacks
+    private val qualifier: Qualifier? = qualifier
+    private val parameters: (() -> ParametersHolder)? = parameters
+    /**
+     * Each call resolves again from the Koin root scope; this class keeps no instance. Qualifier
+     * and parameters pass through unchanged, null meaning none.
+     */
+    override fun invoke(): MealligramPreferences {
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(
+            MealligramPreferences::class,
+            this.qualifier,
+            this.parameters
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.calrevex.mealligram.ui.group
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Adapts a Kotlin function to the Observer SAM interface
+class FinishedGroupDetailActivitySamObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(t: Any?) {
+        this.function(t)
+    }
+
+    override val functionDelegate: Function<*> = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters wrapping the same function
+     * compare equal.
+     */
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,18 @@
+package com.calrevex.mealligram.ui.group
+
+import androidx.lifecycle.MediatorLiveData
+import kotlin.jvm.internal.Lambda
+
+/**
+ * An unset (null) hasExerciseRecord counts as false, so data stays false until it is true.
+ */
+internal class SetUpBody6Exercise(
+    private val data: MediatorLiveData<Boolean>,
+    private val activity: GroupUserDetailActivity
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+    override fun invoke(status: Boolean) {
+        // true if both status and hasExerciseRecord are true
+        data.value =
+            status && activity.viewModel.hasExerciseRecord.value == true
+    }
+}

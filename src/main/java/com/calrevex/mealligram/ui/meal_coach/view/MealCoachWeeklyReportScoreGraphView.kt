@@ -1,0 +1,131 @@
+package com.calrevex.mealligram.ui.meal_coach.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.meal_coach.AbsoluteScore
+import com.calrevex.mealligram.data.model.meal_coach.MealCoachDailyGuide
+import com.calrevex.mealligram.databinding.LayoutMealCoachWeeklyReportScoreGraphViewBinding
+
+class MealCoachWeeklyReportScoreGraphView : ConstraintLayout {
+    lateinit var binding : LayoutMealCoachWeeklyReportScoreGraphViewBinding
+    constructor(context: Context) : super(context) { initView() }
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) { initView() }
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr : Int) : super(context, attrs, defStyleAttr) { initView() }
+
+    private fun initView() {
+        binding = LayoutMealCoachWeeklyReportScoreGraphViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+    /**
+     * The three Res fields hold color resource ids.
+     */
+    data class GraphContent(val process : Double, val barBgRes: Int, val tagText:String, val tagBgColorRes:Int, val tagTextColorRes:Int)
+
+    /**
+     * Expects exactly seven entries, Monday first; any other size returns early and leaves the
+     * bars unchanged. A null entry is a day without a score.
+     */
+    fun updateGraph(scoreList : List<AbsoluteScore?>){
+        if(scoreList.size != 7) return
+        /**
+         * max skips zero percents, so a week scoring zero everywhere has no best day. min keeps
+         * zeros, so a zero day can be the lowest.
+         */
+        val max = scoreList.mapNotNull{ it?.toPercent() }.filter { it > 0 }.maxOrNull()
+        val min = scoreList.mapNotNull{ it?.toPercent() }.minOrNull()
+        val scoreGraph0 = getGraphContent(scoreList[0], min, max)
+        val scoreGraph1 = getGraphContent(scoreList[1], min, max)
+        val scoreGraph2 = getGraphContent(scoreList[2], min, max)
+        val scoreGraph3 = getGraphContent(scoreList[3], min, max)
+        val scoreGraph4 = getGraphContent(scoreList[4], min, max)
+        val scoreGraph5 = getGraphContent(scoreList[5], min, max)
+        val scoreGraph6 = getGraphContent(scoreList[6], min, max)
+
+        binding.mon.updateStyle(
+            process = scoreGraph0.process,
+            progressBarBackground = scoreGraph0.barBgRes,
+            tagText = scoreGraph0.tagText,
+            tagTextColor = scoreGraph0.tagTextColorRes,
+            tagColor = scoreGraph0.tagBgColorRes,
+            bottomTagText = "월"
+        )
+        binding.tue.updateStyle(
+            process = scoreGraph1.process,
+            progressBarBackground = scoreGraph1.barBgRes,
+            tagText = scoreGraph1.tagText,
+            tagTextColor = scoreGraph1.tagTextColorRes,
+            tagColor = scoreGraph1.tagBgColorRes,
+            bottomTagText = "화"
+        )
+        binding.wed.updateStyle(
+            process = scoreGraph2.process,
+            progressBarBackground = scoreGraph2.barBgRes,
+            tagText = scoreGraph2.tagText,
+            tagTextColor = scoreGraph2.tagTextColorRes,
+            tagColor = scoreGraph2.tagBgColorRes,
+            bottomTagText = "수"
+        )
+        binding.thu.updateStyle(
+            process = scoreGraph3.process,
+            progressBarBackground = scoreGraph3.barBgRes,
+            tagText = scoreGraph3.tagText,
+            tagTextColor = scoreGraph3.tagTextColorRes,
+            tagColor = scoreGraph3.tagBgColorRes,
+            bottomTagText = "목"
+        )
+        binding.fri.updateStyle(
+            process = scoreGraph4.process,
+            progressBarBackground = scoreGraph4.barBgRes,
+            tagText = scoreGraph4.tagText,
+            tagTextColor = scoreGraph4.tagTextColorRes,
+            tagColor = scoreGraph4.tagBgColorRes,
+            bottomTagText = "금"
+        )
+        binding.sat.updateStyle(
+            process = scoreGraph5.process,
+            progressBarBackground = scoreGraph5.barBgRes,
+            tagText = scoreGraph5.tagText,
+            tagTextColor = scoreGraph5.tagTextColorRes,
+            tagColor = scoreGraph5.tagBgColorRes,
+            bottomTagText = "토"
+        )
+        binding.sun.updateStyle(
+            process = scoreGraph6.process,
+            progressBarBackground = scoreGraph6.barBgRes,
+            tagText = scoreGraph6.tagText,
+            tagTextColor = scoreGraph6.tagTextColorRes,
+            tagColor = scoreGraph6.tagBgColorRes,
+            bottomTagText = "일"
+        )
+    }
+    /**
+     * Every day equal to the max or min is highlighted, so ties mark several days. A min of
+     * exactly 0.7 still counts as low.
+     */
+    private fun getGraphContent(score : AbsoluteScore?, min : Double?, max : Double?) : GraphContent {
+        // A null score falls back to grade "F". A grade name the enum lacks makes valueOf throw,
+        // and the catch turns that into null, which gives gray colors.
+        val grade = score?.grade ?: "F"
+        val gradeEnum : MealCoachDailyGuide.Grade? = try{
+            MealCoachDailyGuide.Grade.valueOf(grade)
+        }catch (e : IllegalArgumentException){
+            null
+        }
+        // Highlight the day holding the best score (if high enough) or the lowest score (if low enough)
+        val isHighlightTag = (score?.toPercent() == max && (score?.toPercent() ?: 0.0) >= 0.7) ||
+                             (score?.toPercent() == min && (score?.toPercent() ?: 0.0) <= 0.70)
+        // Bars never go below 0.08, so missing or tiny scores still show a stub, e.g. 0.03 draws
+        // as 0.08. The tag truncates the score, so 87.9 shows "87".
+        return GraphContent(
+            process = maxOf(0.08, score?.toPercent() ?: 0.08),
+            barBgRes = gradeEnum?.toHighlightColorRes() ?: R.color.gray_500,
+            tagText = "${if(score == null) "-" else "${score.score.toInt()}"}",
+            tagBgColorRes = if(isHighlightTag && gradeEnum != null) gradeEnum.toBgColorRes() else R.color.gray_100,
+            tagTextColorRes = if(isHighlightTag && gradeEnum != null) gradeEnum.toHighlightColorRes() else R.color.gray_500
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.calrevex.mealligram.ui.stats
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+private class ExerciseStatObserver (private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+ 
+    override val functionDelegate: Function<*>
+        get() = function
+    
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers around the same lambda count
+     * as the same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+    
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,36 @@
+package com.calrevex.mealligram.ui.stats
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/* Synthetic class */
+internal class MealStatFragmentSamAndroidxLifecycleObserver0 : Observer<Any?>, FunctionAdapter {
+    private final val function: (Any?) -> Unit
+
+    constructor(function: (Any?) -> Unit) {
+        this.function = function
+    }
+
+    public override val functionDelegate: Function<*>
+        get() = this.function
+
+    /**
+     * Two adapters around the same function compare equal, whatever wrapper instance holds it.
+     */
+    public override fun equals(other: Any?): Boolean {
+        return other is Observer<*>
+            && other is FunctionAdapter
+            && (this.functionDelegate == (other as FunctionAdapter).functionDelegate)
+    }
+
+    /**
+     * Hashes the wrapped function so equal adapters hash alike.
+     */
+    public override fun hashCode(): Int {
+        return this.functionDelegate.hashCode()
+    }
+
+    public override fun onChanged(value: Any?) {
+        return this.function(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.calrevex.mealligram.util
+
+import com.calrevex.mealligram.data.model.Photo
+
+/**
+ * Ties RealmListParceler to Photo by returning Photo's class.
+ */
+object PhotoRealmListParceler: RealmListParceler<Photo> {
+    override fun getClazz(): Class<Photo> {
+        return Photo::class.java
+    }
+}

@@ -1,0 +1,11 @@
+package com.calrevex.mealligram.util
+
+import com.calrevex.mealligram.data.model.UserFood
+
+@Suppress("unused")
+object UserFoodRealmListParceler : RealmListParceler<UserFood> {
+    /**
+     * Supplies the UserFood element class that RealmListParceler asks for.
+     */
+    override fun getClazz(): Class<UserFood> = UserFood::class.java
+}

@@ -1,0 +1,6 @@
+package com.google.android.libraries.healthdata.internal;
+
+/**
+ * Has no fields or methods, so it carries no state or behaviour.
+ */
+public final class zzed {}
