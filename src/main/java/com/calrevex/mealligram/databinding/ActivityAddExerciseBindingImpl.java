@@ -22,28 +22,28 @@ public class ActivityAddExerciseBindingImpl extends ActivityAddExerciseBinding i
         // Maps each view ID to its slot in the bindings array. Slots 9 to 30 must match the
         // indices cast in the constructor, and slots 0 to 8 come from the layout's bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.layout_header, 9);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.btn_load_bookmark, 10);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.title_exercise_start_time, 11);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.wrapper_time, 12);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.text_exercise_start_time, 13);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.btn_time_minus_minutes, 14);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.btn_time_minus_hours, 15);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.text_minute, 16);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.exercise_more_log_toggle_btn, 17);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.label_exercise_type, 18);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.recycler_exercise_type, 19);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.label_exercise_part, 20);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.recycler_exercise_part, 21);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.label_exercise_intensity, 22);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.recycler_exercise_intensity, 23);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.intensity_helper_view, 24);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.end_line, 25);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.frame_save_bookmark, 26);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.tv_save_bookmark, 27);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.sw_bookmark, 28);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.layout_emoji, 29);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.edit_emoji, 30);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.layout_header, 9);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.btn_load_bookmark, 10);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.title_exercise_start_time, 11);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.wrapper_time, 12);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.text_exercise_start_time, 13);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.btn_time_minus_minutes, 14);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.btn_time_minus_hours, 15);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.text_minute, 16);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.exercise_more_log_toggle_btn, 17);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.label_exercise_type, 18);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.recycler_exercise_type, 19);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.label_exercise_part, 20);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.recycler_exercise_part, 21);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.label_exercise_intensity, 22);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.recycler_exercise_intensity, 23);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.intensity_helper_view, 24);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.end_line, 25);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.frame_save_bookmark, 26);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.tv_save_bookmark, 27);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.sw_bookmark, 28);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.layout_emoji, 29);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.edit_emoji, 30);
     }
     // views
     @NonNull

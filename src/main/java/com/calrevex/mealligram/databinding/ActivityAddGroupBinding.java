@@ -82,38 +82,38 @@ public final class ActivityAddGroupBinding implements ViewBinding {
     // id always holds the last view looked up, so the exception names the first missing view
     // rather than a generic one.
     missingId: {
-      id = R.ViewIds.add_layout;
-      LinearLayout addLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.add_layout);
+      id = R.id.add_layout;
+      LinearLayout addLayout = ViewBindings.findChildViewById(rootView, R.id.add_layout);
       if (addLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttons_layout;
-      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.buttons_layout);
+      id = R.id.buttons_layout;
+      LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, R.id.buttons_layout);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
-      AppCompatImageView close = ViewBindings.findChildViewById(rootView, R.ViewIds.close);
+      id = R.id.close;
+      AppCompatImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invitation_layout;
-      LinearLayout invitationLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.invitation_layout);
+      id = R.id.invitation_layout;
+      LinearLayout invitationLayout = ViewBindings.findChildViewById(rootView, R.id.invitation_layout);
       if (invitationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
-      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.search_layout);
+      id = R.id.search_layout;
+      LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, R.id.search_layout);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

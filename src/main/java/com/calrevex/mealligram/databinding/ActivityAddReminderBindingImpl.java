@@ -24,14 +24,14 @@ public class ActivityAddReminderBindingImpl extends ActivityAddReminderBinding  
         // Keys are view ids and values are slots in the bindings array. Slots 0 and 1 are filled
         // by tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ids.layout_header, 2);
-        sViewsWithIds.put(R.ids.text_time, 3);
-        sViewsWithIds.put(R.ids.label_exercise_type, 4);
-        sViewsWithIds.put(R.ids.recycler_repeats, 5);
-        sViewsWithIds.put(R.ids.recycler_types, 6);
-        sViewsWithIds.put(R.ids.title, 7);
-        sViewsWithIds.put(R.ids.edit_content, 8);
-        sViewsWithIds.put(R.ids.btn_save, 9);
+        sViewsWithIds.put(R.id.layout_header, 2);
+        sViewsWithIds.put(R.id.text_time, 3);
+        sViewsWithIds.put(R.id.label_exercise_type, 4);
+        sViewsWithIds.put(R.id.recycler_repeats, 5);
+        sViewsWithIds.put(R.id.recycler_types, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.edit_content, 8);
+        sViewsWithIds.put(R.id.btn_save, 9);
     }
     // views
     @NonNull

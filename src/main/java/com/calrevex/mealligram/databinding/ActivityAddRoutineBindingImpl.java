@@ -30,19 +30,19 @@ public class ActivityAddRoutineBindingImpl extends ActivityAddRoutineBinding  {
             new int[] {3},
             new int[] { com.calrevex.mealligram.R.layout.item_select});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ids.header, 4);
-        sViewsWithIds.put(R.ids.title_label, 5);
-        sViewsWithIds.put(R.ids.title, 6);
-        sViewsWithIds.put(R.ids.condition_label, 7);
-        sViewsWithIds.put(R.ids.condition, 8);
-        sViewsWithIds.put(R.ids.day_of_week_label, 9);
-        sViewsWithIds.put(R.ids.days_of_week, 10);
-        sViewsWithIds.put(R.ids.category_label, 11);
-        sViewsWithIds.put(R.ids.duration_label, 12);
-        sViewsWithIds.put(R.ids.duration_suffix, 13);
-        sViewsWithIds.put(R.ids.notice, 14);
-        sViewsWithIds.put(R.ids.button_container, 15);
-        sViewsWithIds.put(R.ids.button, 16);
+        sViewsWithIds.put(R.id.header, 4);
+        sViewsWithIds.put(R.id.title_label, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.condition_label, 7);
+        sViewsWithIds.put(R.id.condition, 8);
+        sViewsWithIds.put(R.id.day_of_week_label, 9);
+        sViewsWithIds.put(R.id.days_of_week, 10);
+        sViewsWithIds.put(R.id.category_label, 11);
+        sViewsWithIds.put(R.id.duration_label, 12);
+        sViewsWithIds.put(R.id.duration_suffix, 13);
+        sViewsWithIds.put(R.id.notice, 14);
+        sViewsWithIds.put(R.id.button_container, 15);
+        sViewsWithIds.put(R.id.button, 16);
     }
     // views
     @NonNull

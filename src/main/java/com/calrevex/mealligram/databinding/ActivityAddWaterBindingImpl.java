@@ -24,11 +24,11 @@ public class ActivityAddWaterBindingImpl extends ActivityAddWaterBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 3 (root, editGoal, editIntake, btnSave) are found by tag. These ids fill
         // slots 4 to 8.
-        sViewsWithIds.put(R.ids.layout_header, 4);
-        sViewsWithIds.put(R.ids.text_goal_ml, 5);
-        sViewsWithIds.put(R.ids.text_intake_ml, 6);
-        sViewsWithIds.put(R.ids.btn_minus, 7);
-        sViewsWithIds.put(R.ids.btn_plus, 8);
+        sViewsWithIds.put(R.id.layout_header, 4);
+        sViewsWithIds.put(R.id.text_goal_ml, 5);
+        sViewsWithIds.put(R.id.text_intake_ml, 6);
+        sViewsWithIds.put(R.id.btn_minus, 7);
+        sViewsWithIds.put(R.id.btn_plus, 8);
     }
     // views
     @NonNull

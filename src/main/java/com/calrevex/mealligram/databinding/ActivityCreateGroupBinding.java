@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.ViewIds;
 
 /**
  * Binds activity_create_group. The four buttons, the fragment container, the header include and
@@ -89,37 +88,37 @@ public final class ActivityCreateGroupBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the exception names the first view missing in this order.
     missingId: {
-      id = ViewIds.btn_create;
+      id = R.id.btn_create;
       AppCompatButton btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_next_first;
+      id = R.id.btn_next_first;
       AppCompatButton btnNextFirst = ViewBindings.findChildViewById(rootView, id);
       if (btnNextFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_next_second;
+      id = R.id.btn_next_second;
       AppCompatButton btnNextSecond = ViewBindings.findChildViewById(rootView, id);
       if (btnNextSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_next_third;
+      id = R.id.btn_next_third;
       AppCompatButton btnNextThird = ViewBindings.findChildViewById(rootView, id);
       if (btnNextThird == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_header;
+      id = R.id.layout_header;
       // The include is found as a plain View and then wrapped in its own binding, after all
       // earlier lookups have succeeded.
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +127,7 @@ public final class ActivityCreateGroupBinding implements ViewBinding {
       }
       ViewAddHeaderBinding binding_layoutHeader = ViewAddHeaderBinding.bind(layoutHeader);
 
-      id = ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

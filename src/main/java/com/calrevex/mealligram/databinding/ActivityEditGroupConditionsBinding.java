@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.ViewIds;
 
 /**
  * Binds activity_edit_group_conditions. The save button, fragment container and header include
@@ -69,19 +68,19 @@ public final class ActivityEditGroupConditionsBinding implements ViewBinding {
     int id;
     // id holds the current lookup, so the error names the first missing view in this order.
     missingId: {
-      id = ViewIds.btn_save;
+      id = R.id.btn_save;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_header;
+      id = R.id.layout_header;
       // The include is looked up as a View and wrapped in its own binding.
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {

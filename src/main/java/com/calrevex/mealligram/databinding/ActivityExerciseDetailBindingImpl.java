@@ -20,14 +20,14 @@ public class ActivityExerciseDetailBindingImpl extends ActivityExerciseDetailBin
         // Maps each view ID to a slot in the bindings array. Slot 0 is the root, so there are 9
         // slots: the root plus 8 IDs.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calrevex.mealligram.ViewIds.layout_header, 1);
-        sViewsWithIds.put(com.calrevex.mealligram.ViewIds.recycler_photos, 2);
-        sViewsWithIds.put(com.calrevex.mealligram.ViewIds.empty_photo, 3);
-        sViewsWithIds.put(com.calrevex.mealligram.ViewIds.empty_emoji, 4);
-        sViewsWithIds.put(com.calrevex.mealligram.ViewIds.text_title, 5);
-        sViewsWithIds.put(com.calrevex.mealligram.ViewIds.text_time, 6);
-        sViewsWithIds.put(com.calrevex.mealligram.ViewIds.text_content, 7);
-        sViewsWithIds.put(com.calrevex.mealligram.ViewIds.recycler_tags, 8);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.layout_header, 1);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.recycler_photos, 2);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.empty_photo, 3);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.empty_emoji, 4);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.text_title, 5);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.text_time, 6);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.text_content, 7);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.recycler_tags, 8);
     }
 
     public ActivityExerciseDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

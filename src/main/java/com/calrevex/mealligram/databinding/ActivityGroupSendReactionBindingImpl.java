@@ -1,5 +1,7 @@
 package com.calrevex.mealligram.databinding;
 
+import com.calrevex.mealligram.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.calrevex.mealligram.R.ViewIds;
 import com.calrevex.mealligram.ui.group.GroupSendReactionViewModel;
 
 /**
@@ -26,28 +27,28 @@ public class ActivityGroupSendReactionBindingImpl extends ActivityGroupSendReact
         // Maps each view id to its slot in the array built by mapBindings. Slot 0 is the root, so
         // ids start at slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv, 1);
-        sViewsWithIds.put(ViewIds.component_wrapper, 2);
-        sViewsWithIds.put(ViewIds.ll_greate, 3);
-        sViewsWithIds.put(ViewIds.tv_emoji_great, 4);
-        sViewsWithIds.put(ViewIds.tv_great, 5);
-        sViewsWithIds.put(ViewIds.ll_healthy, 6);
-        sViewsWithIds.put(ViewIds.tv_emoji_healthy, 7);
-        sViewsWithIds.put(ViewIds.tv_healthy, 8);
-        sViewsWithIds.put(ViewIds.ll_workout, 9);
-        sViewsWithIds.put(ViewIds.tv_emoji_workout, 10);
-        sViewsWithIds.put(ViewIds.tv_workout, 11);
-        sViewsWithIds.put(ViewIds.ll_cheer, 12);
-        sViewsWithIds.put(ViewIds.tv_emoji_cheer, 13);
-        sViewsWithIds.put(ViewIds.tv_cheer, 14);
-        sViewsWithIds.put(ViewIds.ll_comeback, 15);
-        sViewsWithIds.put(ViewIds.tv_emoji_comeback, 16);
-        sViewsWithIds.put(ViewIds.tv_comeback, 17);
-        sViewsWithIds.put(ViewIds.ll_welcome, 18);
-        sViewsWithIds.put(ViewIds.tv_emoji_welcome, 19);
-        sViewsWithIds.put(ViewIds.tv_welcome, 20);
-        sViewsWithIds.put(ViewIds.tv_to_send, 21);
-        sViewsWithIds.put(ViewIds.btn_menu_close, 22);
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.component_wrapper, 2);
+        sViewsWithIds.put(R.id.ll_greate, 3);
+        sViewsWithIds.put(R.id.tv_emoji_great, 4);
+        sViewsWithIds.put(R.id.tv_great, 5);
+        sViewsWithIds.put(R.id.ll_healthy, 6);
+        sViewsWithIds.put(R.id.tv_emoji_healthy, 7);
+        sViewsWithIds.put(R.id.tv_healthy, 8);
+        sViewsWithIds.put(R.id.ll_workout, 9);
+        sViewsWithIds.put(R.id.tv_emoji_workout, 10);
+        sViewsWithIds.put(R.id.tv_workout, 11);
+        sViewsWithIds.put(R.id.ll_cheer, 12);
+        sViewsWithIds.put(R.id.tv_emoji_cheer, 13);
+        sViewsWithIds.put(R.id.tv_cheer, 14);
+        sViewsWithIds.put(R.id.ll_comeback, 15);
+        sViewsWithIds.put(R.id.tv_emoji_comeback, 16);
+        sViewsWithIds.put(R.id.tv_comeback, 17);
+        sViewsWithIds.put(R.id.ll_welcome, 18);
+        sViewsWithIds.put(R.id.tv_emoji_welcome, 19);
+        sViewsWithIds.put(R.id.tv_welcome, 20);
+        sViewsWithIds.put(R.id.tv_to_send, 21);
+        sViewsWithIds.put(R.id.btn_menu_close, 22);
     }
 
     private long mDirtyFlags = -1L;

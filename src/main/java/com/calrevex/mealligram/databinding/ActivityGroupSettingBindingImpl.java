@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Concrete binding for the group settings screen. Twelve included item bindings occupy local field
@@ -40,13 +39,13 @@ public class ActivityGroupSettingBindingImpl extends ActivityGroupSettingBinding
         // layout_header and layout_invite are mapped by id, not as includes. The constructor wraps
         // them with bind() when present and does not make them contained bindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.layout_header, 2);
-        sViewsWithIds.put(ViewIds.layout_invite, 3);
-        sViewsWithIds.put(ViewIds.coach_title, 16);
-        sViewsWithIds.put(ViewIds.notification_title, 17);
-        sViewsWithIds.put(ViewIds.setting_title, 18);
-        sViewsWithIds.put(ViewIds.etc_title, 19);
-        sViewsWithIds.put(ViewIds.loading_indicator, 20);
+        sViewsWithIds.put(R.id.layout_header, 2);
+        sViewsWithIds.put(R.id.layout_invite, 3);
+        sViewsWithIds.put(R.id.coach_title, 16);
+        sViewsWithIds.put(R.id.notification_title, 17);
+        sViewsWithIds.put(R.id.setting_title, 18);
+        sViewsWithIds.put(R.id.etc_title, 19);
+        sViewsWithIds.put(R.id.loading_indicator, 20);
     }
     // views
     @NonNull

@@ -117,61 +117,61 @@ public final class ActivityHealthConnectSyncStatusBinding implements ViewBinding
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.check_samsung_health_btn;
+      id = R.id.check_samsung_health_btn;
       AppCompatTextView checkSamsungHealthBtn = ViewBindings.findChildViewById(rootView, id);
       if (checkSamsungHealthBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_samsung_health_number;
+      id = R.id.check_samsung_health_number;
       AppCompatTextView checkSamsungHealthNumber = ViewBindings.findChildViewById(rootView, id);
       if (checkSamsungHealthNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_permission_btn;
+      id = R.id.get_permission_btn;
       AppCompatTextView getPermissionBtn = ViewBindings.findChildViewById(rootView, id);
       if (getPermissionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_permission_btn_complete_btn;
+      id = R.id.get_permission_btn_complete_btn;
       AppCompatTextView getPermissionBtnCompleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (getPermissionBtnCompleteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_permission_number;
+      id = R.id.get_permission_number;
       AppCompatTextView getPermissionNumber = ViewBindings.findChildViewById(rootView, id);
       if (getPermissionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_connect_sync_take_hour_warning;
+      id = R.id.health_connect_sync_take_hour_warning;
       AppCompatTextView healthConnectSyncTakeHourWarning = ViewBindings.findChildViewById(rootView, id);
       if (healthConnectSyncTakeHourWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.install_health_connect_btn;
+      id = R.id.install_health_connect_btn;
       AppCompatTextView installHealthConnectBtn = ViewBindings.findChildViewById(rootView, id);
       if (installHealthConnectBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.install_health_connect_complete_btn;
+      id = R.id.install_health_connect_complete_btn;
       AppCompatTextView installHealthConnectCompleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (installHealthConnectCompleteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.install_health_connect_number;
+      id = R.id.install_health_connect_number;
       AppCompatTextView installHealthConnectNumber = ViewBindings.findChildViewById(rootView, id);
       if (installHealthConnectNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class ActivityHealthConnectSyncStatusBinding implements ViewBinding
       // therefore throws from that call first, naming the header's missing id.
       ViewAddHeaderBinding binding_layoutHeader = ViewAddHeaderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -22,26 +22,26 @@ public class ActivityHealthSyncBindingImpl extends ActivityHealthSyncBinding {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root,
         // and these are slots 1 to 20.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_header, 1);
-        sViewsWithIds.put(R.ViewIds.pedometer_view, 2);
-        sViewsWithIds.put(R.ViewIds.step_counter_icon, 3);
-        sViewsWithIds.put(R.ViewIds.mealligram_step_counter, 4);
-        sViewsWithIds.put(R.ViewIds.mealligram_step_counter_improve, 5);
-        sViewsWithIds.put(R.ViewIds.mealligram_step_counter_switch, 6);
-        sViewsWithIds.put(R.ViewIds.samsung_health_view, 7);
-        sViewsWithIds.put(R.ViewIds.samsung_health_icon, 8);
-        sViewsWithIds.put(R.ViewIds.samsung_health_title, 9);
-        sViewsWithIds.put(R.ViewIds.samsung_health_status, 10);
-        sViewsWithIds.put(R.ViewIds.samsung_health_switch, 11);
-        sViewsWithIds.put(R.ViewIds.google_fit_view, 12);
-        sViewsWithIds.put(R.ViewIds.google_sync_title, 13);
-        sViewsWithIds.put(R.ViewIds.google_sync_switch, 14);
-        sViewsWithIds.put(R.ViewIds.switch_notice, 15);
-        sViewsWithIds.put(R.ViewIds.divider2, 16);
-        sViewsWithIds.put(R.ViewIds.faq_label, 17);
-        sViewsWithIds.put(R.ViewIds.faq_title, 18);
-        sViewsWithIds.put(R.ViewIds.samsung_health_guide_arrow, 19);
-        sViewsWithIds.put(R.ViewIds.faq_title2, 20);
+        sViewsWithIds.put(R.id.layout_header, 1);
+        sViewsWithIds.put(R.id.pedometer_view, 2);
+        sViewsWithIds.put(R.id.step_counter_icon, 3);
+        sViewsWithIds.put(R.id.mealligram_step_counter, 4);
+        sViewsWithIds.put(R.id.mealligram_step_counter_improve, 5);
+        sViewsWithIds.put(R.id.mealligram_step_counter_switch, 6);
+        sViewsWithIds.put(R.id.samsung_health_view, 7);
+        sViewsWithIds.put(R.id.samsung_health_icon, 8);
+        sViewsWithIds.put(R.id.samsung_health_title, 9);
+        sViewsWithIds.put(R.id.samsung_health_status, 10);
+        sViewsWithIds.put(R.id.samsung_health_switch, 11);
+        sViewsWithIds.put(R.id.google_fit_view, 12);
+        sViewsWithIds.put(R.id.google_sync_title, 13);
+        sViewsWithIds.put(R.id.google_sync_switch, 14);
+        sViewsWithIds.put(R.id.switch_notice, 15);
+        sViewsWithIds.put(R.id.divider2, 16);
+        sViewsWithIds.put(R.id.faq_label, 17);
+        sViewsWithIds.put(R.id.faq_title, 18);
+        sViewsWithIds.put(R.id.samsung_health_guide_arrow, 19);
+        sViewsWithIds.put(R.id.faq_title2, 20);
     }
     // views
     @NonNull

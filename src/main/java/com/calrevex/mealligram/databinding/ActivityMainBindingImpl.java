@@ -22,12 +22,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the CoordinatorLayout root, which is located by tag. That makes 7 slots in
         // all, 0 through 6.
-        sViewsWithIds.put(R.ViewIds.fragment_container_calendar, 1);
-        sViewsWithIds.put(R.ViewIds.fragment_container_group, 2);
-        sViewsWithIds.put(R.ViewIds.fragment_container_stats, 3);
-        sViewsWithIds.put(R.ViewIds.fragment_container_mypage, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_navigation, 5);
-        sViewsWithIds.put(R.ViewIds.loading_indicator, 6);
+        sViewsWithIds.put(R.id.fragment_container_calendar, 1);
+        sViewsWithIds.put(R.id.fragment_container_group, 2);
+        sViewsWithIds.put(R.id.fragment_container_stats, 3);
+        sViewsWithIds.put(R.id.fragment_container_mypage, 4);
+        sViewsWithIds.put(R.id.bottom_navigation, 5);
+        sViewsWithIds.put(R.id.loading_indicator, 6);
     }
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

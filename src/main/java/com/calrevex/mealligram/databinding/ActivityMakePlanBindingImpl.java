@@ -35,16 +35,16 @@ public class ActivityMakePlanBindingImpl extends ActivityMakePlanBinding  {
         // Views without binding expressions take slots 3 to 12 of the bindings array. Slots 0 to 2
         // hold the root, title and duration, which carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header, 3);
-        sViewsWithIds.put(R.ViewIds.title_label, 4);
-        sViewsWithIds.put(R.ViewIds.day_of_week_label, 5);
-        sViewsWithIds.put(R.ViewIds.days_of_week, 6);
-        sViewsWithIds.put(R.ViewIds.category_label, 7);
-        sViewsWithIds.put(R.ViewIds.categories, 8);
-        sViewsWithIds.put(R.ViewIds.duration_label, 9);
-        sViewsWithIds.put(R.ViewIds.duration_suffix, 10);
-        sViewsWithIds.put(R.ViewIds.button_container, 11);
-        sViewsWithIds.put(R.ViewIds.button, 12);
+        sViewsWithIds.put(R.id.header, 3);
+        sViewsWithIds.put(R.id.title_label, 4);
+        sViewsWithIds.put(R.id.day_of_week_label, 5);
+        sViewsWithIds.put(R.id.days_of_week, 6);
+        sViewsWithIds.put(R.id.category_label, 7);
+        sViewsWithIds.put(R.id.categories, 8);
+        sViewsWithIds.put(R.id.duration_label, 9);
+        sViewsWithIds.put(R.id.duration_suffix, 10);
+        sViewsWithIds.put(R.id.button_container, 11);
+        sViewsWithIds.put(R.id.button, 12);
     }
     // views
     @NonNull

@@ -77,25 +77,25 @@ public final class ActivityMealCalculatorFloatingImageBinding implements ViewBin
     int id;
     // Lookups run in field order, so the error names only the first missing view.
     missingId: {
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       CardView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_view;
+      id = R.id.layout_top_view;
       FrameLayout layoutTopView = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager_dots;
+      id = R.id.pager_dots;
       LinearLayout pagerDots = ViewBindings.findChildViewById(rootView, id);
       if (pagerDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

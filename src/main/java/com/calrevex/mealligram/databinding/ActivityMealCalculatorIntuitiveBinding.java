@@ -111,61 +111,61 @@ public final class ActivityMealCalculatorIntuitiveBinding implements ViewBinding
     int id;
     // Views are checked in field order, and the error reports only the first one missing.
     missingId: {
-      id = R.ViewIds.btn_next_alcohol;
+      id = R.id.btn_next_alcohol;
       AppCompatButton btnNextAlcohol = ViewBindings.findChildViewById(rootView, id);
       if (btnNextAlcohol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_drink;
+      id = R.id.btn_next_drink;
       AppCompatButton btnNextDrink = ViewBindings.findChildViewById(rootView, id);
       if (btnNextDrink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_etc;
+      id = R.id.btn_next_etc;
       AppCompatButton btnNextEtc = ViewBindings.findChildViewById(rootView, id);
       if (btnNextEtc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_meal;
+      id = R.id.btn_next_meal;
       AppCompatButton btnNextMeal = ViewBindings.findChildViewById(rootView, id);
       if (btnNextMeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_supplement;
+      id = R.id.btn_next_supplement;
       AppCompatButton btnNextSupplement = ViewBindings.findChildViewById(rootView, id);
       if (btnNextSupplement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttons_layout;
+      id = R.id.buttons_layout;
       ConstraintLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floating_image;
+      id = R.id.floating_image;
       AppCompatImageView floatingImage = ViewBindings.findChildViewById(rootView, id);
       if (floatingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floating_image_card;
+      id = R.id.floating_image_card;
       CardView floatingImageCard = ViewBindings.findChildViewById(rootView, id);
       if (floatingImageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       // The include is first found as a plain View, so a missing include is reported under
       // layout_header's own id.
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
@@ -176,7 +176,7 @@ public final class ActivityMealCalculatorIntuitiveBinding implements ViewBinding
       // surfaces first.
       ViewAddHeaderBinding binding_layoutHeader = ViewAddHeaderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.progress_layout;
+      id = R.id.progress_layout;
       LinearLayoutCompat progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class ActivityMealCalculatorQuantitativeBinding implements ViewBind
     int id;
     // Checks follow field order, so only the first missing view is named in the error.
     missingId: {
-      id = R.ViewIds.btn_major_additional;
+      id = R.id.btn_major_additional;
       AppCompatButton btnMajorAdditional = ViewBindings.findChildViewById(rootView, id);
       if (btnMajorAdditional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_drink_additional;
+      id = R.id.btn_next_drink_additional;
       AppCompatButton btnNextDrinkAdditional = ViewBindings.findChildViewById(rootView, id);
       if (btnNextDrinkAdditional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_nutrition;
+      id = R.id.btn_next_nutrition;
       AppCompatButton btnNextNutrition = ViewBindings.findChildViewById(rootView, id);
       if (btnNextNutrition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttons_layout;
+      id = R.id.buttons_layout;
       ConstraintLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floating_image;
+      id = R.id.floating_image;
       AppCompatImageView floatingImage = ViewBindings.findChildViewById(rootView, id);
       if (floatingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floating_image_card;
+      id = R.id.floating_image_card;
       CardView floatingImageCard = ViewBindings.findChildViewById(rootView, id);
       if (floatingImageCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       // The header include is located as a plain View before binding, so its absence is reported
       // by layout_header's id.
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class ActivityMealCalculatorQuantitativeBinding implements ViewBind
       // surfaces first.
       ViewAddHeaderBinding binding_layoutHeader = ViewAddHeaderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.progress_layout;
+      id = R.id.progress_layout;
       LinearLayoutCompat progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;

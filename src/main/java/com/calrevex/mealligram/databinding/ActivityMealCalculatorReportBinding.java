@@ -132,19 +132,19 @@ public final class ActivityMealCalculatorReportBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it holds the id that failed.
     missingId: {
-      id = R.ViewIds.amount_view;
+      id = R.id.amount_view;
       MealCalculatorReportAmountView amountView = ViewBindings.findChildViewById(rootView, id);
       if (amountView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layout_header = ViewBindings.findChildViewById(rootView, id);
       if (layout_header == null) {
         break missingId;
@@ -153,49 +153,49 @@ public final class ActivityMealCalculatorReportBinding implements ViewBinding {
       // on its own before the later lookups run.
       ViewAddHeaderBinding layoutHeader = ViewAddHeaderBinding.bind(layout_header);
 
-      id = R.ViewIds.nutrition_view;
+      id = R.id.nutrition_view;
       MealCalculatorReportNutritionView nutritionView = ViewBindings.findChildViewById(rootView, id);
       if (nutritionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratio_view;
+      id = R.id.ratio_view;
       MealCalculatorReportRatioView ratioView = ViewBindings.findChildViewById(rootView, id);
       if (ratioView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn_wrapper;
+      id = R.id.save_btn_wrapper;
       ConstraintLayout saveBtnWrapper = ViewBindings.findChildViewById(rootView, id);
       if (saveBtnWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_view;
+      id = R.id.score_view;
       MealCalculatorReportScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle_view_type_view;
+      id = R.id.toggle_view_type_view;
       MaterialCardView toggleViewTypeView = ViewBindings.findChildViewById(rootView, id);
       if (toggleViewTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_type_switch;
+      id = R.id.view_type_switch;
       SwitchCompat viewTypeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (viewTypeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_type_title;
+      id = R.id.view_type_title;
       AppCompatTextView viewTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTypeTitle == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ActivityMealCoachDailyGuideBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.detail_layout;
+      id = R.id.detail_layout;
       LinearLayoutCompat detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       View error_view = ViewBindings.findChildViewById(rootView, id);
       if (error_view == null) {
         break missingId;
@@ -111,32 +111,32 @@ public final class ActivityMealCoachDailyGuideBinding implements ViewBinding {
       // lookups here run.
       ItemErrorEmptyBinding errorView = ItemErrorEmptyBinding.bind(error_view);
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layout_header = ViewBindings.findChildViewById(rootView, id);
       if (layout_header == null) {
         break missingId;
       }
       ViewAddHeaderBinding layoutHeader = ViewAddHeaderBinding.bind(layout_header);
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_view;
+      id = R.id.top_view;
       MealCoachDailyGuideTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ActivityMealCoachDailyGuideRawDataBinding implements ViewBind
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       View error_view = ViewBindings.findChildViewById(rootView, id);
       if (error_view == null) {
         break missingId;
@@ -95,32 +95,32 @@ public final class ActivityMealCoachDailyGuideRawDataBinding implements ViewBind
       // Binding the included error layout can itself throw if its inner views are absent.
       ItemErrorEmptyBinding errorView = ItemErrorEmptyBinding.bind(error_view);
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layout_header = ViewBindings.findChildViewById(rootView, id);
       if (layout_header == null) {
         break missingId;
       }
       ViewAddHeaderBinding layoutHeader = ViewAddHeaderBinding.bind(layout_header);
 
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       LinearLayoutCompat listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;

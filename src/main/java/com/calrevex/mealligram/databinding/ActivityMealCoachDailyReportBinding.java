@@ -106,19 +106,19 @@ public final class ActivityMealCoachDailyReportBinding implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_open_all;
+      id = R.id.btn_open_all;
       AppCompatTextView btnOpenAll = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_layout;
+      id = R.id.detail_layout;
       LinearLayoutCompat detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       View error_view = ViewBindings.findChildViewById(rootView, id);
       if (error_view == null) {
         break missingId;
@@ -127,32 +127,32 @@ public final class ActivityMealCoachDailyReportBinding implements ViewBinding {
       // lookups run.
       ItemErrorEmptyBinding errorView = ItemErrorEmptyBinding.bind(error_view);
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layout_header = ViewBindings.findChildViewById(rootView, id);
       if (layout_header == null) {
         break missingId;
       }
       ViewAddHeaderBinding layoutHeader = ViewAddHeaderBinding.bind(layout_header);
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summary_view;
+      id = R.id.summary_view;
       MealCoachDailyReportSummaryView summaryView = ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_view;
+      id = R.id.top_view;
       MealCoachDailyReportTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;

@@ -153,7 +153,7 @@ public final class ActivityMealCoachFinalReportBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break leaves it naming the absent view. Checks run
       // in this order, so when several views are absent only the first is reported.
-      id = R.ViewIds.banner_counter;
+      id = R.id.banner_counter;
       // findChildViewById searches only descendants of rootView, never rootView itself. Its result
       // is cast to the declared type, so a view of another class under this id throws
       // ClassCastException rather than giving null.
@@ -162,25 +162,25 @@ public final class ActivityMealCoachFinalReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.banner_layout;
+      id = R.id.banner_layout;
       FrameLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banners;
+      id = R.id.banners;
       RecyclerView banners = ViewBindings.findChildViewById(rootView, id);
       if (banners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_trend_view;
+      id = R.id.daily_trend_view;
       MealCoachFinalReportDailyTrendView dailyTrendView = ViewBindings.findChildViewById(rootView, id);
       if (dailyTrendView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -189,62 +189,62 @@ public final class ActivityMealCoachFinalReportBinding implements ViewBinding {
       // here are looked up.
       ItemErrorEmptyBinding binding_errorView = ItemErrorEmptyBinding.bind(errorView);
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
       ViewAddHeaderBinding binding_layoutHeader = ViewAddHeaderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.review_view;
+      id = R.id.review_view;
       MealCoachFinalReportReviewView reviewView = ViewBindings.findChildViewById(rootView, id);
       if (reviewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survey_btn;
+      id = R.id.survey_btn;
       AppCompatTextView surveyBtn = ViewBindings.findChildViewById(rootView, id);
       if (surveyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survey_btn_float;
+      id = R.id.survey_btn_float;
       AppCompatTextView surveyBtnFloat = ViewBindings.findChildViewById(rootView, id);
       if (surveyBtnFloat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_view;
+      id = R.id.top_view;
       MealCoachFinalReportTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekly_trend_view;
+      id = R.id.weekly_trend_view;
       MealCoachFinalReportWeeklyTrendView weeklyTrendView = ViewBindings.findChildViewById(rootView, id);
       if (weeklyTrendView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_change_view;
+      id = R.id.weight_change_view;
       MealCoachReportWeightChangeView weightChangeView = ViewBindings.findChildViewById(rootView, id);
       if (weightChangeView == null) {
         break missingId;

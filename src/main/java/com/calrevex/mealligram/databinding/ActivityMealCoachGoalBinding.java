@@ -138,7 +138,7 @@ public final class ActivityMealCoachGoalBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so the failure message names the view whose lookup
       // came back null. Only the first absent view in this order is reported.
-      id = R.ViewIds.buttons_layout;
+      id = R.id.buttons_layout;
       // The lookup covers the descendants of rootView only. A view of a different class under the
       // same id causes a ClassCastException on assignment.
       LinearLayoutCompat buttonsLayout = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +146,7 @@ public final class ActivityMealCoachGoalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -155,74 +155,74 @@ public final class ActivityMealCoachGoalBinding implements ViewBinding {
       // remaining views of this layout are checked.
       ItemErrorEmptyBinding binding_errorView = ItemErrorEmptyBinding.bind(errorView);
 
-      id = R.ViewIds.exercise_btn;
+      id = R.id.exercise_btn;
       FrameLayout exerciseBtn = ViewBindings.findChildViewById(rootView, id);
       if (exerciseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_text;
+      id = R.id.exercise_text;
       AppCompatTextView exerciseText = ViewBindings.findChildViewById(rootView, id);
       if (exerciseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
       ViewAddHeaderBinding binding_layoutHeader = ViewAddHeaderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_btn;
+      id = R.id.meal_btn;
       FrameLayout mealBtn = ViewBindings.findChildViewById(rootView, id);
       if (mealBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_text;
+      id = R.id.meal_text;
       AppCompatTextView mealText = ViewBindings.findChildViewById(rootView, id);
       if (mealText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sleep_btn;
+      id = R.id.sleep_btn;
       FrameLayout sleepBtn = ViewBindings.findChildViewById(rootView, id);
       if (sleepBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sleep_text;
+      id = R.id.sleep_text;
       AppCompatTextView sleepText = ViewBindings.findChildViewById(rootView, id);
       if (sleepText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_btn;
+      id = R.id.water_btn;
       FrameLayout waterBtn = ViewBindings.findChildViewById(rootView, id);
       if (waterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_text;
+      id = R.id.water_text;
       AppCompatTextView waterText = ViewBindings.findChildViewById(rootView, id);
       if (waterText == null) {
         break missingId;

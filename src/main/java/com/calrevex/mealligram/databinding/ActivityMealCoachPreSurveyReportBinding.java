@@ -141,7 +141,7 @@ public final class ActivityMealCoachPreSurveyReportBinding implements ViewBindin
     missingId: {
       // Setting id first means a break carries the id of the view that was not found. Because
       // checks stop at the first absent view, later absent ones go unreported.
-      id = R.ViewIds.btn_goal;
+      id = R.id.btn_goal;
       // Only views below rootView are searched. A found view of the wrong class triggers
       // ClassCastException rather than a null result.
       AppCompatButton btnGoal = ViewBindings.findChildViewById(rootView, id);
@@ -149,13 +149,13 @@ public final class ActivityMealCoachPreSurveyReportBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.button_container;
+      id = R.id.button_container;
       ConstraintLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_view;
+      id = R.id.error_view;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -164,62 +164,62 @@ public final class ActivityMealCoachPreSurveyReportBinding implements ViewBindin
       // error_view are looked up.
       ItemErrorEmptyBinding binding_errorView = ItemErrorEmptyBinding.bind(errorView);
 
-      id = R.ViewIds.feedback_layout;
+      id = R.id.feedback_layout;
       LinearLayoutCompat feedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goal_view;
+      id = R.id.goal_view;
       MealCoachPreSurveyReportGoalView goalView = ViewBindings.findChildViewById(rootView, id);
       if (goalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
       ViewAddHeaderBinding binding_layoutHeader = ViewAddHeaderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_view;
+      id = R.id.score_view;
       MealCoachPreSurveyScoreView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips_view;
+      id = R.id.tips_view;
       MealCoachPreSurveyReportTipsView tipsView = ViewBindings.findChildViewById(rootView, id);
       if (tipsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_view;
+      id = R.id.top_view;
       MealCoachPreSurveyReportTopView topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_change_view;
+      id = R.id.weight_change_view;
       MealCoachPreSurveyReportWeightChangeView weightChangeView = ViewBindings.findChildViewById(rootView, id);
       if (weightChangeView == null) {
         break missingId;

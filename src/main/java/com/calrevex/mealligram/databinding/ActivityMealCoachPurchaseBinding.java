@@ -272,67 +272,67 @@ public final class ActivityMealCoachPurchaseBinding implements ViewBinding {
     // Every path through the block either returns or breaks. After the block, id therefore always
     // holds the ID of an absent view.
     missingId: {
-      id = R.ViewIds.bottom_count_down_text;
+      id = R.id.bottom_count_down_text;
       AppCompatTextView bottomCountDownText = ViewBindings.findChildViewById(rootView, id);
       if (bottomCountDownText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_original_price;
+      id = R.id.bottom_original_price;
       AppCompatTextView bottomOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (bottomOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_price;
+      id = R.id.bottom_price;
       AppCompatTextView bottomPrice = ViewBindings.findChildViewById(rootView, id);
       if (bottomPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_price_discount_rate;
+      id = R.id.bottom_price_discount_rate;
       AppCompatTextView bottomPriceDiscountRate = ViewBindings.findChildViewById(rootView, id);
       if (bottomPriceDiscountRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_container;
+      id = R.id.button_container;
       LinearLayoutCompat buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_down_text;
+      id = R.id.count_down_text;
       AppCompatTextView countDownText = ViewBindings.findChildViewById(rootView, id);
       if (countDownText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_summary_image_view;
+      id = R.id.detail_summary_image_view;
       AppCompatImageView detailSummaryImageView = ViewBindings.findChildViewById(rootView, id);
       if (detailSummaryImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dicount_tag;
+      id = R.id.dicount_tag;
       SmallTagView dicountTag = ViewBindings.findChildViewById(rootView, id);
       if (dicountTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_top_spacing;
+      id = R.id.discount_top_spacing;
       View discountTopSpacing = ViewBindings.findChildViewById(rootView, id);
       if (discountTopSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image_index_0;
+      id = R.id.event_image_index_0;
       AppCompatImageView eventImageIndex0 = ViewBindings.findChildViewById(rootView, id);
       if (eventImageIndex0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_image_index_1;
+      id = R.id.event_image_index_1;
       // Looked up as a plain View because the included layout is used only through the nested
       // binding created below.
       View eventImageIndex1 = ViewBindings.findChildViewById(rootView, id);
@@ -343,53 +343,53 @@ public final class ActivityMealCoachPurchaseBinding implements ViewBinding {
       // before any later ID is checked.
       LayoutMealCoachPurchaseImageWithLineViewBinding binding_eventImageIndex1 = LayoutMealCoachPurchaseImageWithLineViewBinding.bind(eventImageIndex1);
 
-      id = R.ViewIds.event_image_index_2;
+      id = R.id.event_image_index_2;
       View eventImageIndex2 = ViewBindings.findChildViewById(rootView, id);
       if (eventImageIndex2 == null) {
         break missingId;
       }
       LayoutMealCoachPurchaseImageWithLineViewBinding binding_eventImageIndex2 = LayoutMealCoachPurchaseImageWithLineViewBinding.bind(eventImageIndex2);
 
-      id = R.ViewIds.event_image_index_3;
+      id = R.id.event_image_index_3;
       View eventImageIndex3 = ViewBindings.findChildViewById(rootView, id);
       if (eventImageIndex3 == null) {
         break missingId;
       }
       LayoutMealCoachPurchaseImageWithLineViewBinding binding_eventImageIndex3 = LayoutMealCoachPurchaseImageWithLineViewBinding.bind(eventImageIndex3);
 
-      id = R.ViewIds.event_image_index_4;
+      id = R.id.event_image_index_4;
       View eventImageIndex4 = ViewBindings.findChildViewById(rootView, id);
       if (eventImageIndex4 == null) {
         break missingId;
       }
       LayoutMealCoachPurchaseImageWithLineViewBinding binding_eventImageIndex4 = LayoutMealCoachPurchaseImageWithLineViewBinding.bind(eventImageIndex4);
 
-      id = R.ViewIds.event_image_index_5;
+      id = R.id.event_image_index_5;
       View eventImageIndex5 = ViewBindings.findChildViewById(rootView, id);
       if (eventImageIndex5 == null) {
         break missingId;
       }
       LayoutMealCoachPurchaseImageWithLineViewBinding binding_eventImageIndex5 = LayoutMealCoachPurchaseImageWithLineViewBinding.bind(eventImageIndex5);
 
-      id = R.ViewIds.go_to_purchase_button;
+      id = R.id.go_to_purchase_button;
       AppCompatTextView goToPurchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (goToPurchaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intro_image_view;
+      id = R.id.intro_image_view;
       AppCompatImageView introImageView = ViewBindings.findChildViewById(rootView, id);
       if (introImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kakaotalk_link_text;
+      id = R.id.kakaotalk_link_text;
       AppCompatTextView kakaotalkLinkText = ViewBindings.findChildViewById(rootView, id);
       if (kakaotalkLinkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
@@ -398,115 +398,115 @@ public final class ActivityMealCoachPurchaseBinding implements ViewBinding {
       // it are looked up.
       ViewAddHeaderBinding binding_layoutHeader = ViewAddHeaderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.normal_price_view;
+      id = R.id.normal_price_view;
       MealCoachPurchasePriceView normalPriceView = ViewBindings.findChildViewById(rootView, id);
       if (normalPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_layout;
+      id = R.id.onboarding_layout;
       LinearLayoutCompat onboardingLayout = ViewBindings.findChildViewById(rootView, id);
       if (onboardingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_title1;
+      id = R.id.onboarding_title1;
       TextView onboardingTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onboarding_title2;
+      id = R.id.onboarding_title2;
       TextView onboardingTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (onboardingTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_image;
+      id = R.id.premium_image;
       AppCompatImageView premiumImage = ViewBindings.findChildViewById(rootView, id);
       if (premiumImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_link_text;
+      id = R.id.privacy_link_text;
       AppCompatTextView privacyLinkText = ViewBindings.findChildViewById(rootView, id);
       if (privacyLinkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_process_image_view;
+      id = R.id.purchase_process_image_view;
       AppCompatImageView purchaseProcessImageView = ViewBindings.findChildViewById(rootView, id);
       if (purchaseProcessImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_review_image_view;
+      id = R.id.purchase_review_image_view;
       AppCompatImageView purchaseReviewImageView = ViewBindings.findChildViewById(rootView, id);
       if (purchaseReviewImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refund_detail_btn;
+      id = R.id.refund_detail_btn;
       AppCompatTextView refundDetailBtn = ViewBindings.findChildViewById(rootView, id);
       if (refundDetailBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refund_image_view;
+      id = R.id.refund_image_view;
       AppCompatImageView refundImageView = ViewBindings.findChildViewById(rootView, id);
       if (refundImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_discount_layout;
+      id = R.id.top_discount_layout;
       LinearLayoutCompat topDiscountLayout = ViewBindings.findChildViewById(rootView, id);
       if (topDiscountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_discount_left_time;
+      id = R.id.top_discount_left_time;
       AppCompatTextView topDiscountLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (topDiscountLeftTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_discount_price_view;
+      id = R.id.top_discount_price_view;
       MealCoachPurchasePriceView topDiscountPriceView = ViewBindings.findChildViewById(rootView, id);
       if (topDiscountPriceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_discount_title;
+      id = R.id.top_discount_title;
       AppCompatTextView topDiscountTitle = ViewBindings.findChildViewById(rootView, id);
       if (topDiscountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_image;
+      id = R.id.top_image;
       AppCompatImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_title_layout;
+      id = R.id.top_title_layout;
       LinearLayoutCompat topTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (topTitleLayout == null) {
         break missingId;

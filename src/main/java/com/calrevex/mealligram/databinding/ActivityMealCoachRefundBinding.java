@@ -109,13 +109,13 @@ public final class ActivityMealCoachRefundBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.dailyLayout;
+      id = R.id.dailyLayout;
       MealCoachRefundDailyLayout dailyLayout = ViewBindings.findChildViewById(rootView, id);
       if (dailyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorView;
+      id = R.id.errorView;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -124,44 +124,44 @@ public final class ActivityMealCoachRefundBinding implements ViewBinding {
       // before the later IDs are checked.
       ItemErrorEmptyBinding binding_errorView = ItemErrorEmptyBinding.bind(errorView);
 
-      id = R.ViewIds.layout_header;
+      id = R.id.layout_header;
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
       ViewAddHeaderBinding binding_layoutHeader = ViewAddHeaderBinding.bind(layoutHeader);
 
-      id = R.ViewIds.loadingView;
+      id = R.id.loadingView;
       FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reviewLayout;
+      id = R.id.reviewLayout;
       MealCoachRefundReviewLayout reviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (reviewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalLayout;
+      id = R.id.totalLayout;
       MealCoachRefundTotalLayout totalLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weeklyLevelLayout;
+      id = R.id.weeklyLevelLayout;
       MealCoachRefundWeeklyLevelLayout weeklyLevelLayout = ViewBindings.findChildViewById(rootView, id);
       if (weeklyLevelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weeklyMissionLayout;
+      id = R.id.weeklyMissionLayout;
       MealCoachRefundWeeklyMissionLayout weeklyMissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (weeklyMissionLayout == null) {
         break missingId;

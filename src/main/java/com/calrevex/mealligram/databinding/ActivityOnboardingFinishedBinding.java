@@ -105,49 +105,49 @@ public final class ActivityOnboardingFinishedBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break reports the first missing view in field
     // order, from btn_container to title.
     missingId: {
-      id = R.ViewIds.btn_container;
+      id = R.id.btn_container;
       FrameLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie;
+      id = R.id.lottie;
       LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       AppCompatTextView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summary;
+      id = R.id.summary;
       // summary is the root of an included layout. It is fetched as a plain View and handed to
       // ItemDayListMealBinding.bind, which checks that layout's own views.
       View summary = ViewBindings.findChildViewById(rootView, id);
@@ -158,13 +158,13 @@ public final class ActivityOnboardingFinishedBinding implements ViewBinding {
       // summary_container and title are never checked.
       ItemDayListMealBinding binding_summary = ItemDayListMealBinding.bind(summary);
 
-      id = R.ViewIds.summary_container;
+      id = R.id.summary_container;
       FrameLayout summaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (summaryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -111,37 +111,37 @@ public final class ActivityOnboardingIntroBinding implements ViewBinding {
     // order: close, the two guidelines, subtitle, title, then each upload row followed by its
     // emoji.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatTextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_with_photo_taken;
+      id = R.id.upload_with_photo_taken;
       // The target type is inferred from the variable. A view with this id but of another class
       // passes the null check and then fails with ClassCastException on assignment.
       ConstraintLayout uploadWithPhotoTaken = ViewBindings.findChildViewById(rootView, id);
@@ -149,31 +149,31 @@ public final class ActivityOnboardingIntroBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.upload_with_photo_taken_emoji;
+      id = R.id.upload_with_photo_taken_emoji;
       AppCompatTextView uploadWithPhotoTakenEmoji = ViewBindings.findChildViewById(rootView, id);
       if (uploadWithPhotoTakenEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_with_today_photo;
+      id = R.id.upload_with_today_photo;
       ConstraintLayout uploadWithTodayPhoto = ViewBindings.findChildViewById(rootView, id);
       if (uploadWithTodayPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_with_today_photo_emoji;
+      id = R.id.upload_with_today_photo_emoji;
       AppCompatTextView uploadWithTodayPhotoEmoji = ViewBindings.findChildViewById(rootView, id);
       if (uploadWithTodayPhotoEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_with_yesterday_photo;
+      id = R.id.upload_with_yesterday_photo;
       ConstraintLayout uploadWithYesterdayPhoto = ViewBindings.findChildViewById(rootView, id);
       if (uploadWithYesterdayPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_with_yesterday_photo_emoji;
+      id = R.id.upload_with_yesterday_photo_emoji;
       AppCompatTextView uploadWithYesterdayPhotoEmoji = ViewBindings.findChildViewById(rootView, id);
       if (uploadWithYesterdayPhotoEmoji == null) {
         break missingId;

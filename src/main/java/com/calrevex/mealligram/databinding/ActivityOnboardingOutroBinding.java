@@ -123,7 +123,7 @@ public final class ActivityOnboardingOutroBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break reports the first missing view in this
     // order: close, close2, desc, each go_to row then its emoji, the two guidelines, title.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       // The types of close and close2 differ. Changing either view's class in the layout without
       // changing the field throws ClassCastException here, not a missing-view error.
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
@@ -131,19 +131,19 @@ public final class ActivityOnboardingOutroBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.close2;
+      id = R.id.close2;
       AppCompatTextView close2 = ViewBindings.findChildViewById(rootView, id);
       if (close2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_to_alarm;
+      id = R.id.go_to_alarm;
       // The target type is inferred from the variable. A view with this id but of another class
       // passes the null check and then fails with ClassCastException on assignment.
       ConstraintLayout goToAlarm = ViewBindings.findChildViewById(rootView, id);
@@ -151,61 +151,61 @@ public final class ActivityOnboardingOutroBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.go_to_alarm_emoji;
+      id = R.id.go_to_alarm_emoji;
       AppCompatTextView goToAlarmEmoji = ViewBindings.findChildViewById(rootView, id);
       if (goToAlarmEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_to_goal;
+      id = R.id.go_to_goal;
       ConstraintLayout goToGoal = ViewBindings.findChildViewById(rootView, id);
       if (goToGoal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_to_goal_emoji;
+      id = R.id.go_to_goal_emoji;
       AppCompatTextView goToGoalEmoji = ViewBindings.findChildViewById(rootView, id);
       if (goToGoalEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_to_group;
+      id = R.id.go_to_group;
       ConstraintLayout goToGroup = ViewBindings.findChildViewById(rootView, id);
       if (goToGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_to_group_emoji;
+      id = R.id.go_to_group_emoji;
       AppCompatTextView goToGroupEmoji = ViewBindings.findChildViewById(rootView, id);
       if (goToGroupEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_to_survival;
+      id = R.id.go_to_survival;
       ConstraintLayout goToSurvival = ViewBindings.findChildViewById(rootView, id);
       if (goToSurvival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_to_survival_emoji;
+      id = R.id.go_to_survival_emoji;
       AppCompatTextView goToSurvivalEmoji = ViewBindings.findChildViewById(rootView, id);
       if (goToSurvivalEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -23,14 +23,14 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding impleme
         // Maps each view ID to its slot in the bindings array. Slots 12–19 go to the base class
         // fields; slots 0–11 are the views handled in this class.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_header, 12);
-        sViewsWithIds.put(R.ViewIds.passcode_view, 13);
-        sViewsWithIds.put(R.ViewIds.title, 14);
-        sViewsWithIds.put(R.ViewIds.body, 15);
-        sViewsWithIds.put(R.ViewIds.code1, 16);
-        sViewsWithIds.put(R.ViewIds.code2, 17);
-        sViewsWithIds.put(R.ViewIds.code3, 18);
-        sViewsWithIds.put(R.ViewIds.code4, 19);
+        sViewsWithIds.put(R.id.layout_header, 12);
+        sViewsWithIds.put(R.id.passcode_view, 13);
+        sViewsWithIds.put(R.id.title, 14);
+        sViewsWithIds.put(R.id.body, 15);
+        sViewsWithIds.put(R.id.code1, 16);
+        sViewsWithIds.put(R.id.code2, 17);
+        sViewsWithIds.put(R.id.code3, 18);
+        sViewsWithIds.put(R.id.code4, 19);
     }
     // views
     @NonNull

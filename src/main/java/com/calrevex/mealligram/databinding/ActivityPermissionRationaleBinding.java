@@ -58,7 +58,7 @@ public final class ActivityPermissionRationaleBinding implements ViewBinding {
     // A break skips the constructor with id still set to the button's id, which names the missing
     // view in the exception.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -154,121 +154,121 @@ public final class ActivityPlanMarketBinding implements ViewBinding {
     // A failed lookup leaves id holding the view that failed and jumps past the return to the
     // error below. Reaching the return means all twenty views were found.
     missingId: {
-      id = R.ViewIds.course_label;
+      id = R.id.course_label;
       AppCompatTextView courseLabel = ViewBindings.findChildViewById(rootView, id);
       if (courseLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_tags;
+      id = R.id.course_tags;
       RecyclerView courseTags = ViewBindings.findChildViewById(rootView, id);
       if (courseTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_underline;
+      id = R.id.course_underline;
       View courseUnderline = ViewBindings.findChildViewById(rootView, id);
       if (courseUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.courses;
+      id = R.id.courses;
       RecyclerView courses = ViewBindings.findChildViewById(rootView, id);
       if (courses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customizing;
+      id = R.id.customizing;
       AppCompatTextView customizing = ViewBindings.findChildViewById(rootView, id);
       if (customizing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.managing;
+      id = R.id.managing;
       AppCompatTextView managing = ViewBindings.findChildViewById(rootView, id);
       if (managing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.managing_background;
+      id = R.id.managing_background;
       View managingBackground = ViewBindings.findChildViewById(rootView, id);
       if (managingBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_badge;
+      id = R.id.new_badge;
       AppCompatImageView newBadge = ViewBindings.findChildViewById(rootView, id);
       if (newBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plan_tags_loading;
+      id = R.id.plan_tags_loading;
       AppCompatImageView planTagsLoading = ViewBindings.findChildViewById(rootView, id);
       if (planTagsLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plans_loading;
+      id = R.id.plans_loading;
       AppCompatImageView plansLoading = ViewBindings.findChildViewById(rootView, id);
       if (plansLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.program_label;
+      id = R.id.program_label;
       AppCompatTextView programLabel = ViewBindings.findChildViewById(rootView, id);
       if (programLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.program_loading;
+      id = R.id.program_loading;
       AppCompatImageView programLoading = ViewBindings.findChildViewById(rootView, id);
       if (programLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.programs;
+      id = R.id.programs;
       RecyclerView programs = ViewBindings.findChildViewById(rootView, id);
       if (programs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.programs_spacer;
+      id = R.id.programs_spacer;
       View programsSpacer = ViewBindings.findChildViewById(rootView, id);
       if (programsSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_divider;
+      id = R.id.routine_divider;
       View routineDivider = ViewBindings.findChildViewById(rootView, id);
       if (routineDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_label;
+      id = R.id.routine_label;
       AppCompatTextView routineLabel = ViewBindings.findChildViewById(rootView, id);
       if (routineLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_tags;
+      id = R.id.routine_tags;
       RecyclerView routineTags = ViewBindings.findChildViewById(rootView, id);
       if (routineTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_underline;
+      id = R.id.routine_underline;
       View routineUnderline = ViewBindings.findChildViewById(rootView, id);
       if (routineUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routines;
+      id = R.id.routines;
       RecyclerView routines = ViewBindings.findChildViewById(rootView, id);
       if (routines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -22,26 +22,26 @@ public class ActivityPremiumPurchaseBindingImpl extends ActivityPremiumPurchaseB
         // Maps id-only views to their slots in the bindings array. Slot 0 is the root, and slots 1
         // to 4 are the views with bound text or listeners: induceTitle and the three options.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.header, 5);
-        sViewsWithIds.put(R.ViewIds.btn_close, 6);
-        sViewsWithIds.put(R.ViewIds.logo, 7);
-        sViewsWithIds.put(R.ViewIds.pro_icon, 8);
-        sViewsWithIds.put(R.ViewIds.one_year_title, 9);
-        sViewsWithIds.put(R.ViewIds.one_year_price, 10);
-        sViewsWithIds.put(R.ViewIds.one_year_desc, 11);
-        sViewsWithIds.put(R.ViewIds.one_year_dc, 12);
-        sViewsWithIds.put(R.ViewIds.six_month_title, 13);
-        sViewsWithIds.put(R.ViewIds.six_month_price, 14);
-        sViewsWithIds.put(R.ViewIds.six_month_desc, 15);
-        sViewsWithIds.put(R.ViewIds.six_month_dc, 16);
-        sViewsWithIds.put(R.ViewIds.one_month_title, 17);
-        sViewsWithIds.put(R.ViewIds.one_month_price, 18);
-        sViewsWithIds.put(R.ViewIds.pro_weekly_report, 19);
-        sViewsWithIds.put(R.ViewIds.pro_remove_banner, 20);
-        sViewsWithIds.put(R.ViewIds.service_term, 21);
-        sViewsWithIds.put(R.ViewIds.privacy_term, 22);
-        sViewsWithIds.put(R.ViewIds.footer, 23);
-        sViewsWithIds.put(R.ViewIds.purchase_button, 24);
+        sViewsWithIds.put(R.id.header, 5);
+        sViewsWithIds.put(R.id.btn_close, 6);
+        sViewsWithIds.put(R.id.logo, 7);
+        sViewsWithIds.put(R.id.pro_icon, 8);
+        sViewsWithIds.put(R.id.one_year_title, 9);
+        sViewsWithIds.put(R.id.one_year_price, 10);
+        sViewsWithIds.put(R.id.one_year_desc, 11);
+        sViewsWithIds.put(R.id.one_year_dc, 12);
+        sViewsWithIds.put(R.id.six_month_title, 13);
+        sViewsWithIds.put(R.id.six_month_price, 14);
+        sViewsWithIds.put(R.id.six_month_desc, 15);
+        sViewsWithIds.put(R.id.six_month_dc, 16);
+        sViewsWithIds.put(R.id.one_month_title, 17);
+        sViewsWithIds.put(R.id.one_month_price, 18);
+        sViewsWithIds.put(R.id.pro_weekly_report, 19);
+        sViewsWithIds.put(R.id.pro_remove_banner, 20);
+        sViewsWithIds.put(R.id.service_term, 21);
+        sViewsWithIds.put(R.id.privacy_term, 22);
+        sViewsWithIds.put(R.id.footer, 23);
+        sViewsWithIds.put(R.id.purchase_button, 24);
     }
     // views
     @NonNull

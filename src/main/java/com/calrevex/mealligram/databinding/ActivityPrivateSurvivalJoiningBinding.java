@@ -73,25 +73,25 @@ public final class ActivityPrivateSurvivalJoiningBinding implements ViewBinding 
     // Views are looked up in order; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.back;
+      id = R.id.back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.code;
+      id = R.id.code;
       EditText code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_code;
+      id = R.id.delete_code;
       AppCompatImageView deleteCode = ViewBindings.findChildViewById(rootView, id);
       if (deleteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.join_button;
+      id = R.id.join_button;
       AppCompatButton joinButton = ViewBindings.findChildViewById(rootView, id);
       if (joinButton == null) {
         break missingId;

@@ -124,19 +124,19 @@ public final class BottomSheetMealCalculatorFistInputsBinding implements ViewBin
       // Each lookup records its id so that a missing view can be reported by name.
       int id;
       missingId: {
-        id = R.ViewIds.current_count;
+        id = R.id.current_count;
         AppCompatTextView currentCount = ViewBindings.findChildViewById(rootView, id);
         if (currentCount == null) {
           break missingId;
         }
 
-        id = R.ViewIds.direct_input;
+        id = R.id.direct_input;
         AppCompatTextView directInput = ViewBindings.findChildViewById(rootView, id);
         if (directInput == null) {
           break missingId;
         }
 
-        id = R.ViewIds.has_data_layout;
+        id = R.id.has_data_layout;
         FrameLayout hasDataLayout = ViewBindings.findChildViewById(rootView, id);
         if (hasDataLayout == null) {
           break missingId;
@@ -144,54 +144,54 @@ public final class BottomSheetMealCalculatorFistInputsBinding implements ViewBin
 
         // Each item view is wrapped in its own binding right after it is found, so item1 is bound
         // before item2 is looked up.
-        id = R.ViewIds.item1;
+        id = R.id.item1;
         View item1 = ViewBindings.findChildViewById(rootView, id);
         if (item1 == null) {
           break missingId;
         }
         ItemMealCalculatorFistInputsBinding binding_item1 = ItemMealCalculatorFistInputsBinding.bind(item1);
 
-        id = R.ViewIds.item2;
+        id = R.id.item2;
         View item2 = ViewBindings.findChildViewById(rootView, id);
         if (item2 == null) {
           break missingId;
         }
         ItemMealCalculatorFistInputsBinding binding_item2 = ItemMealCalculatorFistInputsBinding.bind(item2);
 
-        id = R.ViewIds.item3;
+        id = R.id.item3;
         View item3 = ViewBindings.findChildViewById(rootView, id);
         if (item3 == null) {
           break missingId;
         }
         ItemMealCalculatorFistInputsBinding binding_item3 = ItemMealCalculatorFistInputsBinding.bind(item3);
 
-        id = R.ViewIds.item4;
+        id = R.id.item4;
         View item4 = ViewBindings.findChildViewById(rootView, id);
         if (item4 == null) {
           break missingId;
         }
         ItemMealCalculatorFistInputsBinding binding_item4 = ItemMealCalculatorFistInputsBinding.bind(item4);
 
-        id = R.ViewIds.item5;
+        id = R.id.item5;
         View item5 = ViewBindings.findChildViewById(rootView, id);
         if (item5 == null) {
           break missingId;
         }
         ItemMealCalculatorFistInputsBinding binding_item5 = ItemMealCalculatorFistInputsBinding.bind(item5);
 
-        id = R.ViewIds.remove_btn;
+        id = R.id.remove_btn;
         AppCompatTextView removeBtn = ViewBindings.findChildViewById(rootView, id);
         if (removeBtn == null) {
           break missingId;
         }
 
-        id = R.ViewIds.show_example_btn;
+        id = R.id.show_example_btn;
         AppCompatTextView showExampleBtn = ViewBindings.findChildViewById(rootView, id);
         if (showExampleBtn == null) {
           break missingId;
         }
 
-        id = R.ViewIds.title;
+        id = R.id.title;
         AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;

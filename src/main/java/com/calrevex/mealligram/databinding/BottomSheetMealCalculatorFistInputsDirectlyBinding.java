@@ -119,61 +119,61 @@ public final class BottomSheetMealCalculatorFistInputsDirectlyBinding implements
       // Each lookup records its id so that a missing view can be reported by name.
       int id;
       missingId: {
-        id = R.ViewIds.btn_minus;
+        id = R.id.btn_minus;
         AppCompatImageButton btnMinus = ViewBindings.findChildViewById(rootView, id);
         if (btnMinus == null) {
           break missingId;
         }
 
-        id = R.ViewIds.btn_plus;
+        id = R.id.btn_plus;
         AppCompatImageButton btnPlus = ViewBindings.findChildViewById(rootView, id);
         if (btnPlus == null) {
           break missingId;
         }
 
-        id = R.ViewIds.button;
+        id = R.id.button;
         AppCompatTextView button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
           break missingId;
         }
 
-        id = R.ViewIds.button_container;
+        id = R.id.button_container;
         ConstraintLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
         if (buttonContainer == null) {
           break missingId;
         }
 
-        id = R.ViewIds.edit_text;
+        id = R.id.edit_text;
         AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
         if (editText == null) {
           break missingId;
         }
 
-        id = R.ViewIds.has_data_layout;
+        id = R.id.has_data_layout;
         FrameLayout hasDataLayout = ViewBindings.findChildViewById(rootView, id);
         if (hasDataLayout == null) {
           break missingId;
         }
 
-        id = R.ViewIds.remove_btn;
+        id = R.id.remove_btn;
         AppCompatTextView removeBtn = ViewBindings.findChildViewById(rootView, id);
         if (removeBtn == null) {
           break missingId;
         }
 
-        id = R.ViewIds.show_example_btn;
+        id = R.id.show_example_btn;
         AppCompatTextView showExampleBtn = ViewBindings.findChildViewById(rootView, id);
         if (showExampleBtn == null) {
           break missingId;
         }
 
-        id = R.ViewIds.title;
+        id = R.id.title;
         AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;
         }
 
-        id = R.ViewIds.unit;
+        id = R.id.unit;
         AppCompatTextView unit = ViewBindings.findChildViewById(rootView, id);
         if (unit == null) {
           break missingId;

@@ -92,13 +92,13 @@ public final class BottomSheetMealCalculatorNutritionRatioQnaBinding implements 
       // Each lookup records its id so that a missing view can be reported by name.
       int id;
       missingId: {
-        id = R.ViewIds.amount_header;
+        id = R.id.amount_header;
         AppCompatTextView amountHeader = ViewBindings.findChildViewById(rootView, id);
         if (amountHeader == null) {
           break missingId;
         }
 
-        id = R.ViewIds.button;
+        id = R.id.button;
         AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
           break missingId;
@@ -106,28 +106,28 @@ public final class BottomSheetMealCalculatorNutritionRatioQnaBinding implements 
 
         // Each list section is found as a plain View and then bound with its own binding class, in
         // carbs, fat, protein order.
-        id = R.ViewIds.carbs_list;
+        id = R.id.carbs_list;
         View carbsList = ViewBindings.findChildViewById(rootView, id);
         if (carbsList == null) {
           break missingId;
         }
         ItemMealCalculatorFistExampleListBinding binding_carbsList = ItemMealCalculatorFistExampleListBinding.bind(carbsList);
 
-        id = R.ViewIds.fat_list;
+        id = R.id.fat_list;
         View fatList = ViewBindings.findChildViewById(rootView, id);
         if (fatList == null) {
           break missingId;
         }
         ItemMealCalculatorFistExampleListBinding binding_fatList = ItemMealCalculatorFistExampleListBinding.bind(fatList);
 
-        id = R.ViewIds.protein_list;
+        id = R.id.protein_list;
         View proteinList = ViewBindings.findChildViewById(rootView, id);
         if (proteinList == null) {
           break missingId;
         }
         ItemMealCalculatorFistExampleListBinding binding_proteinList = ItemMealCalculatorFistExampleListBinding.bind(proteinList);
 
-        id = R.ViewIds.title;
+        id = R.id.title;
         AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;

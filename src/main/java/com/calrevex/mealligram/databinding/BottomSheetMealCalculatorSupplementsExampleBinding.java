@@ -87,31 +87,31 @@ public final class BottomSheetMealCalculatorSupplementsExampleBinding implements
       // Each lookup records its id so that a missing view can be reported by name.
       int id;
       missingId: {
-        id = R.ViewIds.amount_header;
+        id = R.id.amount_header;
         AppCompatTextView amountHeader = ViewBindings.findChildViewById(rootView, id);
         if (amountHeader == null) {
           break missingId;
         }
 
-        id = R.ViewIds.button;
+        id = R.id.button;
         AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
           break missingId;
         }
 
-        id = R.ViewIds.food_list_layout;
+        id = R.id.food_list_layout;
         LinearLayoutCompat foodListLayout = ViewBindings.findChildViewById(rootView, id);
         if (foodListLayout == null) {
           break missingId;
         }
 
-        id = R.ViewIds.message;
+        id = R.id.message;
         AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
         if (message == null) {
           break missingId;
         }
 
-        id = R.ViewIds.title;
+        id = R.id.title;
         AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
           break missingId;

@@ -62,7 +62,7 @@ public final class ChartBubbleBinding implements ViewBinding {
       // Each lookup records its id so that a missing view can be reported by name.
       int id;
       missingId: {
-        id = R.ViewIds.bubble_text;
+        id = R.id.bubble_text;
         AppCompatTextView bubbleText = ViewBindings.findChildViewById(rootView, id);
         if (bubbleText == null) {
           break missingId;

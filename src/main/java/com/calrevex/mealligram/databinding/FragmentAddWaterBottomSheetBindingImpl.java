@@ -24,9 +24,9 @@ public class FragmentAddWaterBottomSheetBindingImpl extends FragmentAddWaterBott
         // These are slot numbers in the bindings array. Slot 0 is the root LinearLayout, and the
         // three views here take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 1);
-        sViewsWithIds.put(R.ViewIds.right_btn, 2);
-        sViewsWithIds.put(R.ViewIds.picker, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.right_btn, 2);
+        sViewsWithIds.put(R.id.picker, 3);
     }
     /**
      * The starting value -1 marks every bit dirty until invalidateAll narrows it to the single bit

@@ -107,7 +107,7 @@ public final class FragmentBodyAndExerciseBinding implements ViewBinding {
     int id;
     // Any missing view breaks out of this block. The only normal exit is the return at its end.
     missingId: {
-      id = R.ViewIds.body;
+      id = R.id.body;
       View body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
@@ -115,64 +115,64 @@ public final class FragmentBodyAndExerciseBinding implements ViewBinding {
       // Included layouts are exposed through their own binding object rather than the raw view.
       ItemDayListBodyBinding bodyBinding = ItemDayListBodyBinding.bind(body);
 
-      id = R.ViewIds.body_header;
+      id = R.id.body_header;
       MainDataHeaderView bodyHeader = ViewBindings.findChildViewById(rootView, id);
       if (bodyHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body_line;
+      id = R.id.body_line;
       View bodyLine = ViewBindings.findChildViewById(rootView, id);
       if (bodyLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_header;
+      id = R.id.exercise_header;
       MainDataHeaderView exerciseHeader = ViewBindings.findChildViewById(rootView, id);
       if (exerciseHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercises;
+      id = R.id.exercises;
       RecyclerView exercises = ViewBindings.findChildViewById(rootView, id);
       if (exercises == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_sync;
+      id = R.id.health_sync;
       View healthSync = ViewBindings.findChildViewById(rootView, id);
       if (healthSync == null) {
         break missingId;
       }
       LayoutHealthSyncBannerBinding healthSyncBinding = LayoutHealthSyncBannerBinding.bind(healthSync);
 
-      id = R.ViewIds.share_button;
+      id = R.id.share_button;
       AppCompatTextView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.steps;
+      id = R.id.steps;
       View steps = ViewBindings.findChildViewById(rootView, id);
       if (steps == null) {
         break missingId;
       }
       ItemDayListStepsBinding stepsBinding = ItemDayListStepsBinding.bind(steps);
 
-      id = R.ViewIds.steps_line;
+      id = R.id.steps_line;
       View stepsLine = ViewBindings.findChildViewById(rootView, id);
       if (stepsLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survival;
+      id = R.id.survival;
       View survival = ViewBindings.findChildViewById(rootView, id);
       if (survival == null) {
         break missingId;
       }
       ItemDayListSurvivalBinding survivalBinding = ItemDayListSurvivalBinding.bind(survival);
 
-      id = R.ViewIds.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

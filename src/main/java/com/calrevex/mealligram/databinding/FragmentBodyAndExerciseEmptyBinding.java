@@ -92,43 +92,43 @@ public final class FragmentBodyAndExerciseEmptyBinding implements ViewBinding {
     // Updated before each lookup so the exception below reports the first missing id.
     int id;
     missingId: {
-      id = R.ViewIds.empty_arrow;
+      id = R.id.empty_arrow;
       AppCompatImageView emptyArrow = ViewBindings.findChildViewById(rootView, id);
       if (emptyArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_img_left;
+      id = R.id.empty_img_left;
       AppCompatImageView emptyImgLeft = ViewBindings.findChildViewById(rootView, id);
       if (emptyImgLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_img_right;
+      id = R.id.empty_img_right;
       AppCompatImageView emptyImgRight = ViewBindings.findChildViewById(rootView, id);
       if (emptyImgRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_message;
+      id = R.id.empty_message;
       AppCompatTextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_title;
+      id = R.id.empty_title;
       AppCompatTextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.future_view;
+      id = R.id.future_view;
       LinearLayoutCompat futureView = ViewBindings.findChildViewById(rootView, id);
       if (futureView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.health_sync;
+      id = R.id.health_sync;
       View healthSync = ViewBindings.findChildViewById(rootView, id);
       if (healthSync == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class FragmentBodyAndExerciseEmptyBinding implements ViewBinding {
       // The health sync banner is exposed as its binding, not as the found view.
       LayoutHealthSyncBannerBinding healthSyncBinding = LayoutHealthSyncBannerBinding.bind(healthSync);
 
-      id = R.ViewIds.record_induce;
+      id = R.id.record_induce;
       View recordInduce = ViewBindings.findChildViewById(rootView, id);
       if (recordInduce == null) {
         break missingId;

@@ -24,11 +24,11 @@ public class FragmentBodyDataBottomSheetBindingImpl extends FragmentBodyDataBott
         // The slot order differs from the constructor order. pickerInt takes slot 3 and
         // pickerDecimal slot 4, so the super call passes bindings[4] before bindings[3].
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 1);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 2);
-        sViewsWithIds.put(R.ViewIds.picker_int, 3);
-        sViewsWithIds.put(R.ViewIds.picker_decimal, 4);
-        sViewsWithIds.put(R.ViewIds.text_unit, 5);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_ok, 2);
+        sViewsWithIds.put(R.id.picker_int, 3);
+        sViewsWithIds.put(R.id.picker_decimal, 4);
+        sViewsWithIds.put(R.id.text_unit, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -68,7 +68,7 @@ public final class FragmentBodyStatBinding implements ViewBinding {
     // id always holds the last id looked up. A break from this block leads to the exception naming
     // that id.
     missingId: {
-      id = R.ViewIds.body_change_stat;
+      id = R.id.body_change_stat;
       View bodyChangeStat = ViewBindings.findChildViewById(rootView, id);
       if (bodyChangeStat == null) {
         break missingId;
@@ -77,14 +77,14 @@ public final class FragmentBodyStatBinding implements ViewBinding {
       // lookup.
       LayoutBodyChangeStatBinding bodyChangeStatBinding = LayoutBodyChangeStatBinding.bind(bodyChangeStat);
 
-      id = R.ViewIds.body_comparison;
+      id = R.id.body_comparison;
       View bodyComparison = ViewBindings.findChildViewById(rootView, id);
       if (bodyComparison == null) {
         break missingId;
       }
       LayoutBodyComparisonBinding bodyComparisonBinding = LayoutBodyComparisonBinding.bind(bodyComparison);
 
-      id = R.ViewIds.condition_composition_stat;
+      id = R.id.condition_composition_stat;
       View conditionCompositionStat = ViewBindings.findChildViewById(rootView, id);
       if (conditionCompositionStat == null) {
         break missingId;

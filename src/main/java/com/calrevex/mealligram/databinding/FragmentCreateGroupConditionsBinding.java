@@ -96,49 +96,49 @@ public final class FragmentCreateGroupConditionsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. If a layout lacks several
     // views, each run names only one of them.
     missingId: {
-      id = R.ViewIds.body_condition;
+      id = R.id.body_condition;
       ConstraintLayout bodyCondition = ViewBindings.findChildViewById(rootView, id);
       if (bodyCondition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goal;
+      id = R.id.goal;
       ConstraintLayout goal = ViewBindings.findChildViewById(rootView, id);
       if (goal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_count;
+      id = R.id.member_count;
       ConstraintLayout memberCount = ViewBindings.findChildViewById(rootView, id);
       if (memberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_layout;
+      id = R.id.scroll_layout;
       NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_body_conditions;
+      id = R.id.selected_body_conditions;
       AppCompatTextView selectedBodyConditions = ViewBindings.findChildViewById(rootView, id);
       if (selectedBodyConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_goals;
+      id = R.id.selected_goals;
       AppCompatTextView selectedGoals = ViewBindings.findChildViewById(rootView, id);
       if (selectedGoals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_max_member;
+      id = R.id.text_max_member;
       AppCompatTextView textMaxMember = ViewBindings.findChildViewById(rootView, id);
       if (textMaxMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class FragmentCreateGroupIntroduceBinding implements ViewBinding {
     // The first missing view stops the search, so the report names one view even when several are
     // absent.
     missingId: {
-      id = R.ViewIds.edit_emoji;
+      id = R.id.edit_emoji;
       // The lookup result takes the declared type. A view of another class under edit_emoji throws
       // ClassCastException here, not the missing-id report below.
       AXEmojiEditText editEmoji = ViewBindings.findChildViewById(rootView, id);
@@ -120,31 +120,31 @@ public final class FragmentCreateGroupIntroduceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.edit_notice;
+      id = R.id.edit_notice;
       AppCompatEditText editNotice = ViewBindings.findChildViewById(rootView, id);
       if (editNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_title;
+      id = R.id.edit_title;
       AppCompatEditText editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_color_layout;
+      id = R.id.group_color_layout;
       LinearLayout groupColorLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupColorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_emoji;
+      id = R.id.layout_emoji;
       AXEmojiPopupLayout layoutEmoji = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top;
+      id = R.id.layout_top;
       CardView layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
@@ -152,25 +152,25 @@ public final class FragmentCreateGroupIntroduceBinding implements ViewBinding {
 
       // scroll_layout and title are also used by other layouts. The search is limited to views
       // under rootView, so those do not collide.
-      id = R.ViewIds.scroll_layout;
+      id = R.id.scroll_layout;
       NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_emoji;
+      id = R.id.text_emoji;
       AppCompatTextView textEmoji = ViewBindings.findChildViewById(rootView, id);
       if (textEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_emoji_background;
+      id = R.id.view_emoji_background;
       View viewEmojiBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewEmojiBackground == null) {
         break missingId;

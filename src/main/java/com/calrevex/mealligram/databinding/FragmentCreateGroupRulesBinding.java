@@ -128,7 +128,7 @@ public final class FragmentCreateGroupRulesBinding implements ViewBinding {
     // Views are checked in field order, and the first absent one aborts the rest. Reordering the
     // checks changes which view is reported when several are missing.
     missingId: {
-      id = R.ViewIds.btn_add_rule;
+      id = R.id.btn_add_rule;
       // A view under btn_add_rule of another class throws ClassCastException on assignment, not
       // the missing-id exception.
       AppCompatButton btnAddRule = ViewBindings.findChildViewById(rootView, id);
@@ -136,49 +136,49 @@ public final class FragmentCreateGroupRulesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_period_label;
+      id = R.id.group_period_label;
       AppCompatTextView groupPeriodLabel = ViewBindings.findChildViewById(rootView, id);
       if (groupPeriodLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_period_view;
+      id = R.id.label_period_view;
       LinearLayout labelPeriodView = ViewBindings.findChildViewById(rootView, id);
       if (labelPeriodView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period_day_view;
+      id = R.id.period_day_view;
       FrameLayout periodDayView = ViewBindings.findChildViewById(rootView, id);
       if (periodDayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period_layout;
+      id = R.id.period_layout;
       LinearLayoutCompat periodLayout = ViewBindings.findChildViewById(rootView, id);
       if (periodLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period_text_view;
+      id = R.id.period_text_view;
       AppCompatTextView periodTextView = ViewBindings.findChildViewById(rootView, id);
       if (periodTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_intensity;
+      id = R.id.recycler_intensity;
       RecyclerView recyclerIntensity = ViewBindings.findChildViewById(rootView, id);
       if (recyclerIntensity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule_label;
+      id = R.id.rule_label;
       AppCompatTextView ruleLabel = ViewBindings.findChildViewById(rootView, id);
       if (ruleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rules_layout;
+      id = R.id.rules_layout;
       LinearLayout rulesLayout = ViewBindings.findChildViewById(rootView, id);
       if (rulesLayout == null) {
         break missingId;
@@ -186,25 +186,25 @@ public final class FragmentCreateGroupRulesBinding implements ViewBinding {
 
       // scroll_layout and title appear in other layouts too. Lookup stays below rootView, so ids
       // reused elsewhere do not interfere.
-      id = R.ViewIds.scroll_layout;
+      id = R.id.scroll_layout;
       NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_end_day;
+      id = R.id.text_end_day;
       AppCompatTextView textEndDay = ViewBindings.findChildViewById(rootView, id);
       if (textEndDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_period;
+      id = R.id.text_period;
       AppCompatEditText textPeriod = ViewBindings.findChildViewById(rootView, id);
       if (textPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

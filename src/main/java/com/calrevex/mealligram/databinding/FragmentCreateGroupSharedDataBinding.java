@@ -102,7 +102,7 @@ public final class FragmentCreateGroupSharedDataBinding implements ViewBinding {
     int id;
     // The first absent view aborts the search, and its id is the one reported.
     missingId: {
-      id = R.ViewIds.body_item;
+      id = R.id.body_item;
       // Included items are found as plain View, then handed to the item binding.
       View bodyItem = ViewBindings.findChildViewById(rootView, id);
       if (bodyItem == null) {
@@ -112,21 +112,21 @@ public final class FragmentCreateGroupSharedDataBinding implements ViewBinding {
       // own message, so this method's report never runs for it.
       LayoutCreateGroupSharedDataItemBinding binding_bodyItem = LayoutCreateGroupSharedDataItemBinding.bind(bodyItem);
 
-      id = R.ViewIds.exercise_item;
+      id = R.id.exercise_item;
       View exerciseItem = ViewBindings.findChildViewById(rootView, id);
       if (exerciseItem == null) {
         break missingId;
       }
       LayoutCreateGroupSharedDataItemBinding binding_exerciseItem = LayoutCreateGroupSharedDataItemBinding.bind(exerciseItem);
 
-      id = R.ViewIds.meal_item;
+      id = R.id.meal_item;
       View mealItem = ViewBindings.findChildViewById(rootView, id);
       if (mealItem == null) {
         break missingId;
       }
       LayoutCreateGroupSharedDataItemBinding binding_mealItem = LayoutCreateGroupSharedDataItemBinding.bind(mealItem);
 
-      id = R.ViewIds.plan_item;
+      id = R.id.plan_item;
       View planItem = ViewBindings.findChildViewById(rootView, id);
       if (planItem == null) {
         break missingId;
@@ -135,33 +135,33 @@ public final class FragmentCreateGroupSharedDataBinding implements ViewBinding {
 
       // Four items are already bound when scroll_layout is checked. Moving checks changes which
       // failure surfaces first when several views are wrong.
-      id = R.ViewIds.scroll_layout;
+      id = R.id.scroll_layout;
       NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sleep_item;
+      id = R.id.sleep_item;
       View sleepItem = ViewBindings.findChildViewById(rootView, id);
       if (sleepItem == null) {
         break missingId;
       }
       LayoutCreateGroupSharedDataItemBinding binding_sleepItem = LayoutCreateGroupSharedDataItemBinding.bind(sleepItem);
 
-      id = R.ViewIds.steps_item;
+      id = R.id.steps_item;
       View stepsItem = ViewBindings.findChildViewById(rootView, id);
       if (stepsItem == null) {
         break missingId;
       }
       LayoutCreateGroupSharedDataItemBinding binding_stepsItem = LayoutCreateGroupSharedDataItemBinding.bind(stepsItem);
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_item;
+      id = R.id.water_item;
       View waterItem = ViewBindings.findChildViewById(rootView, id);
       if (waterItem == null) {
         break missingId;

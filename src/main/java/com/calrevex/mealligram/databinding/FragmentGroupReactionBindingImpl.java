@@ -22,12 +22,12 @@ public class FragmentGroupReactionBindingImpl extends FragmentGroupReactionBindi
         // Views that have an id but no binding expression. The number is each view's slot in the
         // bindings array, 10 to 15, after slots 0 to 9 for the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tab_wrap_view, 10);
-        sViewsWithIds.put(R.ViewIds.emoji_tab, 11);
-        sViewsWithIds.put(R.ViewIds.comment_tab, 12);
-        sViewsWithIds.put(R.ViewIds.emoji_tab_bottom_line, 13);
-        sViewsWithIds.put(R.ViewIds.comment_tab_bottom_line, 14);
-        sViewsWithIds.put(R.ViewIds.emoji_layout, 15);
+        sViewsWithIds.put(R.id.tab_wrap_view, 10);
+        sViewsWithIds.put(R.id.emoji_tab, 11);
+        sViewsWithIds.put(R.id.comment_tab, 12);
+        sViewsWithIds.put(R.id.emoji_tab_bottom_line, 13);
+        sViewsWithIds.put(R.id.comment_tab_bottom_line, 14);
+        sViewsWithIds.put(R.id.emoji_layout, 15);
     }
 
     public FragmentGroupReactionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

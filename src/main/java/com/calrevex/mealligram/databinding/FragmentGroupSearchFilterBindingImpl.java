@@ -21,8 +21,8 @@ public class FragmentGroupSearchFilterBindingImpl extends FragmentGroupSearchFil
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no expressions, in slots 3 and 4 after the bound views in slots 0 to
         // 2.
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.filter_list, 4);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.filter_list, 4);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class FragmentImageSelectBottomSheetBindingImpl extends FragmentImageSele
         sViewsWithIds = new android.util.SparseIntArray();
         // Camera is slot 1 and album is slot 2. The superclass takes album first, so the
         // constructor passes bindings[2] before bindings[1].
-        sViewsWithIds.put(R.ViewIds.btn_add_with_camera, 1);
-        sViewsWithIds.put(R.ViewIds.btn_add_with_album, 2);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 3);
+        sViewsWithIds.put(R.id.btn_add_with_camera, 1);
+        sViewsWithIds.put(R.id.btn_add_with_album, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 3);
     }
     // views
     @NonNull

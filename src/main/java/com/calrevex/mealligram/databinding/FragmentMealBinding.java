@@ -120,19 +120,19 @@ public final class FragmentMealBinding implements ViewBinding {
     int id;
     // Every lookup must succeed. Any null breaks out of this block to the throw below.
     missingId: {
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_intuitive_data_title;
+      id = R.id.left_intuitive_data_title;
       AppCompatTextView leftIntuitiveDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (leftIntuitiveDataTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_intuitive_data_view;
+      id = R.id.left_intuitive_data_view;
       View leftIntuitiveDataView = ViewBindings.findChildViewById(rootView, id);
       if (leftIntuitiveDataView == null) {
         break missingId;
@@ -141,64 +141,64 @@ public final class FragmentMealBinding implements ViewBinding {
       // here, before later ids are checked.
       ItemLeftIntuitiveDataViewBinding binding_leftIntuitiveDataView = ItemLeftIntuitiveDataViewBinding.bind(leftIntuitiveDataView);
 
-      id = R.ViewIds.meal_header;
+      id = R.id.meal_header;
       MainDataHeaderView mealHeader = ViewBindings.findChildViewById(rootView, id);
       if (mealHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meals;
+      id = R.id.meals;
       RecyclerView meals = ViewBindings.findChildViewById(rootView, id);
       if (meals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nutrition;
+      id = R.id.nutrition;
       ComposeView nutrition = ViewBindings.findChildViewById(rootView, id);
       if (nutrition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nutrition_line;
+      id = R.id.nutrition_line;
       View nutritionLine = ViewBindings.findChildViewById(rootView, id);
       if (nutritionLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nutrition_unit_change_view;
+      id = R.id.nutrition_unit_change_view;
       View nutritionUnitChangeView = ViewBindings.findChildViewById(rootView, id);
       if (nutritionUnitChangeView == null) {
         break missingId;
       }
       ItemDayListNutritionUnitChangeBinding binding_nutritionUnitChangeView = ItemDayListNutritionUnitChangeBinding.bind(nutritionUnitChangeView);
 
-      id = R.ViewIds.share_button;
+      id = R.id.share_button;
       AppCompatTextView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survival;
+      id = R.id.survival;
       View survival = ViewBindings.findChildViewById(rootView, id);
       if (survival == null) {
         break missingId;
       }
       ItemDayListSurvivalBinding binding_survival = ItemDayListSurvivalBinding.bind(survival);
 
-      id = R.ViewIds.top_line;
+      id = R.id.top_line;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water;
+      id = R.id.water;
       View water = ViewBindings.findChildViewById(rootView, id);
       if (water == null) {
         break missingId;
       }
       ItemDayListWaterBinding binding_water = ItemDayListWaterBinding.bind(water);
 
-      id = R.ViewIds.water_line;
+      id = R.id.water_line;
       View waterLine = ViewBindings.findChildViewById(rootView, id);
       if (waterLine == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentMealCalculatorIntuitiveAlcoholBinding implements View
     // alcohol_list_layout, empty and title.
     int id;
     missingId: {
-      id = R.ViewIds.add_layout;
+      id = R.id.add_layout;
       FrameLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alcohol_list_layout;
+      id = R.id.alcohol_list_layout;
       LinearLayoutCompat alcoholListLayout = ViewBindings.findChildViewById(rootView, id);
       if (alcoholListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       AppCompatTextView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentMealCalculatorIntuitiveDrinkBinding implements ViewBi
     // add_layout, drink_list_layout, empty, title.
     int id;
     missingId: {
-      id = R.ViewIds.add_layout;
+      id = R.id.add_layout;
       FrameLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drink_list_layout;
+      id = R.id.drink_list_layout;
       LinearLayoutCompat drinkListLayout = ViewBindings.findChildViewById(rootView, id);
       if (drinkListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       AppCompatTextView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -147,85 +147,85 @@ public final class FragmentMealCalculatorIntuitiveEtcBinding implements ViewBind
     // The first missing view breaks out and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_broth;
+      id = R.id.item_broth;
       MealCalculatorIntuitiveEtcItemView itemBroth = ViewBindings.findChildViewById(rootView, id);
       if (itemBroth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_candyJellyIceCream;
+      id = R.id.item_candyJellyIceCream;
       MealCalculatorIntuitiveEtcItemView itemCandyJellyIceCream = ViewBindings.findChildViewById(rootView, id);
       if (itemCandyJellyIceCream == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_cheeseButterCream;
+      id = R.id.item_cheeseButterCream;
       MealCalculatorIntuitiveEtcItemView itemCheeseButterCream = ViewBindings.findChildViewById(rootView, id);
       if (itemCheeseButterCream == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fattyMeat;
+      id = R.id.item_fattyMeat;
       MealCalculatorIntuitiveEtcItemView itemFattyMeat = ViewBindings.findChildViewById(rootView, id);
       if (itemFattyMeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_friedFood;
+      id = R.id.item_friedFood;
       MealCalculatorIntuitiveEtcItemView itemFriedFood = ViewBindings.findChildViewById(rootView, id);
       if (itemFriedFood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_fruit;
+      id = R.id.item_fruit;
       MealCalculatorIntuitiveEtcItemView itemFruit = ViewBindings.findChildViewById(rootView, id);
       if (itemFruit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_hamProcessedMeat;
+      id = R.id.item_hamProcessedMeat;
       MealCalculatorIntuitiveEtcItemView itemHamProcessedMeat = ViewBindings.findChildViewById(rootView, id);
       if (itemHamProcessedMeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_nuts;
+      id = R.id.item_nuts;
       MealCalculatorIntuitiveEtcItemView itemNuts = ViewBindings.findChildViewById(rootView, id);
       if (itemNuts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_oilyBread;
+      id = R.id.item_oilyBread;
       MealCalculatorIntuitiveEtcItemView itemOilyBread = ViewBindings.findChildViewById(rootView, id);
       if (itemOilyBread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_picklesCondiments;
+      id = R.id.item_picklesCondiments;
       MealCalculatorIntuitiveEtcItemView itemPicklesCondiments = ViewBindings.findChildViewById(rootView, id);
       if (itemPicklesCondiments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_riceCakeBreadCookiesSnacks;
+      id = R.id.item_riceCakeBreadCookiesSnacks;
       MealCalculatorIntuitiveEtcItemView itemRiceCakeBreadCookiesSnacks = ViewBindings.findChildViewById(rootView, id);
       if (itemRiceCakeBreadCookiesSnacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sauceSyrupSugarJam;
+      id = R.id.item_sauceSyrupSugarJam;
       MealCalculatorIntuitiveEtcItemView itemSauceSyrupSugarJam = ViewBindings.findChildViewById(rootView, id);
       if (itemSauceSyrupSugarJam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_seasonedStirFry;
+      id = R.id.item_seasonedStirFry;
       MealCalculatorIntuitiveEtcItemView itemSeasonedStirFry = ViewBindings.findChildViewById(rootView, id);
       if (itemSeasonedStirFry == null) {
         break missingId;
@@ -233,7 +233,7 @@ public final class FragmentMealCalculatorIntuitiveEtcBinding implements ViewBind
 
       // Other layouts use the same title id, but the lookup only searches under rootView, so only
       // this layout's title is found.
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

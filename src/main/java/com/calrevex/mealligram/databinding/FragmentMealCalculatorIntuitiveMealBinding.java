@@ -83,7 +83,7 @@ public final class FragmentMealCalculatorIntuitiveMealBinding implements ViewBin
     // The first missing view breaks out and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.carbs_item;
+      id = R.id.carbs_item;
       View carbsItem = ViewBindings.findChildViewById(rootView, id);
       if (carbsItem == null) {
         break missingId;
@@ -92,27 +92,27 @@ public final class FragmentMealCalculatorIntuitiveMealBinding implements ViewBin
       // error naming a child id, not carbs_item, and it does so before description is looked up.
       ItemMealCalculatorIntuitiveMealNutritionBinding binding_carbsItem = ItemMealCalculatorIntuitiveMealNutritionBinding.bind(carbsItem);
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiber_item;
+      id = R.id.fiber_item;
       View fiberItem = ViewBindings.findChildViewById(rootView, id);
       if (fiberItem == null) {
         break missingId;
       }
       ItemMealCalculatorIntuitiveMealNutritionBinding binding_fiberItem = ItemMealCalculatorIntuitiveMealNutritionBinding.bind(fiberItem);
 
-      id = R.ViewIds.protein_item;
+      id = R.id.protein_item;
       View proteinItem = ViewBindings.findChildViewById(rootView, id);
       if (proteinItem == null) {
         break missingId;
       }
       ItemMealCalculatorIntuitiveMealNutritionBinding binding_proteinItem = ItemMealCalculatorIntuitiveMealNutritionBinding.bind(proteinItem);
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

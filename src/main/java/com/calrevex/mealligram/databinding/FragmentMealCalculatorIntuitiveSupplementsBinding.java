@@ -83,13 +83,13 @@ public final class FragmentMealCalculatorIntuitiveSupplementsBinding implements 
     // The first missing view breaks out and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_minus;
+      id = R.id.btn_minus;
       AppCompatTextView btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_plus;
+      id = R.id.btn_plus;
       AppCompatTextView btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class FragmentMealCalculatorIntuitiveSupplementsBinding implements 
 
       // The layout view must be an AppCompatEditText or a subclass. Any other class throws
       // ClassCastException here instead of the missing-id error.
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplement_example;
+      id = R.id.supplement_example;
       AppCompatTextView supplementExample = ViewBindings.findChildViewById(rootView, id);
       if (supplementExample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       AppCompatTextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentMealCalculatorQuantitativeDrinkAdditionalBinding impl
     // A missing view breaks out and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;

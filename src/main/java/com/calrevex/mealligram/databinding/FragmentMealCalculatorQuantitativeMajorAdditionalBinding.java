@@ -89,7 +89,7 @@ public final class FragmentMealCalculatorQuantitativeMajorAdditionalBinding impl
     // The first missing view breaks out and its id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.fiber_item;
+      id = R.id.fiber_item;
       View fiberItem = ViewBindings.findChildViewById(rootView, id);
       if (fiberItem == null) {
         break missingId;
@@ -98,31 +98,31 @@ public final class FragmentMealCalculatorQuantitativeMajorAdditionalBinding impl
       // That happens before fiber_layout and the chip groups are checked.
       ItemMealCalculatorIntuitiveMealNutritionBinding binding_fiberItem = ItemMealCalculatorIntuitiveMealNutritionBinding.bind(fiberItem);
 
-      id = R.ViewIds.fiber_layout;
+      id = R.id.fiber_layout;
       LinearLayoutCompat fiberLayout = ViewBindings.findChildViewById(rootView, id);
       if (fiberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oil_chip_group;
+      id = R.id.oil_chip_group;
       ChipGroup oilChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (oilChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sauce_chip_group;
+      id = R.id.sauce_chip_group;
       ChipGroup sauceChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (sauceChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soup_chip_group;
+      id = R.id.soup_chip_group;
       ChipGroup soupChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (soupChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -74,20 +74,20 @@ public final class FragmentMealCalculatorQuantitativeNutritionBinding implements
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.add_more_food_btn;
-      LinearLayout addMoreFoodBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.add_more_food_btn);
+      id = R.id.add_more_food_btn;
+      LinearLayout addMoreFoodBtn = ViewBindings.findChildViewById(rootView, R.id.add_more_food_btn);
       if (addMoreFoodBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.added_food;
-      RecyclerView addedFood = ViewBindings.findChildViewById(rootView, R.ViewIds.added_food);
+      id = R.id.added_food;
+      RecyclerView addedFood = ViewBindings.findChildViewById(rootView, R.id.added_food);
       if (addedFood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nutrition_detail_view;
-      ComposeView nutritionDetailView = ViewBindings.findChildViewById(rootView, R.ViewIds.nutrition_detail_view);
+      id = R.id.nutrition_detail_view;
+      ComposeView nutritionDetailView = ViewBindings.findChildViewById(rootView, R.id.nutrition_detail_view);
       if (nutritionDetailView == null) {
         break missingId;
       }

@@ -97,22 +97,22 @@ public final class FragmentMealCoachGoalExerciseBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.amount_header;
+      id = R.id.amount_header;
       // The lookup result is cast to the declared local type on assignment. A view of another
       // class under this id throws ClassCastException here and is not reported as missing.
-      AppCompatTextView amountHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.amount_header);
+      AppCompatTextView amountHeader = ViewBindings.findChildViewById(rootView, R.id.amount_header);
       if (amountHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calculate_reason_btn;
-      AppCompatTextView calculateReasonBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.calculate_reason_btn);
+      id = R.id.calculate_reason_btn;
+      AppCompatTextView calculateReasonBtn = ViewBindings.findChildViewById(rootView, R.id.calculate_reason_btn);
       if (calculateReasonBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_easy_example;
-      View exerciseEasyExample = ViewBindings.findChildViewById(rootView, R.ViewIds.exercise_easy_example);
+      id = R.id.exercise_easy_example;
+      View exerciseEasyExample = ViewBindings.findChildViewById(rootView, R.id.exercise_easy_example);
       if (exerciseEasyExample == null) {
         break missingId;
       }
@@ -121,41 +121,41 @@ public final class FragmentMealCoachGoalExerciseBinding implements ViewBinding {
       // reached.
       ItemMealCalculatorFistExampleListBinding binding_exerciseEasyExample = ItemMealCalculatorFistExampleListBinding.bind(exerciseEasyExample);
 
-      id = R.ViewIds.exercise_goal_text;
-      AppCompatTextView exerciseGoalText = ViewBindings.findChildViewById(rootView, R.ViewIds.exercise_goal_text);
+      id = R.id.exercise_goal_text;
+      AppCompatTextView exerciseGoalText = ViewBindings.findChildViewById(rootView, R.id.exercise_goal_text);
       if (exerciseGoalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_hard_example;
-      View exerciseHardExample = ViewBindings.findChildViewById(rootView, R.ViewIds.exercise_hard_example);
+      id = R.id.exercise_hard_example;
+      View exerciseHardExample = ViewBindings.findChildViewById(rootView, R.id.exercise_hard_example);
       if (exerciseHardExample == null) {
         break missingId;
       }
       ItemMealCalculatorFistExampleListBinding binding_exerciseHardExample = ItemMealCalculatorFistExampleListBinding.bind(exerciseHardExample);
 
-      id = R.ViewIds.exercise_moderate_example;
-      View exerciseModerateExample = ViewBindings.findChildViewById(rootView, R.ViewIds.exercise_moderate_example);
+      id = R.id.exercise_moderate_example;
+      View exerciseModerateExample = ViewBindings.findChildViewById(rootView, R.id.exercise_moderate_example);
       if (exerciseModerateExample == null) {
         break missingId;
       }
       ItemMealCalculatorFistExampleListBinding binding_exerciseModerateExample = ItemMealCalculatorFistExampleListBinding.bind(exerciseModerateExample);
 
-      id = R.ViewIds.exercise_very_hard_example;
-      View exerciseVeryHardExample = ViewBindings.findChildViewById(rootView, R.ViewIds.exercise_very_hard_example);
+      id = R.id.exercise_very_hard_example;
+      View exerciseVeryHardExample = ViewBindings.findChildViewById(rootView, R.id.exercise_very_hard_example);
       if (exerciseVeryHardExample == null) {
         break missingId;
       }
       ItemMealCalculatorFistExampleListBinding binding_exerciseVeryHardExample = ItemMealCalculatorFistExampleListBinding.bind(exerciseVeryHardExample);
 
-      id = R.ViewIds.goal_title;
-      AppCompatTextView goalTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.goal_title);
+      id = R.id.goal_title;
+      AppCompatTextView goalTitle = ViewBindings.findChildViewById(rootView, R.id.goal_title);
       if (goalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.steps_goal_text;
-      AppCompatTextView stepsGoalText = ViewBindings.findChildViewById(rootView, R.ViewIds.steps_goal_text);
+      id = R.id.steps_goal_text;
+      AppCompatTextView stepsGoalText = ViewBindings.findChildViewById(rootView, R.id.steps_goal_text);
       if (stepsGoalText == null) {
         break missingId;
       }

@@ -157,8 +157,8 @@ public final class FragmentMealCoachGoalMealBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.alcohol_week_count_1;
-      View alcoholWeekCount1 = ViewBindings.findChildViewById(rootView, R.ViewIds.alcohol_week_count_1);
+      id = R.id.alcohol_week_count_1;
+      View alcoholWeekCount1 = ViewBindings.findChildViewById(rootView, R.id.alcohol_week_count_1);
       if (alcoholWeekCount1 == null) {
         break missingId;
       }
@@ -167,60 +167,60 @@ public final class FragmentMealCoachGoalMealBinding implements ViewBinding {
       // unchecked.
       ItemMealCalculatorFistExampleListBinding binding_alcoholWeekCount1 = ItemMealCalculatorFistExampleListBinding.bind(alcoholWeekCount1);
 
-      id = R.ViewIds.alcohol_week_count_2;
-      View alcoholWeekCount2 = ViewBindings.findChildViewById(rootView, R.ViewIds.alcohol_week_count_2);
+      id = R.id.alcohol_week_count_2;
+      View alcoholWeekCount2 = ViewBindings.findChildViewById(rootView, R.id.alcohol_week_count_2);
       if (alcoholWeekCount2 == null) {
         break missingId;
       }
       ItemMealCalculatorFistExampleListBinding binding_alcoholWeekCount2 = ItemMealCalculatorFistExampleListBinding.bind(alcoholWeekCount2);
 
-      id = R.ViewIds.alcohol_week_count_3;
-      View alcoholWeekCount3 = ViewBindings.findChildViewById(rootView, R.ViewIds.alcohol_week_count_3);
+      id = R.id.alcohol_week_count_3;
+      View alcoholWeekCount3 = ViewBindings.findChildViewById(rootView, R.id.alcohol_week_count_3);
       if (alcoholWeekCount3 == null) {
         break missingId;
       }
       ItemMealCalculatorFistExampleListBinding binding_alcoholWeekCount3 = ItemMealCalculatorFistExampleListBinding.bind(alcoholWeekCount3);
 
-      id = R.ViewIds.amount_header;
+      id = R.id.amount_header;
       // The generic lookup casts its result to AppCompatTextView on assignment. A view of a
       // different class here throws ClassCastException rather than the missing-view exception.
-      AppCompatTextView amountHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.amount_header);
+      AppCompatTextView amountHeader = ViewBindings.findChildViewById(rootView, R.id.amount_header);
       if (amountHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calculate_reason_btn;
-      AppCompatTextView calculateReasonBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.calculate_reason_btn);
+      id = R.id.calculate_reason_btn;
+      AppCompatTextView calculateReasonBtn = ViewBindings.findChildViewById(rootView, R.id.calculate_reason_btn);
       if (calculateReasonBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carbs_count_text;
-      AppCompatTextView carbsCountText = ViewBindings.findChildViewById(rootView, R.ViewIds.carbs_count_text);
+      id = R.id.carbs_count_text;
+      AppCompatTextView carbsCountText = ViewBindings.findChildViewById(rootView, R.id.carbs_count_text);
       if (carbsCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fat_count_text;
-      AppCompatTextView fatCountText = ViewBindings.findChildViewById(rootView, R.ViewIds.fat_count_text);
+      id = R.id.fat_count_text;
+      AppCompatTextView fatCountText = ViewBindings.findChildViewById(rootView, R.id.fat_count_text);
       if (fatCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiber_count_text;
-      AppCompatTextView fiberCountText = ViewBindings.findChildViewById(rootView, R.ViewIds.fiber_count_text);
+      id = R.id.fiber_count_text;
+      AppCompatTextView fiberCountText = ViewBindings.findChildViewById(rootView, R.id.fiber_count_text);
       if (fiberCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intake_goal_title;
-      AppCompatTextView intakeGoalTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.intake_goal_title);
+      id = R.id.intake_goal_title;
+      AppCompatTextView intakeGoalTitle = ViewBindings.findChildViewById(rootView, R.id.intake_goal_title);
       if (intakeGoalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_goal_intuitive_data_view;
-      View itemGoalIntuitiveDataView = ViewBindings.findChildViewById(rootView, R.ViewIds.item_goal_intuitive_data_view);
+      id = R.id.item_goal_intuitive_data_view;
+      View itemGoalIntuitiveDataView = ViewBindings.findChildViewById(rootView, R.id.item_goal_intuitive_data_view);
       if (itemGoalIntuitiveDataView == null) {
         break missingId;
       }
@@ -228,77 +228,77 @@ public final class FragmentMealCoachGoalMealBinding implements ViewBinding {
       // must match the binding type declared for its id.
       ItemLeftIntuitiveDataViewBinding binding_itemGoalIntuitiveDataView = ItemLeftIntuitiveDataViewBinding.bind(itemGoalIntuitiveDataView);
 
-      id = R.ViewIds.progress_carbs;
+      id = R.id.progress_carbs;
       // A View-typed lookup accepts any view class, so this check fails only when the id is
       // absent.
-      View progressCarbs = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_carbs);
+      View progressCarbs = ViewBindings.findChildViewById(rootView, R.id.progress_carbs);
       if (progressCarbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_fat;
-      View progressFat = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_fat);
+      id = R.id.progress_fat;
+      View progressFat = ViewBindings.findChildViewById(rootView, R.id.progress_fat);
       if (progressFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_protein;
-      View progressProtein = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_protein);
+      id = R.id.progress_protein;
+      View progressProtein = ViewBindings.findChildViewById(rootView, R.id.progress_protein);
       if (progressProtein == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protein_count_text;
-      AppCompatTextView proteinCountText = ViewBindings.findChildViewById(rootView, R.ViewIds.protein_count_text);
+      id = R.id.protein_count_text;
+      AppCompatTextView proteinCountText = ViewBindings.findChildViewById(rootView, R.id.protein_count_text);
       if (proteinCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratio_goal_title;
-      AppCompatTextView ratioGoalTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.ratio_goal_title);
+      id = R.id.ratio_goal_title;
+      AppCompatTextView ratioGoalTitle = ViewBindings.findChildViewById(rootView, R.id.ratio_goal_title);
       if (ratioGoalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratio_progress_view;
+      id = R.id.ratio_progress_view;
       // The element with this id must be a LinearLayoutCompat, or this assignment throws.
-      LinearLayoutCompat ratioProgressView = ViewBindings.findChildViewById(rootView, R.ViewIds.ratio_progress_view);
+      LinearLayoutCompat ratioProgressView = ViewBindings.findChildViewById(rootView, R.id.ratio_progress_view);
       if (ratioProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sodium_count_text;
-      AppCompatTextView sodiumCountText = ViewBindings.findChildViewById(rootView, R.ViewIds.sodium_count_text);
+      id = R.id.sodium_count_text;
+      AppCompatTextView sodiumCountText = ViewBindings.findChildViewById(rootView, R.id.sodium_count_text);
       if (sodiumCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sugar_count_text;
-      AppCompatTextView sugarCountText = ViewBindings.findChildViewById(rootView, R.ViewIds.sugar_count_text);
+      id = R.id.sugar_count_text;
+      AppCompatTextView sugarCountText = ViewBindings.findChildViewById(rootView, R.id.sugar_count_text);
       if (sugarCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_carbs;
-      AppCompatTextView textCarbs = ViewBindings.findChildViewById(rootView, R.ViewIds.text_carbs);
+      id = R.id.text_carbs;
+      AppCompatTextView textCarbs = ViewBindings.findChildViewById(rootView, R.id.text_carbs);
       if (textCarbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_fat;
-      AppCompatTextView textFat = ViewBindings.findChildViewById(rootView, R.ViewIds.text_fat);
+      id = R.id.text_fat;
+      AppCompatTextView textFat = ViewBindings.findChildViewById(rootView, R.id.text_fat);
       if (textFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_protein;
-      AppCompatTextView textProtein = ViewBindings.findChildViewById(rootView, R.ViewIds.text_protein);
+      id = R.id.text_protein;
+      AppCompatTextView textProtein = ViewBindings.findChildViewById(rootView, R.id.text_protein);
       if (textProtein == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_amount_text;
-      AppCompatTextView totalAmountText = ViewBindings.findChildViewById(rootView, R.ViewIds.total_amount_text);
+      id = R.id.total_amount_text;
+      AppCompatTextView totalAmountText = ViewBindings.findChildViewById(rootView, R.id.total_amount_text);
       if (totalAmountText == null) {
         break missingId;
       }

@@ -106,65 +106,65 @@ public final class FragmentMealCoachGoalSleepBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.goal_sleep_time;
+      id = R.id.goal_sleep_time;
       // The lookup result is cast to AppCompatTextView on assignment. A view of another class
       // under this id throws ClassCastException instead of the missing-view exception.
-      AppCompatTextView goalSleepTime = ViewBindings.findChildViewById(rootView, R.ViewIds.goal_sleep_time);
+      AppCompatTextView goalSleepTime = ViewBindings.findChildViewById(rootView, R.id.goal_sleep_time);
       if (goalSleepTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intake_goal_title;
-      AppCompatTextView intakeGoalTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.intake_goal_title);
+      id = R.id.intake_goal_title;
+      AppCompatTextView intakeGoalTitle = ViewBindings.findChildViewById(rootView, R.id.intake_goal_title);
       if (intakeGoalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_sleep_time;
-      AppCompatTextView mySleepTime = ViewBindings.findChildViewById(rootView, R.ViewIds.my_sleep_time);
+      id = R.id.my_sleep_time;
+      AppCompatTextView mySleepTime = ViewBindings.findChildViewById(rootView, R.id.my_sleep_time);
       if (mySleepTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_carbs;
-      View progressCarbs = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_carbs);
+      id = R.id.progress_carbs;
+      View progressCarbs = ViewBindings.findChildViewById(rootView, R.id.progress_carbs);
       if (progressCarbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_fat;
-      View progressFat = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_fat);
+      id = R.id.progress_fat;
+      View progressFat = ViewBindings.findChildViewById(rootView, R.id.progress_fat);
       if (progressFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_protein;
-      View progressProtein = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_protein);
+      id = R.id.progress_protein;
+      View progressProtein = ViewBindings.findChildViewById(rootView, R.id.progress_protein);
       if (progressProtein == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratio_goal_title;
-      AppCompatTextView ratioGoalTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.ratio_goal_title);
+      id = R.id.ratio_goal_title;
+      AppCompatTextView ratioGoalTitle = ViewBindings.findChildViewById(rootView, R.id.ratio_goal_title);
       if (ratioGoalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratio_progress_view;
-      LinearLayoutCompat ratioProgressView = ViewBindings.findChildViewById(rootView, R.ViewIds.ratio_progress_view);
+      id = R.id.ratio_progress_view;
+      LinearLayoutCompat ratioProgressView = ViewBindings.findChildViewById(rootView, R.id.ratio_progress_view);
       if (ratioProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_carbs;
+      id = R.id.text_carbs;
       // Any view class is accepted for this id, because the local is typed as View.
-      View textCarbs = ViewBindings.findChildViewById(rootView, R.ViewIds.text_carbs);
+      View textCarbs = ViewBindings.findChildViewById(rootView, R.id.text_carbs);
       if (textCarbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_protein;
-      AppCompatTextView textProtein = ViewBindings.findChildViewById(rootView, R.ViewIds.text_protein);
+      id = R.id.text_protein;
+      AppCompatTextView textProtein = ViewBindings.findChildViewById(rootView, R.id.text_protein);
       if (textProtein == null) {
         break missingId;
       }

@@ -58,8 +58,8 @@ public final class FragmentMealCoachGoalWaterBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a failed lookup breaks out with the missing id in hand.
     missingId: {
-      id = R.ViewIds.intake_goal_title;
-      AppCompatTextView intakeGoalTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.intake_goal_title);
+      id = R.id.intake_goal_title;
+      AppCompatTextView intakeGoalTitle = ViewBindings.findChildViewById(rootView, R.id.intake_goal_title);
       if (intakeGoalTitle == null) {
         break missingId;
       }

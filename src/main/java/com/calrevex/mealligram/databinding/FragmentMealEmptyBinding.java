@@ -88,46 +88,46 @@ public final class FragmentMealEmptyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Because id always holds the
     // last id tried, the exception names exactly the missing view.
     missingId: {
-      id = R.ViewIds.empty_arrow;
-      AppCompatImageView emptyArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.empty_arrow);
+      id = R.id.empty_arrow;
+      AppCompatImageView emptyArrow = ViewBindings.findChildViewById(rootView, R.id.empty_arrow);
       if (emptyArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_img_left;
-      AppCompatImageView emptyImgLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.empty_img_left);
+      id = R.id.empty_img_left;
+      AppCompatImageView emptyImgLeft = ViewBindings.findChildViewById(rootView, R.id.empty_img_left);
       if (emptyImgLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_img_right;
-      AppCompatImageView emptyImgRight = ViewBindings.findChildViewById(rootView, R.ViewIds.empty_img_right);
+      id = R.id.empty_img_right;
+      AppCompatImageView emptyImgRight = ViewBindings.findChildViewById(rootView, R.id.empty_img_right);
       if (emptyImgRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_message;
-      AppCompatTextView emptyMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.empty_message);
+      id = R.id.empty_message;
+      AppCompatTextView emptyMessage = ViewBindings.findChildViewById(rootView, R.id.empty_message);
       if (emptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_title;
-      AppCompatTextView emptyTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.empty_title);
+      id = R.id.empty_title;
+      AppCompatTextView emptyTitle = ViewBindings.findChildViewById(rootView, R.id.empty_title);
       if (emptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.future_view;
-      LinearLayoutCompat futureView = ViewBindings.findChildViewById(rootView, R.ViewIds.future_view);
+      id = R.id.future_view;
+      LinearLayoutCompat futureView = ViewBindings.findChildViewById(rootView, R.id.future_view);
       if (futureView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_induce;
+      id = R.id.record_induce;
       // This is looked up as a plain View because its children belong to the included layout.
       // LayoutEmptyRecordInduceBinding.bind checks those children itself and can throw on its own.
-      View recordInduce = ViewBindings.findChildViewById(rootView, R.ViewIds.record_induce);
+      View recordInduce = ViewBindings.findChildViewById(rootView, R.id.record_induce);
       if (recordInduce == null) {
         break missingId;
       }

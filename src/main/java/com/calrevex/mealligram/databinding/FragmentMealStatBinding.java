@@ -73,29 +73,29 @@ public final class FragmentMealStatBinding implements ViewBinding {
     // Each include is found and bound before the next lookup. A missing view inside an earlier
     // include throws from that include's bind before later ids are checked.
     missingId: {
-      id = R.ViewIds.meal_composition_stat;
-      View mealCompositionStat = ViewBindings.findChildViewById(rootView, R.ViewIds.meal_composition_stat);
+      id = R.id.meal_composition_stat;
+      View mealCompositionStat = ViewBindings.findChildViewById(rootView, R.id.meal_composition_stat);
       if (mealCompositionStat == null) {
         break missingId;
       }
       LayoutMealCompositionStatBinding binding_mealCompositionStat = LayoutMealCompositionStatBinding.bind(mealCompositionStat);
 
-      id = R.ViewIds.meal_score_stat;
-      View mealScoreStat = ViewBindings.findChildViewById(rootView, R.ViewIds.meal_score_stat);
+      id = R.id.meal_score_stat;
+      View mealScoreStat = ViewBindings.findChildViewById(rootView, R.id.meal_score_stat);
       if (mealScoreStat == null) {
         break missingId;
       }
       LayoutMealScoreStatBinding binding_mealScoreStat = LayoutMealScoreStatBinding.bind(mealScoreStat);
 
-      id = R.ViewIds.nutrition_stat;
-      View nutritionStat = ViewBindings.findChildViewById(rootView, R.ViewIds.nutrition_stat);
+      id = R.id.nutrition_stat;
+      View nutritionStat = ViewBindings.findChildViewById(rootView, R.id.nutrition_stat);
       if (nutritionStat == null) {
         break missingId;
       }
       LayoutNutritionStatBinding binding_nutritionStat = LayoutNutritionStatBinding.bind(nutritionStat);
 
-      id = R.ViewIds.water_stat;
-      View waterStat = ViewBindings.findChildViewById(rootView, R.ViewIds.water_stat);
+      id = R.id.water_stat;
+      View waterStat = ViewBindings.findChildViewById(rootView, R.id.water_stat);
       if (waterStat == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ public class FragmentMinuteBottomSheetBindingImpl extends FragmentMinuteBottomSh
         // This maps each view id to its slot in the bindings array. Slot 0 is the root, so
         // numbering starts at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 1);
-        sViewsWithIds.put(R.ViewIds.btn_ok, 2);
-        sViewsWithIds.put(R.ViewIds.picker_hour, 3);
-        sViewsWithIds.put(R.ViewIds.picker_minute, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_ok, 2);
+        sViewsWithIds.put(R.id.picker_hour, 3);
+        sViewsWithIds.put(R.id.picker_minute, 4);
     }
 
     public FragmentMinuteBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

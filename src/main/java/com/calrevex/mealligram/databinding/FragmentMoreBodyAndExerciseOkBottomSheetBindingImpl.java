@@ -17,13 +17,13 @@ public class FragmentMoreBodyAndExerciseOkBottomSheetBindingImpl extends Fragmen
         // This maps view ids to slots in the bindings array. Slot 0 is kept for the root, which
         // has no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_edit, 1);
-        sViewsWithIds.put(R.ViewIds.btn_edit, 2);
-        sViewsWithIds.put(R.ViewIds.layout_bookmark, 3);
-        sViewsWithIds.put(R.ViewIds.btn_bookmark, 4);
-        sViewsWithIds.put(R.ViewIds.layout_delete, 5);
-        sViewsWithIds.put(R.ViewIds.btn_delete, 6);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 7);
+        sViewsWithIds.put(R.id.layout_edit, 1);
+        sViewsWithIds.put(R.id.btn_edit, 2);
+        sViewsWithIds.put(R.id.layout_bookmark, 3);
+        sViewsWithIds.put(R.id.btn_bookmark, 4);
+        sViewsWithIds.put(R.id.layout_delete, 5);
+        sViewsWithIds.put(R.id.btn_delete, 6);
+        sViewsWithIds.put(R.id.btn_cancel, 7);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -19,11 +19,11 @@ public class FragmentMoreSelectBottomSheetBindingImpl extends FragmentMoreSelect
         // Maps each child view ID to its slot in the bindings array. Slot 0 is the root, so these
         // IDs take slots 1 to 5 and mapBindings sizes the array at 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_edit, 1);
-        sViewsWithIds.put(R.ViewIds.btn_edit, 2);
-        sViewsWithIds.put(R.ViewIds.layout_delete, 3);
-        sViewsWithIds.put(R.ViewIds.btn_delete, 4);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 5);
+        sViewsWithIds.put(R.id.layout_edit, 1);
+        sViewsWithIds.put(R.id.btn_edit, 2);
+        sViewsWithIds.put(R.id.layout_delete, 3);
+        sViewsWithIds.put(R.id.btn_delete, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 5);
     }
     // views
     @NonNull

@@ -19,8 +19,8 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding  {
         // Only the header and indicator are found by ID. recyclerMenu takes slot 1 through its
         // binding expression and the root takes slot 0, so 4 slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_header, 2);
-        sViewsWithIds.put(R.ViewIds.loading_indicator, 3);
+        sViewsWithIds.put(R.id.layout_header, 2);
+        sViewsWithIds.put(R.id.loading_indicator, 3);
     }
     // views
     @NonNull

@@ -133,92 +133,92 @@ public final class FragmentMyPlanBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to the missing view's ID. Views are checked in
     // this fixed order, so only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.course_desc;
+      id = R.id.course_desc;
       // findChildViewById returns null when no child has this ID, which routes to the error below.
       AppCompatTextView courseDesc = ViewBindings.findChildViewById(rootView, id);
       if (courseDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_label;
+      id = R.id.course_label;
       AppCompatTextView courseLabel = ViewBindings.findChildViewById(rootView, id);
       if (courseLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.courses;
+      id = R.id.courses;
       RecyclerView courses = ViewBindings.findChildViewById(rootView, id);
       if (courses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification;
+      id = R.id.notification;
       SwitchCompat notification = ViewBindings.findChildViewById(rootView, id);
       if (notification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_desc;
+      id = R.id.notification_desc;
       AppCompatTextView notificationDesc = ViewBindings.findChildViewById(rootView, id);
       if (notificationDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_icon;
+      id = R.id.notification_icon;
       AppCompatImageView notificationIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_setting;
+      id = R.id.notification_setting;
       ConstraintLayout notificationSetting = ViewBindings.findChildViewById(rootView, id);
       if (notificationSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_spacer;
+      id = R.id.notification_spacer;
       View notificationSpacer = ViewBindings.findChildViewById(rootView, id);
       if (notificationSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_title;
+      id = R.id.notification_title;
       AppCompatTextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.program_spacer;
+      id = R.id.program_spacer;
       View programSpacer = ViewBindings.findChildViewById(rootView, id);
       if (programSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.programs;
+      id = R.id.programs;
       RecyclerView programs = ViewBindings.findChildViewById(rootView, id);
       if (programs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_desc;
+      id = R.id.routine_desc;
       AppCompatTextView routineDesc = ViewBindings.findChildViewById(rootView, id);
       if (routineDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_label;
+      id = R.id.routine_label;
       AppCompatTextView routineLabel = ViewBindings.findChildViewById(rootView, id);
       if (routineLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_spacer;
+      id = R.id.routine_spacer;
       View routineSpacer = ViewBindings.findChildViewById(rootView, id);
       if (routineSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routines;
+      id = R.id.routines;
       RecyclerView routines = ViewBindings.findChildViewById(rootView, id);
       if (routines == null) {
         break missingId;

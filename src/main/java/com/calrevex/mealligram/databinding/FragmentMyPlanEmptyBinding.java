@@ -70,19 +70,19 @@ public final class FragmentMyPlanEmptyBinding implements ViewBinding {
     // Views are checked in the order desc, image, title. The first one missing breaks out with its
     // ID in id.
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -134,79 +134,79 @@ public final class FragmentPlanBinding implements ViewBinding {
     // Lookups run in field order. The first null jumps past the return, so the exception names
     // only the first missing view even when several are absent.
     missingId: {
-      id = R.ViewIds.completion;
+      id = R.id.completion;
       ProgressBar completion = ViewBindings.findChildViewById(rootView, id);
       if (completion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completion_divider;
+      id = R.id.completion_divider;
       View completionDivider = ViewBindings.findChildViewById(rootView, id);
       if (completionDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completion_title;
+      id = R.id.completion_title;
       AppCompatTextView completionTitle = ViewBindings.findChildViewById(rootView, id);
       if (completionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_desc;
+      id = R.id.course_desc;
       AppCompatTextView courseDesc = ViewBindings.findChildViewById(rootView, id);
       if (courseDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_label;
+      id = R.id.course_label;
       AppCompatTextView courseLabel = ViewBindings.findChildViewById(rootView, id);
       if (courseLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_missions;
+      id = R.id.course_missions;
       RecyclerView courseMissions = ViewBindings.findChildViewById(rootView, id);
       if (courseMissions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_setting;
+      id = R.id.course_setting;
       AppCompatTextView courseSetting = ViewBindings.findChildViewById(rootView, id);
       if (courseSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_plan;
+      id = R.id.new_plan;
       AppCompatTextView newPlan = ViewBindings.findChildViewById(rootView, id);
       if (newPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.programs;
+      id = R.id.programs;
       RecyclerView programs = ViewBindings.findChildViewById(rootView, id);
       if (programs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_desc;
+      id = R.id.routine_desc;
       AppCompatTextView routineDesc = ViewBindings.findChildViewById(rootView, id);
       if (routineDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_label;
+      id = R.id.routine_label;
       AppCompatTextView routineLabel = ViewBindings.findChildViewById(rootView, id);
       if (routineLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_missions;
+      id = R.id.routine_missions;
       RecyclerView routineMissions = ViewBindings.findChildViewById(rootView, id);
       if (routineMissions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_setting;
+      id = R.id.routine_setting;
       AppCompatTextView routineSetting = ViewBindings.findChildViewById(rootView, id);
       if (routineSetting == null) {
         break missingId;
@@ -214,26 +214,26 @@ public final class FragmentPlanBinding implements ViewBinding {
 
       // survival is found as a plain View because only its own id is known in this layout. The
       // typed views inside it come from ItemDayListSurvivalBinding.bind.
-      id = R.ViewIds.survival;
+      id = R.id.survival;
       View survival = ViewBindings.findChildViewById(rootView, id);
       if (survival == null) {
         break missingId;
       }
       ItemDayListSurvivalBinding binding_survival = ItemDayListSurvivalBinding.bind(survival);
 
-      id = R.ViewIds.todo_desc;
+      id = R.id.todo_desc;
       AppCompatTextView todoDesc = ViewBindings.findChildViewById(rootView, id);
       if (todoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.todo_label;
+      id = R.id.todo_label;
       AppCompatTextView todoLabel = ViewBindings.findChildViewById(rootView, id);
       if (todoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.todo_missions;
+      id = R.id.todo_missions;
       RecyclerView todoMissions = ViewBindings.findChildViewById(rootView, id);
       if (todoMissions == null) {
         break missingId;

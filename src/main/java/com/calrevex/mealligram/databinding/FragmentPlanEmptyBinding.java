@@ -96,55 +96,55 @@ public final class FragmentPlanEmptyBinding implements ViewBinding {
     // Views are looked up in field order, and the first missing one jumps to the throw. Only that
     // view is named.
     missingId: {
-      id = R.ViewIds.close_course_view;
+      id = R.id.close_course_view;
       AppCompatImageButton closeCourseView = ViewBindings.findChildViewById(rootView, id);
       if (closeCourseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_program_view;
+      id = R.id.close_program_view;
       AppCompatImageButton closeProgramView = ViewBindings.findChildViewById(rootView, id);
       if (closeProgramView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_routine_view;
+      id = R.id.close_routine_view;
       AppCompatImageButton closeRoutineView = ViewBindings.findChildViewById(rootView, id);
       if (closeRoutineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_view;
+      id = R.id.course_view;
       FrameLayout courseView = ViewBindings.findChildViewById(rootView, id);
       if (courseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_plan;
+      id = R.id.new_plan;
       AppCompatTextView newPlan = ViewBindings.findChildViewById(rootView, id);
       if (newPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.program_view;
+      id = R.id.program_view;
       FrameLayout programView = ViewBindings.findChildViewById(rootView, id);
       if (programView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_view;
+      id = R.id.routine_view;
       FrameLayout routineView = ViewBindings.findChildViewById(rootView, id);
       if (routineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.todo_label;
+      id = R.id.todo_label;
       AppCompatTextView todoLabel = ViewBindings.findChildViewById(rootView, id);
       if (todoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.todo_missions;
+      id = R.id.todo_missions;
       RecyclerView todoMissions = ViewBindings.findChildViewById(rootView, id);
       if (todoMissions == null) {
         break missingId;

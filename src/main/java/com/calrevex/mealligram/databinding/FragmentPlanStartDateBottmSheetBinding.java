@@ -98,13 +98,13 @@ public final class FragmentPlanStartDateBottmSheetBinding implements ViewBinding
     // The first view that is not found jumps out to the throw. The exception names that view
     // alone, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       AppCompatTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_container;
+      id = R.id.button_container;
       // findChildViewById searches only rootView's descendants, never rootView itself. The root
       // ConstraintLayout therefore cannot satisfy this lookup.
       ConstraintLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
@@ -112,43 +112,43 @@ public final class FragmentPlanStartDateBottmSheetBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.monday;
+      id = R.id.monday;
       AppCompatImageView monday = ViewBindings.findChildViewById(rootView, id);
       if (monday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monday_label;
+      id = R.id.monday_label;
       AppCompatTextView mondayLabel = ViewBindings.findChildViewById(rootView, id);
       if (mondayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today;
+      id = R.id.today;
       AppCompatImageView today = ViewBindings.findChildViewById(rootView, id);
       if (today == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_label;
+      id = R.id.today_label;
       AppCompatTextView todayLabel = ViewBindings.findChildViewById(rootView, id);
       if (todayLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tomorrow;
+      id = R.id.tomorrow;
       AppCompatImageView tomorrow = ViewBindings.findChildViewById(rootView, id);
       if (tomorrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tomorrow_label;
+      id = R.id.tomorrow_label;
       AppCompatTextView tomorrowLabel = ViewBindings.findChildViewById(rootView, id);
       if (tomorrowLabel == null) {
         break missingId;

@@ -139,97 +139,97 @@ public final class FragmentProgramDetailBinding implements ViewBinding {
     // Breaking out of this labeled block skips the return and falls through to the error path
     // below.
     missingId: {
-      id = R.ViewIds.coach_name;
+      id = R.id.coach_name;
       AppCompatTextView coachName = ViewBindings.findChildViewById(rootView, id);
       if (coachName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coach_profile;
+      id = R.id.coach_profile;
       AppCompatImageView coachProfile = ViewBindings.findChildViewById(rootView, id);
       if (coachProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.composition;
+      id = R.id.composition;
       AppCompatTextView composition = ViewBindings.findChildViewById(rootView, id);
       if (composition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_label;
+      id = R.id.content_label;
       AppCompatTextView contentLabel = ViewBindings.findChildViewById(rootView, id);
       if (contentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_label;
+      id = R.id.course_label;
       AppCompatTextView courseLabel = ViewBindings.findChildViewById(rootView, id);
       if (courseLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.courses;
+      id = R.id.courses;
       RecyclerView courses = ViewBindings.findChildViewById(rootView, id);
       if (courses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration;
+      id = R.id.duration;
       AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduction;
+      id = R.id.introduction;
       RecyclerView introduction = ViewBindings.findChildViewById(rootView, id);
       if (introduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduction_label;
+      id = R.id.introduction_label;
       AppCompatTextView introductionLabel = ViewBindings.findChildViewById(rootView, id);
       if (introductionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_image;
+      id = R.id.main_image;
       AppCompatImageView mainImage = ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participants;
+      id = R.id.participants;
       AppCompatTextView participants = ViewBindings.findChildViewById(rootView, id);
       if (participants == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routine_label;
+      id = R.id.routine_label;
       AppCompatTextView routineLabel = ViewBindings.findChildViewById(rootView, id);
       if (routineLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.routines;
+      id = R.id.routines;
       RecyclerView routines = ViewBindings.findChildViewById(rootView, id);
       if (routines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -103,55 +103,55 @@ public final class FragmentSamsungHealthFaqBottomSheetBinding implements ViewBin
     // reports check2 when check1 exists but check2 does not.
     int id;
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       AppCompatTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_container;
+      id = R.id.button_container;
       ConstraintLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check1;
+      id = R.id.check1;
       AppCompatImageView check1 = ViewBindings.findChildViewById(rootView, id);
       if (check1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check2;
+      id = R.id.check2;
       AppCompatImageView check2 = ViewBindings.findChildViewById(rootView, id);
       if (check2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check3;
+      id = R.id.check3;
       AppCompatImageView check3 = ViewBindings.findChildViewById(rootView, id);
       if (check3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content1;
+      id = R.id.content1;
       AppCompatTextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content2;
+      id = R.id.content2;
       AppCompatTextView content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content3;
+      id = R.id.content3;
       AppCompatTextView content3 = ViewBindings.findChildViewById(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -136,37 +136,37 @@ public final class FragmentSearchHomeBinding implements ViewBinding {
     int id;
     // Leaving this block by break skips construction and goes to the exception.
     missingId: {
-      id = R.ViewIds.add_custom;
+      id = R.id.add_custom;
       Group addCustom = ViewBindings.findChildViewById(rootView, id);
       if (addCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_custom_background;
+      id = R.id.add_custom_background;
       View addCustomBackground = ViewBindings.findChildViewById(rootView, id);
       if (addCustomBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_custom_desc;
+      id = R.id.add_custom_desc;
       AppCompatTextView addCustomDesc = ViewBindings.findChildViewById(rootView, id);
       if (addCustomDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_custom_icon;
+      id = R.id.add_custom_icon;
       AppCompatImageView addCustomIcon = ViewBindings.findChildViewById(rootView, id);
       if (addCustomIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_custom_title;
+      id = R.id.add_custom_title;
       AppCompatTextView addCustomTitle = ViewBindings.findChildViewById(rootView, id);
       if (addCustomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.added_by_me;
+      id = R.id.added_by_me;
       // The lookup covers all descendants below rootView, so IDs nested in inner containers are
       // found as well.
       RecyclerView addedByMe = ViewBindings.findChildViewById(rootView, id);
@@ -174,61 +174,61 @@ public final class FragmentSearchHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.added_tab;
+      id = R.id.added_tab;
       AppCompatTextView addedTab = ViewBindings.findChildViewById(rootView, id);
       if (addedTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data;
+      id = R.id.no_data;
       ConstraintLayout noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_desc;
+      id = R.id.no_data_desc;
       AppCompatTextView noDataDesc = ViewBindings.findChildViewById(rootView, id);
       if (noDataDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_image;
+      id = R.id.no_data_image;
       AppCompatImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
       if (noDataImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_data_title;
+      id = R.id.no_data_title;
       AppCompatTextView noDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (noDataTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_tab;
+      id = R.id.recent_tab;
       AppCompatTextView recentTab = ViewBindings.findChildViewById(rootView, id);
       if (recentTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recently_added;
+      id = R.id.recently_added;
       RecyclerView recentlyAdded = ViewBindings.findChildViewById(rootView, id);
       if (recentlyAdded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_divider;
+      id = R.id.tab_divider;
       View tabDivider = ViewBindings.findChildViewById(rootView, id);
       if (tabDivider == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class FragmentSearchLoadingBinding implements ViewBinding {
   public static FragmentSearchLoadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fake_scrollview;
+      id = R.id.fake_scrollview;
       // The generic lookup casts to the declared type. If fake_scrollview is not a ScrollView,
       // this assignment throws ClassCastException.
       ScrollView fakeScrollview = ViewBindings.findChildViewById(rootView, id);
@@ -78,19 +78,19 @@ public final class FragmentSearchLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_wanted_result;
+      id = R.id.no_wanted_result;
       // Fetched as a plain View and only checked for presence here. Its children are bound by the
       // nested bind below.
       View noWantedResult = ViewBindings.findChildViewById(rootView, id);

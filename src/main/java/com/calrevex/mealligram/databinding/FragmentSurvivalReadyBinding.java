@@ -117,97 +117,97 @@ public final class FragmentSurvivalReadyBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and drops to the throw below, where id
     // still holds the failed lookup.
     missingId: {
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal_label;
+      id = R.id.normal_label;
       AppCompatTextView normalLabel = ViewBindings.findChildViewById(rootView, id);
       if (normalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal_survivals;
+      id = R.id.normal_survivals;
       RecyclerView normalSurvivals = ViewBindings.findChildViewById(rootView, id);
       if (normalSurvivals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.private_desc;
+      id = R.id.private_desc;
       AppCompatTextView privateDesc = ViewBindings.findChildViewById(rootView, id);
       if (privateDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.private_label;
+      id = R.id.private_label;
       AppCompatTextView privateLabel = ViewBindings.findChildViewById(rootView, id);
       if (privateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.private_survivals;
+      id = R.id.private_survivals;
       RecyclerView privateSurvivals = ViewBindings.findChildViewById(rootView, id);
       if (privateSurvivals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_desc;
+      id = R.id.special_desc;
       AppCompatTextView specialDesc = ViewBindings.findChildViewById(rootView, id);
       if (specialDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_label;
+      id = R.id.special_label;
       AppCompatTextView specialLabel = ViewBindings.findChildViewById(rootView, id);
       if (specialLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.special_survivals;
+      id = R.id.special_survivals;
       RecyclerView specialSurvivals = ViewBindings.findChildViewById(rootView, id);
       if (specialSurvivals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survival_guide;
+      id = R.id.survival_guide;
       Group survivalGuide = ViewBindings.findChildViewById(rootView, id);
       if (survivalGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survival_guide_background;
+      id = R.id.survival_guide_background;
       View survivalGuideBackground = ViewBindings.findChildViewById(rootView, id);
       if (survivalGuideBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survival_guide_close;
+      id = R.id.survival_guide_close;
       AppCompatImageView survivalGuideClose = ViewBindings.findChildViewById(rootView, id);
       if (survivalGuideClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survival_guide_desc;
+      id = R.id.survival_guide_desc;
       TextView survivalGuideDesc = ViewBindings.findChildViewById(rootView, id);
       if (survivalGuideDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survival_guide_icon;
+      id = R.id.survival_guide_icon;
       AppCompatImageView survivalGuideIcon = ViewBindings.findChildViewById(rootView, id);
       if (survivalGuideIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.survival_guide_title;
+      id = R.id.survival_guide_title;
       AppCompatTextView survivalGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (survivalGuideTitle == null) {
         break missingId;

@@ -18,33 +18,33 @@ public class FragmentSurvivalRecruitingBindingImpl extends FragmentSurvivalRecru
         // This maps each view id to its slot in the bindings array built by mapBindings. Slot 0 is
         // the untagged root ConstraintLayout, so ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.scroll_view, 1);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.guideline_start, 2);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.guideline_end, 3);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.image, 4);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.start_date, 5);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.date_divider, 6);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.end_date, 7);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.title, 8);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.joined_counter, 9);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.count_down, 10);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.cancel_button, 11);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.summary_background, 12);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.summary_divider1, 13);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.summary_divider2, 14);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.difficulty, 15);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.difficulty_label, 16);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.rules_summary, 17);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.rules_summary_label, 18);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.duration, 19);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.duration_label, 20);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.divider, 21);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.sections, 22);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.notice_title, 23);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.notices, 24);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.go_up, 25);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.join_button_background, 26);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.join_button, 27);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.scroll_view, 1);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.guideline_start, 2);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.guideline_end, 3);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.image, 4);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.start_date, 5);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.date_divider, 6);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.end_date, 7);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.title, 8);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.joined_counter, 9);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.count_down, 10);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.cancel_button, 11);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.summary_background, 12);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.summary_divider1, 13);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.summary_divider2, 14);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.difficulty, 15);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.difficulty_label, 16);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.rules_summary, 17);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.rules_summary_label, 18);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.duration, 19);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.duration_label, 20);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.divider, 21);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.sections, 22);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.notice_title, 23);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.notices, 24);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.go_up, 25);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.join_button_background, 26);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.join_button, 27);
     }
     // views
     @NonNull

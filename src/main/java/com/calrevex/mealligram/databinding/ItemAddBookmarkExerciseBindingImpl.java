@@ -25,15 +25,15 @@ public class ItemAddBookmarkExerciseBindingImpl extends ItemAddBookmarkExerciseB
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so the
         // ids use slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_bookmark_exercise, 1);
-        sViewsWithIds.put(R.ViewIds.text_emoji, 2);
-        sViewsWithIds.put(R.ViewIds.btn_more, 3);
-        sViewsWithIds.put(R.ViewIds.text_title, 4);
-        sViewsWithIds.put(R.ViewIds.text_start_time_and_duration, 5);
-        sViewsWithIds.put(R.ViewIds.text_content, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_tags, 7);
-        sViewsWithIds.put(R.ViewIds.recycler_photos, 8);
-        sViewsWithIds.put(R.ViewIds.view_line, 9);
+        sViewsWithIds.put(R.id.ll_bookmark_exercise, 1);
+        sViewsWithIds.put(R.id.text_emoji, 2);
+        sViewsWithIds.put(R.id.btn_more, 3);
+        sViewsWithIds.put(R.id.text_title, 4);
+        sViewsWithIds.put(R.id.text_start_time_and_duration, 5);
+        sViewsWithIds.put(R.id.text_content, 6);
+        sViewsWithIds.put(R.id.recycler_tags, 7);
+        sViewsWithIds.put(R.id.recycler_photos, 8);
+        sViewsWithIds.put(R.id.view_line, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

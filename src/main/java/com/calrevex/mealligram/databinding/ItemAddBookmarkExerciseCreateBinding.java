@@ -81,25 +81,25 @@ public final class ItemAddBookmarkExerciseCreateBinding implements ViewBinding {
       // this cast throws ClassCastException.
       ConstraintLayout btnCreateBookmark = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_bookmark;
+      id = R.id.iv_bookmark;
       AppCompatImageView ivBookmark = ViewBindings.findChildViewById(rootView, id);
       if (ivBookmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_badge;
+      id = R.id.pro_badge;
       AppCompatImageView proBadge = ViewBindings.findChildViewById(rootView, id);
       if (proBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_bookmark;
+      id = R.id.tv_create_bookmark;
       AppCompatTextView tvCreateBookmark = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateBookmark == null) {
         break missingId;

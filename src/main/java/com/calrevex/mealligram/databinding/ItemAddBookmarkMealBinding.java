@@ -114,19 +114,19 @@ public final class ItemAddBookmarkMealBinding implements ViewBinding {
     // The lookups run in field order, and the first missing one ends the block. Only that view is
     // reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.image_view_meal;
+      id = R.id.image_view_meal;
       AppCompatImageView imageViewMeal = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bookmark_main;
+      id = R.id.layout_bookmark_main;
       CardView layoutBookmarkMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutBookmarkMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       // The type is checked when the lookup result is assigned. A view of the wrong class under
       // layout_content throws ClassCastException here, not a missing-view error.
       SquareLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
@@ -134,55 +134,55 @@ public final class ItemAddBookmarkMealBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.layout_photo;
+      id = R.id.layout_photo;
       LinearLayout layoutPhoto = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text;
+      id = R.id.layout_text;
       LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_meal_type;
+      id = R.id.ll_meal_type;
       ConstraintLayout llMealType = ViewBindings.findChildViewById(rootView, id);
       if (llMealType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more;
+      id = R.id.more;
       CardView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_emoji;
+      id = R.id.text_emoji;
       AppCompatTextView textEmoji = ViewBindings.findChildViewById(rootView, id);
       if (textEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_caption;
+      id = R.id.tv_caption;
       AppCompatTextView tvCaption = ViewBindings.findChildViewById(rootView, id);
       if (tvCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_meal_type;
+      id = R.id.tv_meal_type;
       AppCompatTextView tvMealType = ViewBindings.findChildViewById(rootView, id);
       if (tvMealType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_score;
+      id = R.id.view_score;
       // Typed as a plain View, so any widget under view_score is accepted.
       View viewScore = ViewBindings.findChildViewById(rootView, id);
       if (viewScore == null) {

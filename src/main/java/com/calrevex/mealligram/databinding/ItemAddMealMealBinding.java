@@ -94,19 +94,19 @@ public final class ItemAddMealMealBinding implements ViewBinding {
     // id always holds the id of the last lookup tried. When the block breaks, that is the missing
     // view.
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       AppCompatImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_meal;
+      id = R.id.image_view_meal;
       AppCompatImageView imageViewMeal = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       SquareLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
@@ -114,31 +114,31 @@ public final class ItemAddMealMealBinding implements ViewBinding {
 
       // findChildViewById searches only the root's children. layout_frame must therefore be a
       // descendant; an id on the root itself would not be found.
-      id = R.ViewIds.layout_frame;
+      id = R.id.layout_frame;
       FrameLayout layoutFrame = ViewBindings.findChildViewById(rootView, id);
       if (layoutFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_photo;
+      id = R.id.layout_photo;
       LinearLayout layoutPhoto = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text;
+      id = R.id.layout_text;
       LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_emoji;
+      id = R.id.text_emoji;
       AppCompatTextView textEmoji = ViewBindings.findChildViewById(rootView, id);
       if (textEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

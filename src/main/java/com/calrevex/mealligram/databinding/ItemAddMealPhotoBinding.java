@@ -62,13 +62,13 @@ public final class ItemAddMealPhotoBinding implements ViewBinding {
     int id;
     // image_view_meal is checked first. If both views are missing, that is the one reported.
     missingId: {
-      id = R.ViewIds.image_view_meal;
+      id = R.id.image_view_meal;
       AppCompatImageView imageViewMeal = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_view;
+      id = R.id.layout_top_view;
       CardView layoutTopView = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopView == null) {
         break missingId;

@@ -24,8 +24,8 @@ public class ItemAddMealSegmentHeaderBindingImpl extends ItemAddMealSegmentHeade
         sIncludes = null;
         // Slot 0 is the root FrameLayout. The two buttons take slots 1 and 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.button_todaysPhoto, 1);
-        sViewsWithIds.put(R.ViewIds.button_bookmark, 2);
+        sViewsWithIds.put(R.id.button_todaysPhoto, 1);
+        sViewsWithIds.put(R.id.button_bookmark, 2);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

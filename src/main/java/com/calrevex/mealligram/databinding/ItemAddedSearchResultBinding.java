@@ -61,13 +61,13 @@ public final class ItemAddedSearchResultBinding implements ViewBinding {
     int id;
     // name is checked before remove_button, so a missing name is reported first.
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_button;
+      id = R.id.remove_button;
       AppCompatImageView removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;

@@ -18,17 +18,17 @@ public class ItemGridGroupUserDataBindingImpl extends ItemGridGroupUserDataBindi
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so numbering
         // starts at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.member_icon, 1);
-        sViewsWithIds.put(R.ViewIds.nickname_layout, 2);
-        sViewsWithIds.put(R.ViewIds.nickname, 3);
-        sViewsWithIds.put(R.ViewIds.combo_tag, 4);
-        sViewsWithIds.put(R.ViewIds.images_scroll, 5);
-        sViewsWithIds.put(R.ViewIds.images_layout, 6);
-        sViewsWithIds.put(R.ViewIds.summary_layout, 7);
-        sViewsWithIds.put(R.ViewIds.summary_meal_textview, 8);
-        sViewsWithIds.put(R.ViewIds.summary_exercise_textview, 9);
-        sViewsWithIds.put(R.ViewIds.summary_water_textview, 10);
-        sViewsWithIds.put(R.ViewIds.summary_steps_textview, 11);
+        sViewsWithIds.put(R.id.member_icon, 1);
+        sViewsWithIds.put(R.id.nickname_layout, 2);
+        sViewsWithIds.put(R.id.nickname, 3);
+        sViewsWithIds.put(R.id.combo_tag, 4);
+        sViewsWithIds.put(R.id.images_scroll, 5);
+        sViewsWithIds.put(R.id.images_layout, 6);
+        sViewsWithIds.put(R.id.summary_layout, 7);
+        sViewsWithIds.put(R.id.summary_meal_textview, 8);
+        sViewsWithIds.put(R.id.summary_exercise_textview, 9);
+        sViewsWithIds.put(R.id.summary_water_textview, 10);
+        sViewsWithIds.put(R.id.summary_steps_textview, 11);
     }
     // views
     @NonNull

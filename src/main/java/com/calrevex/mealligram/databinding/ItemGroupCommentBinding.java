@@ -93,49 +93,49 @@ public final class ItemGroupCommentBinding implements ViewBinding {
     // Each step stores its ID in id before searching. A break therefore leaves id naming the first
     // missing view, and only that one is reported.
     missingId: {
-      id = R.ViewIds.btn_more;
+      id = R.id.btn_more;
       AppCompatImageButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment;
+      id = R.id.comment;
       TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leader_text;
+      id = R.id.leader_text;
       TextView leaderText = ViewBindings.findChildViewById(rootView, id);
       if (leaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname_layout;
+      id = R.id.nickname_layout;
       LinearLayout nicknameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nicknameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_view;
+      id = R.id.profile_view;
       ProfileView profileView = ViewBindings.findChildViewById(rootView, id);
       if (profileView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

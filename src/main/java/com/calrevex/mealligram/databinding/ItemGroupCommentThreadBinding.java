@@ -100,25 +100,25 @@ public final class ItemGroupCommentThreadBinding implements ViewBinding {
     // id is set before every lookup. After a break, it holds the first ID that was not found, and
     // the error names only that view.
     missingId: {
-      id = R.ViewIds.btn_more;
+      id = R.id.btn_more;
       AppCompatImageButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // The Guideline draws nothing but is still required. If it is removed from the layout, bind
       // fails here.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -126,19 +126,19 @@ public final class ItemGroupCommentThreadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.leader_text;
+      id = R.id.leader_text;
       TextView leaderText = ViewBindings.findChildViewById(rootView, id);
       if (leaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname_layout;
+      id = R.id.nickname_layout;
       LinearLayout nicknameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nicknameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile;
+      id = R.id.profile;
       // The declared variable type is checked on assignment. A view of another class throws
       // ClassCastException here, not the missing-view error.
       AppCompatImageView profile = ViewBindings.findChildViewById(rootView, id);
@@ -146,13 +146,13 @@ public final class ItemGroupCommentThreadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.profile_wrapper;
+      id = R.id.profile_wrapper;
       CardView profileWrapper = ViewBindings.findChildViewById(rootView, id);
       if (profileWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ItemGroupFinishedDataBinding implements ViewBinding {
     int id;
     // id tracks the ID currently being searched, so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.btn_more;
+      id = R.id.btn_more;
       AppCompatImageButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji;
+      id = R.id.emoji;
       // emoji must be an AppCompatTextView. Any other class throws ClassCastException on this
       // assignment.
       AppCompatTextView emoji = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class ItemGroupFinishedDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_card;
+      id = R.id.emoji_card;
       CardView emojiCard = ViewBindings.findChildViewById(rootView, id);
       if (emojiCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemGroupMealCoachRankingBadDividerBinding implements ViewBin
   public static ItemGroupMealCoachRankingBadDividerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       // A view with this ID that is not an AppCompatTextView throws ClassCastException here.
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -66,14 +66,14 @@ public final class ItemGroupRankingHeaderBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose resource name goes into
     // the exception.
     missingId: {
-      id = R.ViewIds.background;
-      CardView background = ViewBindings.findChildViewById(rootView, R.ViewIds.background);
+      id = R.id.background;
+      CardView background = ViewBindings.findChildViewById(rootView, R.id.background);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view;
-      TextView textView = ViewBindings.findChildViewById(rootView, R.ViewIds.text_view);
+      id = R.id.text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.text_view);
       if (textView == null) {
         break missingId;
       }

@@ -84,38 +84,38 @@ public final class ItemGroupRankingUserBinding implements ViewBinding {
     // Views are checked in field order, count_text first. If both count_text and rank are missing,
     // only count_text is reported.
     missingId: {
-      id = R.ViewIds.count_text;
-      TextView countText = ViewBindings.findChildViewById(rootView, R.ViewIds.count_text);
+      id = R.id.count_text;
+      TextView countText = ViewBindings.findChildViewById(rootView, R.id.count_text);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leader_text;
-      TextView leaderText = ViewBindings.findChildViewById(rootView, R.ViewIds.leader_text);
+      id = R.id.leader_text;
+      TextView leaderText = ViewBindings.findChildViewById(rootView, R.id.leader_text);
       if (leaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname;
-      TextView nickname = ViewBindings.findChildViewById(rootView, R.ViewIds.nickname);
+      id = R.id.nickname;
+      TextView nickname = ViewBindings.findChildViewById(rootView, R.id.nickname);
       if (nickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_view;
-      ProfileView profileView = ViewBindings.findChildViewById(rootView, R.ViewIds.profile_view);
+      id = R.id.profile_view;
+      ProfileView profileView = ViewBindings.findChildViewById(rootView, R.id.profile_view);
       if (profileView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bg;
-      ProgressBar progressBg = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_bg);
+      id = R.id.progress_bg;
+      ProgressBar progressBg = ViewBindings.findChildViewById(rootView, R.id.progress_bg);
       if (progressBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
-      TextView rank = ViewBindings.findChildViewById(rootView, R.ViewIds.rank);
+      id = R.id.rank;
+      TextView rank = ViewBindings.findChildViewById(rootView, R.id.rank);
       if (rank == null) {
         break missingId;
       }

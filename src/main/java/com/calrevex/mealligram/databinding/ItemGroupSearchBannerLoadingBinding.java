@@ -60,8 +60,8 @@ public final class ItemGroupSearchBannerLoadingBinding implements ViewBinding {
     // If shimmer_view_container is absent, the loop exits early and the exception names that id
     // through the root's resources.
     missingId: {
-      id = R.ViewIds.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.shimmer_view_container);
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }

@@ -135,94 +135,94 @@ public final class ItemGroupSearchItemBinding implements ViewBinding {
     // Each step sets id before searching, so on a miss id is exactly the failed view. The first
     // miss wins: with emoji and title both absent, the message names only emoji.
     missingId: {
-      id = R.ViewIds.bottom_line;
-      View bottomLine = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_line);
+      id = R.id.bottom_line;
+      View bottomLine = ViewBindings.findChildViewById(rootView, R.id.bottom_line);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coach_badge;
+      id = R.id.coach_badge;
       // The lookup result is cast to the declared type on assignment. A view of another class
       // under this id throws ClassCastException instead of reaching the missing-view error.
-      AppCompatImageView coachBadge = ViewBindings.findChildViewById(rootView, R.ViewIds.coach_badge);
+      AppCompatImageView coachBadge = ViewBindings.findChildViewById(rootView, R.id.coach_badge);
       if (coachBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_dot;
-      TextView dividerDot = ViewBindings.findChildViewById(rootView, R.ViewIds.divider_dot);
+      id = R.id.divider_dot;
+      TextView dividerDot = ViewBindings.findChildViewById(rootView, R.id.divider_dot);
       if (dividerDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji;
-      AppCompatTextView emoji = ViewBindings.findChildViewById(rootView, R.ViewIds.emoji);
+      id = R.id.emoji;
+      AppCompatTextView emoji = ViewBindings.findChildViewById(rootView, R.id.emoji);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_card;
-      CardView emojiCard = ViewBindings.findChildViewById(rootView, R.ViewIds.emoji_card);
+      id = R.id.emoji_card;
+      CardView emojiCard = ViewBindings.findChildViewById(rootView, R.id.emoji_card);
       if (emojiCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_tag;
-      AppCompatTextView fullTag = ViewBindings.findChildViewById(rootView, R.ViewIds.full_tag);
+      id = R.id.full_tag;
+      AppCompatTextView fullTag = ViewBindings.findChildViewById(rootView, R.id.full_tag);
       if (fullTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intensity_tag;
-      AppCompatTextView intensityTag = ViewBindings.findChildViewById(rootView, R.ViewIds.intensity_tag);
+      id = R.id.intensity_tag;
+      AppCompatTextView intensityTag = ViewBindings.findChildViewById(rootView, R.id.intensity_tag);
       if (intensityTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_badge;
-      AppCompatImageView lockBadge = ViewBindings.findChildViewById(rootView, R.ViewIds.lock_badge);
+      id = R.id.lock_badge;
+      AppCompatImageView lockBadge = ViewBindings.findChildViewById(rootView, R.id.lock_badge);
       if (lockBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_count_text;
-      TextView memberCountText = ViewBindings.findChildViewById(rootView, R.ViewIds.member_count_text);
+      id = R.id.member_count_text;
+      TextView memberCountText = ViewBindings.findChildViewById(rootView, R.id.member_count_text);
       if (memberCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
-      TextView message = ViewBindings.findChildViewById(rootView, R.ViewIds.message);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period_tag;
-      AppCompatTextView periodTag = ViewBindings.findChildViewById(rootView, R.ViewIds.period_tag);
+      id = R.id.period_tag;
+      AppCompatTextView periodTag = ViewBindings.findChildViewById(rootView, R.id.period_tag);
       if (periodTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_record;
-      TextView recentRecord = ViewBindings.findChildViewById(rootView, R.ViewIds.recent_record);
+      id = R.id.recent_record;
+      TextView recentRecord = ViewBindings.findChildViewById(rootView, R.id.recent_record);
       if (recentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shared_data_tag_layout;
-      LinearLayoutCompat sharedDataTagLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.shared_data_tag_layout);
+      id = R.id.shared_data_tag_layout;
+      LinearLayoutCompat sharedDataTagLayout = ViewBindings.findChildViewById(rootView, R.id.shared_data_tag_layout);
       if (sharedDataTagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
-      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.title_layout);
+      id = R.id.title_layout;
+      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.title_layout);
       if (titleLayout == null) {
         break missingId;
       }

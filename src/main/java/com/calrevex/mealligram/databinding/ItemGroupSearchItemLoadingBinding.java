@@ -60,8 +60,8 @@ public final class ItemGroupSearchItemLoadingBinding implements ViewBinding {
     // A missing shimmer_view_container ends the block early, and its resource name is put into the
     // thrown exception.
     missingId: {
-      id = R.ViewIds.shimmer_view_container;
-      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.shimmer_view_container);
+      id = R.id.shimmer_view_container;
+      ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }

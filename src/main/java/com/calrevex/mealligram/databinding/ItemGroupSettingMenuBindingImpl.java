@@ -19,9 +19,9 @@ public class ItemGroupSettingMenuBindingImpl extends ItemGroupSettingMenuBinding
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so icon=1, title=2 and
         // right_text=3, and the array needs 4 entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.icon, 1);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.title, 2);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.right_text, 3);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.icon, 1);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.title, 2);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.right_text, 3);
     }
     // views
     @NonNull

@@ -15,11 +15,11 @@ public class ItemGroupSettingSwitchBindingImpl extends ItemGroupSettingSwitchBin
         // Slot 0 of the bindings array is the root layout, so the id-mapped views take slots 1 to
         // 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.icon, 1);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.title, 2);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.message, 3);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.basic_switch, 4);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.switch_btn, 5);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.icon, 1);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.title, 2);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.message, 3);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.basic_switch, 4);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.switch_btn, 5);
     }
     // views
     @NonNull

@@ -96,49 +96,49 @@ public final class ItemGroupUserAddNewSearchItemBinding implements ViewBinding {
     // Each step stores its id before the lookup. After a break, id therefore names the first
     // missing view, and only that one is reported.
     missingId: {
-      id = R.ViewIds.emoji;
+      id = R.id.emoji;
       AppCompatTextView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_card;
+      id = R.id.emoji_card;
       CardView emojiCard = ViewBindings.findChildViewById(rootView, id);
       if (emojiCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_badge;
+      id = R.id.lock_badge;
       AppCompatImageView lockBadge = ViewBindings.findChildViewById(rootView, id);
       if (lockBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.member_count_text;
+      id = R.id.member_count_text;
       TextView memberCountText = ViewBindings.findChildViewById(rootView, id);
       if (memberCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recent_record;
+      id = R.id.recent_record;
       TextView recentRecord = ViewBindings.findChildViewById(rootView, id);
       if (recentRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

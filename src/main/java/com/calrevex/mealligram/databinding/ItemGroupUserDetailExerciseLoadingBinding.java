@@ -59,7 +59,7 @@ public final class ItemGroupUserDetailExerciseLoadingBinding implements ViewBind
   public static ItemGroupUserDetailExerciseLoadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         // id still holds shimmer_view_container, so the exception below names it.

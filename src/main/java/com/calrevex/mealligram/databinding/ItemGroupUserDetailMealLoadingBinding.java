@@ -58,7 +58,7 @@ public final class ItemGroupUserDetailMealLoadingBinding implements ViewBinding 
   public static ItemGroupUserDetailMealLoadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;

@@ -17,8 +17,8 @@ public class ItemGroupUserDetailWaterBindingImpl extends ItemGroupUserDetailWate
         // Maps each id to its slot in the bindings array: 1 is the progress bar and 2 is the
         // intake text. Slot 0 is the root, hence the array size of 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.progress_water, 1);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.text_intake_ml, 2);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.progress_water, 1);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.text_intake_ml, 2);
     }
     // views
     @NonNull

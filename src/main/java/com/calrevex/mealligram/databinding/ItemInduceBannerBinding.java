@@ -67,19 +67,19 @@ public final class ItemInduceBannerBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to that view. Checks run btn_close, subtitle,
     // title, so the first missing one is reported.
     missingId: {
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       AppCompatImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemInduceGroupAnimationBinding implements ViewBinding {
   public static ItemInduceGroupAnimationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ItemInduceGroupAnimationBinding implements ViewBinding {
 
       // Only reached after message and title were found, so a failure here always names
       // top_animation.
-      id = R.ViewIds.top_animation;
+      id = R.id.top_animation;
       LottieAnimationView topAnimation = ViewBindings.findChildViewById(rootView, id);
       if (topAnimation == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemLeftIntuitiveDataViewBinding implements ViewBinding {
   public static ItemLeftIntuitiveDataViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.carbs_chip;
+      id = R.id.carbs_chip;
       // Looked up as a plain View because it is the root of an included layout, which
       // ItemMediumTagBinding then binds.
       View carbsChip = ViewBindings.findChildViewById(rootView, id);
@@ -75,14 +75,14 @@ public final class ItemLeftIntuitiveDataViewBinding implements ViewBinding {
       // thrown by ItemMediumTagBinding.bind and comes before any missing fiber_chip.
       ItemMediumTagBinding binding_carbsChip = ItemMediumTagBinding.bind(carbsChip);
 
-      id = R.ViewIds.fiber_chip;
+      id = R.id.fiber_chip;
       View fiberChip = ViewBindings.findChildViewById(rootView, id);
       if (fiberChip == null) {
         break missingId;
       }
       ItemMediumTagBinding binding_fiberChip = ItemMediumTagBinding.bind(fiberChip);
 
-      id = R.ViewIds.protein_chip;
+      id = R.id.protein_chip;
       View proteinChip = ViewBindings.findChildViewById(rootView, id);
       if (proteinChip == null) {
         break missingId;

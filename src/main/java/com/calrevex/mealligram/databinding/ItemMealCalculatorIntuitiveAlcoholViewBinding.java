@@ -139,91 +139,91 @@ public final class ItemMealCalculatorIntuitiveAlcoholViewBinding implements View
     // Any break leaves this block with id still holding the failed lookup. Only a run where all
     // fifteen lookups succeed reaches the return.
     missingId: {
-      id = R.ViewIds.alcohol_title;
+      id = R.id.alcohol_title;
       AppCompatTextView alcoholTitle = ViewBindings.findChildViewById(rootView, id);
       if (alcoholTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount_layout;
+      id = R.id.amount_layout;
       LinearLayoutCompat amountLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_drop_down;
+      id = R.id.btn_drop_down;
       AppCompatImageView btnDropDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDropDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_minus;
+      id = R.id.btn_minus;
       AppCompatImageView btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_plus;
+      id = R.id.btn_plus;
       AppCompatImageView btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.data_layout;
+      id = R.id.data_layout;
       LinearLayoutCompat dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       LinearLayoutCompat headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_unit;
+      id = R.id.layout_unit;
       FrameLayout layoutUnit = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_btn;
+      id = R.id.remove_btn;
       AppCompatTextView removeBtn = ViewBindings.findChildViewById(rootView, id);
       if (removeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_amoumt_unit;
+      id = R.id.text_amoumt_unit;
       AppCompatTextView textAmoumtUnit = ViewBindings.findChildViewById(rootView, id);
       if (textAmoumtUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_amout;
+      id = R.id.text_amout;
       AppCompatTextView textAmout = ViewBindings.findChildViewById(rootView, id);
       if (textAmout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_unit;
+      id = R.id.text_unit;
       AppCompatTextView textUnit = ViewBindings.findChildViewById(rootView, id);
       if (textUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_unit_ml;
+      id = R.id.text_unit_ml;
       AppCompatTextView textUnitMl = ViewBindings.findChildViewById(rootView, id);
       if (textUnitMl == null) {
         break missingId;

@@ -127,73 +127,73 @@ public final class ItemMealCalculatorIntuitiveDrinkViewBinding implements ViewBi
     int id;
     // A break jumps past the return with id still set to the lookup that failed.
     missingId: {
-      id = R.ViewIds.btn_minus;
+      id = R.id.btn_minus;
       AppCompatTextView btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_plus;
+      id = R.id.btn_plus;
       AppCompatTextView btnPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drink_example;
+      id = R.id.drink_example;
       AppCompatTextView drinkExample = ViewBindings.findChildViewById(rootView, id);
       if (drinkExample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drink_title;
+      id = R.id.drink_title;
       AppCompatTextView drinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (drinkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_additional_layout;
+      id = R.id.main_additional_layout;
       FrameLayout mainAdditionalLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainAdditionalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_chip_group;
+      id = R.id.main_chip_group;
       ChipGroup mainChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (mainChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_btn;
+      id = R.id.remove_btn;
       AppCompatTextView removeBtn = ViewBindings.findChildViewById(rootView, id);
       if (removeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_additional_layout;
+      id = R.id.sub_additional_layout;
       FrameLayout subAdditionalLayout = ViewBindings.findChildViewById(rootView, id);
       if (subAdditionalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_chip_group;
+      id = R.id.sub_chip_group;
       ChipGroup subChipGroup = ViewBindings.findChildViewById(rootView, id);
       if (subChipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       AppCompatTextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

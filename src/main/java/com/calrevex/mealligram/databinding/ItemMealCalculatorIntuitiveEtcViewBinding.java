@@ -193,151 +193,151 @@ public final class ItemMealCalculatorIntuitiveEtcViewBinding implements ViewBind
     // four grade pairs, icon, the buttons, the layouts, the spacings, the texts and title, and it
     // decides which id the error names when several are missing.
     missingId: {
-      id = R.ViewIds.check_box;
+      id = R.id.check_box;
       AppCompatImageButton checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_1_check_view;
+      id = R.id.grade_1_check_view;
       View grade1CheckView = ViewBindings.findChildViewById(rootView, id);
       if (grade1CheckView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_1_progress_view;
+      id = R.id.grade_1_progress_view;
       View grade1ProgressView = ViewBindings.findChildViewById(rootView, id);
       if (grade1ProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_2_check_view;
+      id = R.id.grade_2_check_view;
       View grade2CheckView = ViewBindings.findChildViewById(rootView, id);
       if (grade2CheckView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_2_progress_view;
+      id = R.id.grade_2_progress_view;
       View grade2ProgressView = ViewBindings.findChildViewById(rootView, id);
       if (grade2ProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_3_check_view;
+      id = R.id.grade_3_check_view;
       View grade3CheckView = ViewBindings.findChildViewById(rootView, id);
       if (grade3CheckView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_3_progress_view;
+      id = R.id.grade_3_progress_view;
       View grade3ProgressView = ViewBindings.findChildViewById(rootView, id);
       if (grade3ProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_4_check_view;
+      id = R.id.grade_4_check_view;
       View grade4CheckView = ViewBindings.findChildViewById(rootView, id);
       if (grade4CheckView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_4_progress_view;
+      id = R.id.grade_4_progress_view;
       View grade4ProgressView = ViewBindings.findChildViewById(rootView, id);
       if (grade4ProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_1_btn;
+      id = R.id.progress_1_btn;
       View progress1Btn = ViewBindings.findChildViewById(rootView, id);
       if (progress1Btn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_2_btn;
+      id = R.id.progress_2_btn;
       View progress2Btn = ViewBindings.findChildViewById(rootView, id);
       if (progress2Btn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_3_btn;
+      id = R.id.progress_3_btn;
       View progress3Btn = ViewBindings.findChildViewById(rootView, id);
       if (progress3Btn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_4_btn;
+      id = R.id.progress_4_btn;
       View progress4Btn = ViewBindings.findChildViewById(rootView, id);
       if (progress4Btn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_layout;
+      id = R.id.progress_bar_layout;
       LinearLayoutCompat progressBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_layout;
+      id = R.id.progress_layout;
       ConstraintLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_spacing_1;
+      id = R.id.progress_spacing_1;
       View progressSpacing1 = ViewBindings.findChildViewById(rootView, id);
       if (progressSpacing1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_spacing_2;
+      id = R.id.progress_spacing_2;
       View progressSpacing2 = ViewBindings.findChildViewById(rootView, id);
       if (progressSpacing2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_spacing_3;
+      id = R.id.progress_spacing_3;
       View progressSpacing3 = ViewBindings.findChildViewById(rootView, id);
       if (progressSpacing3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_spacing_4;
+      id = R.id.progress_spacing_4;
       View progressSpacing4 = ViewBindings.findChildViewById(rootView, id);
       if (progressSpacing4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_progress_1;
+      id = R.id.text_progress_1;
       AppCompatTextView textProgress1 = ViewBindings.findChildViewById(rootView, id);
       if (textProgress1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_progress_2;
+      id = R.id.text_progress_2;
       AppCompatTextView textProgress2 = ViewBindings.findChildViewById(rootView, id);
       if (textProgress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_progress_3;
+      id = R.id.text_progress_3;
       AppCompatTextView textProgress3 = ViewBindings.findChildViewById(rootView, id);
       if (textProgress3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_progress_4;
+      id = R.id.text_progress_4;
       AppCompatTextView textProgress4 = ViewBindings.findChildViewById(rootView, id);
       if (textProgress4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

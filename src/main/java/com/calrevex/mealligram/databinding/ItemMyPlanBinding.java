@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds the item_my_plan layout. Every public field is non-null once an instance exists, because
@@ -85,37 +84,37 @@ public final class ItemMyPlanBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so only that first missing id
     // is reported.
     missingId: {
-      id = ViewIds.auto_check;
+      id = R.id.auto_check;
       AppCompatTextView autoCheck = ViewBindings.findChildViewById(rootView, id);
       if (autoCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.duration;
+      id = R.id.duration;
       AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.more;
+      id = R.id.more;
       AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds the item_my_program layout. All four child views are required, and missions is a
@@ -76,25 +75,25 @@ public final class ItemMyProgramBinding implements ViewBinding {
     // Order matters only for the error: the first absent view, starting with duration, is the one
     // named.
     missingId: {
-      id = ViewIds.duration;
+      id = R.id.duration;
       AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = ViewIds.missions;
+      id = R.id.missions;
       RecyclerView missions = ViewBindings.findChildViewById(rootView, id);
       if (missions == null) {
         break missingId;
       }
 
-      id = ViewIds.more;
+      id = R.id.more;
       AppCompatImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

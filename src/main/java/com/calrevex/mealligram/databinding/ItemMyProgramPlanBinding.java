@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds the item_my_program_plan layout. It has a condition text and no more button, and all six
@@ -84,37 +83,37 @@ public final class ItemMyProgramPlanBinding implements ViewBinding {
     // Views are looked up in field order, and the first one absent ends the search and is the only
     // one reported.
     missingId: {
-      id = ViewIds.auto_check;
+      id = R.id.auto_check;
       AppCompatTextView autoCheck = ViewBindings.findChildViewById(rootView, id);
       if (autoCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.condition;
+      id = R.id.condition;
       AppCompatTextView condition = ViewBindings.findChildViewById(rootView, id);
       if (condition == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.duration;
+      id = R.id.duration;
       AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

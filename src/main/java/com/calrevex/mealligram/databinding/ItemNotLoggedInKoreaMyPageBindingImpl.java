@@ -1,5 +1,7 @@
 package com.calrevex.mealligram.databinding;
 
+import com.calrevex.mealligram.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Concrete binding for a layout with no variables or expressions. Apart from looking up the views,
@@ -27,10 +28,10 @@ public class ItemNotLoggedInKoreaMyPageBindingImpl extends ItemNotLoggedInKoreaM
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(ViewIds.join_login_view, 1);
-    sViewsWithIds.put(ViewIds.icon, 2);
-    sViewsWithIds.put(ViewIds.join_login_title, 3);
-    sViewsWithIds.put(ViewIds.line, 4);
+    sViewsWithIds.put(R.id.join_login_view, 1);
+    sViewsWithIds.put(R.id.icon, 2);
+    sViewsWithIds.put(R.id.join_login_title, 3);
+    sViewsWithIds.put(R.id.line, 4);
   }
   @NonNull
   private final ConstraintLayout mboundView0;

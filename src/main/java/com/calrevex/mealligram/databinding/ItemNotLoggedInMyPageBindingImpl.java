@@ -1,5 +1,7 @@
 package com.calrevex.mealligram.databinding;
 
+import com.calrevex.mealligram.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Concrete binding with no variables, so a rebind only resets the dirty flag.
@@ -21,7 +22,7 @@ public class ItemNotLoggedInMyPageBindingImpl extends ItemNotLoggedInMyPageBindi
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slot 1 is the button; slot 0 is always the root.
-    sViewsWithIds.put(ViewIds.button, 1);
+    sViewsWithIds.put(R.id.button, 1);
   }
   @NonNull
   private final ConstraintLayout mboundView0;

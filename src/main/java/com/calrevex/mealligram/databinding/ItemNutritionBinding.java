@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds the item_nutrition layout, which holds a single ComposeView for Compose content inside a
@@ -60,7 +59,7 @@ public final class ItemNutritionBinding implements ViewBinding {
     missingId: {
       // id is assigned inside the call so that the error path can still name the view if the
       // lookup returns null.
-      ComposeView nutrition = ViewBindings.findChildViewById(rootView, id = ViewIds.nutrition);
+      ComposeView nutrition = ViewBindings.findChildViewById(rootView, id = R.id.nutrition);
       if (nutrition == null) {
         break missingId;
       }

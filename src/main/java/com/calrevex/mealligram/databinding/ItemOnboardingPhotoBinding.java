@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds the item_onboarding_photo layout, which holds one required image inside a ConstraintLayout
@@ -59,7 +58,7 @@ public final class ItemOnboardingPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       // Assigning id inside the call keeps it set for the error message if the image is not found.
-      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id = ViewIds.image);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id = R.id.image);
       if (image == null) {
         break missingId;
       }

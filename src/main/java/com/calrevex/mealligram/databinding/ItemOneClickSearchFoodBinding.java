@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Holds the views of item_one_click_search_food. Every field is non-null once built, because bind
@@ -114,67 +113,67 @@ public final class ItemOneClickSearchFoodBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.add_button;
+      id = R.id.add_button;
       CardView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = ViewIds.amount;
+      id = R.id.amount;
       AppCompatTextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = ViewIds.button;
+      id = R.id.button;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.check_button;
+      id = R.id.check_button;
       CardView checkButton = ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
 
-      id = ViewIds.date;
+      id = R.id.date;
       AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.made_by_me;
+      id = R.id.made_by_me;
       AppCompatImageView madeByMe = ViewBindings.findChildViewById(rootView, id);
       if (madeByMe == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.nutrient;
+      id = R.id.nutrient;
       AppCompatTextView nutrient = ViewBindings.findChildViewById(rootView, id);
       if (nutrient == null) {
         break missingId;
       }
 
-      id = ViewIds.nutrient_divider;
+      id = R.id.nutrient_divider;
       AppCompatTextView nutrientDivider = ViewBindings.findChildViewById(rootView, id);
       if (nutrientDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.remove_button;
+      id = R.id.remove_button;
       CardView removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Holds desc, missions, setting and title of item_program. missions is a RecyclerView, and this
@@ -77,13 +76,13 @@ public final class ItemProgramBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = ViewIds.missions;
+      id = R.id.missions;
       // The view is found by ID only. If a view of another class has this ID, the assignment fails
       // with ClassCastException rather than taking the missing-view path.
       RecyclerView missions = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +90,13 @@ public final class ItemProgramBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.setting;
+      id = R.id.setting;
       AppCompatTextView setting = ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

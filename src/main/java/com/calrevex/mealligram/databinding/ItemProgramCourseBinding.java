@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Holds nine required views of item_program_course. detail here is a plain RecyclerView.
@@ -101,7 +100,7 @@ public final class ItemProgramCourseBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       // If the view under this ID is of another class, this line fails with ClassCastException,
       // not with the missing-view message.
       AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
@@ -109,49 +108,49 @@ public final class ItemProgramCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.auto_check;
+      id = R.id.auto_check;
       AppCompatTextView autoCheck = ViewBindings.findChildViewById(rootView, id);
       if (autoCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.condition;
+      id = R.id.condition;
       AppCompatTextView condition = ViewBindings.findChildViewById(rootView, id);
       if (condition == null) {
         break missingId;
       }
 
-      id = ViewIds.detail;
+      id = R.id.detail;
       RecyclerView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_divider;
+      id = R.id.detail_divider;
       View detailDivider = ViewBindings.findChildViewById(rootView, id);
       if (detailDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.duration;
+      id = R.id.duration;
       AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Holds the views of item_program_routine. detail is not a view but the binding of an included
@@ -99,25 +98,25 @@ public final class ItemProgramRoutineBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = ViewIds.auto_check;
+      id = R.id.auto_check;
       AppCompatTextView autoCheck = ViewBindings.findChildViewById(rootView, id);
       if (autoCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.condition;
+      id = R.id.condition;
       AppCompatTextView condition = ViewBindings.findChildViewById(rootView, id);
       if (condition == null) {
         break missingId;
       }
 
-      id = ViewIds.detail;
+      id = R.id.detail;
       // Looked up as a plain View because it is the root of the included layout. It is wrapped in
       // its own binding below.
       View detail = ViewBindings.findChildViewById(rootView, id);
@@ -128,31 +127,31 @@ public final class ItemProgramRoutineBinding implements ViewBinding {
       // therefore fails with that binding's own exception, even if later IDs here are also absent.
       LayoutPlanDetailBinding binding_detail = LayoutPlanDetailBinding.bind(detail);
 
-      id = ViewIds.detail_divider;
+      id = R.id.detail_divider;
       View detailDivider = ViewBindings.findChildViewById(rootView, id);
       if (detailDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.duration;
+      id = R.id.duration;
       AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

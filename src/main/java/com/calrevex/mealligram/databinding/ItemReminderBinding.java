@@ -62,14 +62,14 @@ public final class ItemReminderBinding implements ViewBinding {
     // id holds the first view that is missing, for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.message;
-      TextView message = ViewBindings.findChildViewById(rootView, R.ViewIds.message);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -100,58 +100,58 @@ public final class ItemReport20220Binding implements ViewBinding {
     // Views are looked up in field order, and the first null ends the block. If several are
     // missing, only the first one's id reaches the error.
     missingId: {
-      id = R.ViewIds.bottom_arrow;
+      id = R.id.bottom_arrow;
       // findChildViewById is generic, so this assignment casts. A view of another class under this
       // id throws ClassCastException here instead of giving null.
-      AppCompatImageView bottomArrow = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_arrow);
+      AppCompatImageView bottomArrow = ViewBindings.findChildViewById(rootView, R.id.bottom_arrow);
       if (bottomArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_text_view;
-      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_text_view);
+      id = R.id.content_text_view;
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.id.content_text_view);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
-      SquareLayout contentView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_view);
+      id = R.id.content_view;
+      SquareLayout contentView = ViewBindings.findChildViewById(rootView, R.id.content_view);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, R.ViewIds.image_view);
+      id = R.id.image_view;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, R.id.image_view);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_day_text;
-      TextView totalDayText = ViewBindings.findChildViewById(rootView, R.ViewIds.total_day_text);
+      id = R.id.total_day_text;
+      TextView totalDayText = ViewBindings.findChildViewById(rootView, R.id.total_day_text);
       if (totalDayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_record_count_text;
-      TextView totalRecordCountText = ViewBindings.findChildViewById(rootView, R.ViewIds.total_record_count_text);
+      id = R.id.total_record_count_text;
+      TextView totalRecordCountText = ViewBindings.findChildViewById(rootView, R.id.total_record_count_text);
       if (totalRecordCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_record_text;
-      TextView totalRecordText = ViewBindings.findChildViewById(rootView, R.ViewIds.total_record_text);
+      id = R.id.total_record_text;
+      TextView totalRecordText = ViewBindings.findChildViewById(rootView, R.id.total_record_text);
       if (totalRecordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_record_unit_text;
-      TextView totalRecordUnitText = ViewBindings.findChildViewById(rootView, R.ViewIds.total_record_unit_text);
+      id = R.id.total_record_unit_text;
+      TextView totalRecordUnitText = ViewBindings.findChildViewById(rootView, R.id.total_record_unit_text);
       if (totalRecordUnitText == null) {
         break missingId;
       }

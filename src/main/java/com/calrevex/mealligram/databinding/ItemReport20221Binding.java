@@ -89,44 +89,44 @@ public final class ItemReport20221Binding implements ViewBinding {
     // Lookups follow the field order. The first null breaks out at once, so later views are never
     // searched and are not named in the error.
     missingId: {
-      id = R.ViewIds.avg_count_text;
-      TextView avgCountText = ViewBindings.findChildViewById(rootView, R.ViewIds.avg_count_text);
+      id = R.id.avg_count_text;
+      TextView avgCountText = ViewBindings.findChildViewById(rootView, R.id.avg_count_text);
       if (avgCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_text_view;
-      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_text_view);
+      id = R.id.content_text_view;
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.id.content_text_view);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
-      SquareLayout contentView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_view);
+      id = R.id.content_view;
+      SquareLayout contentView = ViewBindings.findChildViewById(rootView, R.id.content_view);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.most_month_text;
-      TextView mostMonthText = ViewBindings.findChildViewById(rootView, R.ViewIds.most_month_text);
+      id = R.id.most_month_text;
+      TextView mostMonthText = ViewBindings.findChildViewById(rootView, R.id.most_month_text);
       if (mostMonthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.most_top_label;
-      TextView mostTopLabel = ViewBindings.findChildViewById(rootView, R.ViewIds.most_top_label);
+      id = R.id.most_top_label;
+      TextView mostTopLabel = ViewBindings.findChildViewById(rootView, R.id.most_top_label);
       if (mostTopLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
-      TextView subTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.sub_title);
+      id = R.id.sub_title;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.sub_title);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -138,100 +138,100 @@ public final class ItemReport20222Binding implements ViewBinding {
     // Sixteen lookups run in field order, and a null ends the block at once. For example, if
     // good_day_view and lightly_day_view are both absent, only good_day_view is reported.
     missingId: {
-      id = R.ViewIds.content_text_view;
-      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_text_view);
+      id = R.id.content_text_view;
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.id.content_text_view);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
-      SquareLayout contentView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_view);
+      id = R.id.content_view;
+      SquareLayout contentView = ViewBindings.findChildViewById(rootView, R.id.content_view);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_day_title;
-      TextView goodDayTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.good_day_title);
+      id = R.id.good_day_title;
+      TextView goodDayTitle = ViewBindings.findChildViewById(rootView, R.id.good_day_title);
       if (goodDayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_day_view;
+      id = R.id.good_day_view;
       // The generic lookup casts on assignment. A view under this id that is not a
       // HeightSquareLayout throws ClassCastException rather than producing a missing-view error.
-      HeightSquareLayout goodDayView = ViewBindings.findChildViewById(rootView, R.ViewIds.good_day_view);
+      HeightSquareLayout goodDayView = ViewBindings.findChildViewById(rootView, R.id.good_day_view);
       if (goodDayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_day_week_of_day;
-      TextView goodDayWeekOfDay = ViewBindings.findChildViewById(rootView, R.ViewIds.good_day_week_of_day);
+      id = R.id.good_day_week_of_day;
+      TextView goodDayWeekOfDay = ViewBindings.findChildViewById(rootView, R.id.good_day_week_of_day);
       if (goodDayWeekOfDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lightly_day_title;
-      TextView lightlyDayTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.lightly_day_title);
+      id = R.id.lightly_day_title;
+      TextView lightlyDayTitle = ViewBindings.findChildViewById(rootView, R.id.lightly_day_title);
       if (lightlyDayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lightly_day_view;
-      HeightSquareLayout lightlyDayView = ViewBindings.findChildViewById(rootView, R.ViewIds.lightly_day_view);
+      id = R.id.lightly_day_view;
+      HeightSquareLayout lightlyDayView = ViewBindings.findChildViewById(rootView, R.id.lightly_day_view);
       if (lightlyDayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lightly_day_week_of_day;
-      TextView lightlyDayWeekOfDay = ViewBindings.findChildViewById(rootView, R.ViewIds.lightly_day_week_of_day);
+      id = R.id.lightly_day_week_of_day;
+      TextView lightlyDayWeekOfDay = ViewBindings.findChildViewById(rootView, R.id.lightly_day_week_of_day);
       if (lightlyDayWeekOfDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.night_snack_title;
-      TextView nightSnackTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.night_snack_title);
+      id = R.id.night_snack_title;
+      TextView nightSnackTitle = ViewBindings.findChildViewById(rootView, R.id.night_snack_title);
       if (nightSnackTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.night_snack_view;
-      HeightSquareLayout nightSnackView = ViewBindings.findChildViewById(rootView, R.ViewIds.night_snack_view);
+      id = R.id.night_snack_view;
+      HeightSquareLayout nightSnackView = ViewBindings.findChildViewById(rootView, R.id.night_snack_view);
       if (nightSnackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.night_snack_week_of_day;
-      TextView nightSnackWeekOfDay = ViewBindings.findChildViewById(rootView, R.ViewIds.night_snack_week_of_day);
+      id = R.id.night_snack_week_of_day;
+      TextView nightSnackWeekOfDay = ViewBindings.findChildViewById(rootView, R.id.night_snack_week_of_day);
       if (nightSnackWeekOfDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
-      TextView subTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.sub_title);
+      id = R.id.sub_title;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.sub_title);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.too_much_day_title;
-      TextView tooMuchDayTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.too_much_day_title);
+      id = R.id.too_much_day_title;
+      TextView tooMuchDayTitle = ViewBindings.findChildViewById(rootView, R.id.too_much_day_title);
       if (tooMuchDayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.too_much_day_view;
-      HeightSquareLayout tooMuchDayView = ViewBindings.findChildViewById(rootView, R.ViewIds.too_much_day_view);
+      id = R.id.too_much_day_view;
+      HeightSquareLayout tooMuchDayView = ViewBindings.findChildViewById(rootView, R.id.too_much_day_view);
       if (tooMuchDayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.too_much_week_of_day;
-      TextView tooMuchWeekOfDay = ViewBindings.findChildViewById(rootView, R.ViewIds.too_much_week_of_day);
+      id = R.id.too_much_week_of_day;
+      TextView tooMuchWeekOfDay = ViewBindings.findChildViewById(rootView, R.id.too_much_week_of_day);
       if (tooMuchWeekOfDay == null) {
         break missingId;
       }

@@ -117,76 +117,76 @@ public final class ItemReport20223Binding implements ViewBinding {
     // Twelve lookups run in field order, and the first null stops the search. Views after it are
     // never looked up, and only that first id appears in the message.
     missingId: {
-      id = R.ViewIds.clean_day_count;
-      TextView cleanDayCount = ViewBindings.findChildViewById(rootView, R.ViewIds.clean_day_count);
+      id = R.id.clean_day_count;
+      TextView cleanDayCount = ViewBindings.findChildViewById(rootView, R.id.clean_day_count);
       if (cleanDayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_day_title;
-      TextView cleanDayTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.clean_day_title);
+      id = R.id.clean_day_title;
+      TextView cleanDayTitle = ViewBindings.findChildViewById(rootView, R.id.clean_day_title);
       if (cleanDayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_view;
+      id = R.id.clean_view;
       // The assignment casts the generic result, so a view under clean_view that is not a
       // LinearLayout throws ClassCastException here.
-      LinearLayout cleanView = ViewBindings.findChildViewById(rootView, R.ViewIds.clean_view);
+      LinearLayout cleanView = ViewBindings.findChildViewById(rootView, R.id.clean_view);
       if (cleanView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_text_view;
-      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_text_view);
+      id = R.id.content_text_view;
+      TextView contentTextView = ViewBindings.findChildViewById(rootView, R.id.content_text_view);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
-      SquareLayout contentView = ViewBindings.findChildViewById(rootView, R.ViewIds.content_view);
+      id = R.id.content_view;
+      SquareLayout contentView = ViewBindings.findChildViewById(rootView, R.id.content_view);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_left;
-      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline_left);
+      id = R.id.guideline_left;
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, R.id.guideline_left);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
-      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline_right);
+      id = R.id.guideline_right;
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, R.id.guideline_right);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junk_day_count;
-      TextView junkDayCount = ViewBindings.findChildViewById(rootView, R.ViewIds.junk_day_count);
+      id = R.id.junk_day_count;
+      TextView junkDayCount = ViewBindings.findChildViewById(rootView, R.id.junk_day_count);
       if (junkDayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junk_day_title;
-      TextView junkDayTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.junk_day_title);
+      id = R.id.junk_day_title;
+      TextView junkDayTitle = ViewBindings.findChildViewById(rootView, R.id.junk_day_title);
       if (junkDayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junk_view;
-      LinearLayout junkView = ViewBindings.findChildViewById(rootView, R.ViewIds.junk_view);
+      id = R.id.junk_view;
+      LinearLayout junkView = ViewBindings.findChildViewById(rootView, R.id.junk_view);
       if (junkView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
-      TextView subTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.sub_title);
+      id = R.id.sub_title;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.sub_title);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ItemSquarePhotoBinding implements ViewBinding {
     // A failed lookup leaves its id behind for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemSurvivalBannerBinding implements ViewBinding {
     // A failed lookup leaves its id behind for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // A view found under this id but of another class fails the implicit cast with
       // ClassCastException, not the missing-view error.
       AppCompatImageView banner = ViewBindings.findChildViewById(rootView, id);

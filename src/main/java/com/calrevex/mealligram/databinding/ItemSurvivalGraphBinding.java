@@ -59,7 +59,7 @@ public final class ItemSurvivalGraphBinding implements ViewBinding {
     // A failed lookup leaves its id behind for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.emphasis;
+      id = R.id.emphasis;
       // Typed as View, so any widget with this id satisfies the lookup; only its absence fails.
       View emphasis = ViewBindings.findChildViewById(rootView, id);
       if (emphasis == null) {
@@ -67,7 +67,7 @@ public final class ItemSurvivalGraphBinding implements ViewBinding {
       }
 
       // Checked only after emphasis was found; if both are missing the error names emphasis.
-      id = R.ViewIds.graph;
+      id = R.id.graph;
       View graph = ViewBindings.findChildViewById(rootView, id);
       if (graph == null) {
         break missingId;

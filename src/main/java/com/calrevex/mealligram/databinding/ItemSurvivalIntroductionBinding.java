@@ -99,19 +99,19 @@ public final class ItemSurvivalIntroductionBinding implements ViewBinding {
     missingId: {
       // Lookups run in field-name order and stop at the first miss, so the message names one id
       // even when several are missing.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration;
+      id = R.id.duration;
       AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       // Guidelines are looked up like any other child, so removing one from the layout breaks
       // bind.
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
@@ -119,38 +119,38 @@ public final class ItemSurvivalIntroductionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participants;
+      id = R.id.participants;
       AppCompatTextView participants = ViewBindings.findChildViewById(rootView, id);
       if (participants == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prizes;
+      id = R.id.prizes;
       // Only the view is bound here; no adapter is set.
       RecyclerView prizes = ViewBindings.findChildViewById(rootView, id);
       if (prizes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time;
+      id = R.id.start_time;
       AppCompatTextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemSurvivalNoticeBinding implements ViewBinding {
     // A failed lookup leaves its id behind for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.check;
+      id = R.id.check;
       // An id that resolves to a view of another class throws ClassCastException here instead of
       // the missing-view error.
       AppCompatImageView check = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ItemSurvivalNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.notice;
+      id = R.id.notice;
       // Looked up only after check was found; with both absent the error names check.
       AppCompatTextView notice = ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {

@@ -89,20 +89,20 @@ public final class ItemSurvivalSectionBinding implements ViewBinding {
     missingId: {
       // Lookup order sets which id the error names: if button and title are both missing, only
       // button is reported.
-      id = R.ViewIds.button;
+      id = R.id.button;
       AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gap;
+      id = R.id.gap;
       // gap is a plain View, so any widget with this id passes; only its absence fails bind.
       View gap = ViewBindings.findChildViewById(rootView, id);
       if (gap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_end;
+      id = R.id.guideline_end;
       // Guidelines are required like visible children; dropping one from the layout makes bind
       // throw.
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
@@ -110,26 +110,26 @@ public final class ItemSurvivalSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images;
+      id = R.id.images;
       // Only the RecyclerView itself is bound; no adapter is set here.
       RecyclerView images = ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemSurvivalStatusMissionBinding implements ViewBinding {
     // A failed lookup leaves its id behind for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.description;
+      id = R.id.description;
       // A view with this id that is not an AppCompatTextView throws ClassCastException rather than
       // the missing-view error.
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ItemSurvivalStatusMissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       // Checked only after description was found, so with both missing the error names
       // description.
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);

@@ -77,25 +77,25 @@ public final class ItemTagBarGraphBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // one.
     missingId: {
-      id = R.ViewIds.background_bar;
+      id = R.id.background_bar;
       CardView backgroundBar = ViewBindings.findChildViewById(rootView, id);
       if (backgroundBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_text;
+      id = R.id.bottom_text;
       AppCompatTextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreground_bar;
+      id = R.id.foreground_bar;
       CardView foregroundBar = ViewBindings.findChildViewById(rootView, id);
       if (foregroundBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag;
+      id = R.id.tag;
       SmallTagView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

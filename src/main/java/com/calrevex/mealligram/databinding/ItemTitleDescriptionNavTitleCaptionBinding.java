@@ -66,13 +66,13 @@ public final class ItemTitleDescriptionNavTitleCaptionBinding implements ViewBin
     // findChildViewById searches below rootView, not rootView itself. The first missing view exits
     // the block, and the error names only that view.
     missingId: {
-      id = R.ViewIds.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -67,20 +67,20 @@ public final class ItemUserFoodBinding implements ViewBinding {
     // A missing view leaves the block with its id set, for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       // Typed as plain View, so any view class with this id passes the lookup.
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nutrient;
+      id = R.id.nutrient;
       AppCompatTextView nutrient = ViewBindings.findChildViewById(rootView, id);
       if (nutrient == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemWeeklyReport0Binding implements ViewBinding {
     int id;
     missingId: {
       // With only one lookup, the error branch always reports view_pager.
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       LoopingViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -113,31 +113,31 @@ public final class ItemWeeklyReport2Binding implements ViewBinding {
     // set to it. Only that first gap is reported, even if several views are missing, so fixing one
     // may expose the next on the following run.
     missingId: {
-      id = R.ViewIds.clean_day_count;
+      id = R.id.clean_day_count;
       TextView cleanDayCount = ViewBindings.findChildViewById(rootView, id);
       if (cleanDayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_day_title;
+      id = R.id.clean_day_title;
       TextView cleanDayTitle = ViewBindings.findChildViewById(rootView, id);
       if (cleanDayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_days;
+      id = R.id.clean_days;
       TextView cleanDays = ViewBindings.findChildViewById(rootView, id);
       if (cleanDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_image;
+      id = R.id.clean_image;
       AppCompatImageView cleanImage = ViewBindings.findChildViewById(rootView, id);
       if (cleanImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_view;
+      id = R.id.clean_view;
       FrameLayout cleanView = ViewBindings.findChildViewById(rootView, id);
       if (cleanView == null) {
         break missingId;
@@ -145,43 +145,43 @@ public final class ItemWeeklyReport2Binding implements ViewBinding {
 
       // Guideline is a View, so it is found by id like the other children, and it must be present
       // as well.
-      id = R.ViewIds.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junk_day_count;
+      id = R.id.junk_day_count;
       TextView junkDayCount = ViewBindings.findChildViewById(rootView, id);
       if (junkDayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junk_day_title;
+      id = R.id.junk_day_title;
       TextView junkDayTitle = ViewBindings.findChildViewById(rootView, id);
       if (junkDayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junk_days;
+      id = R.id.junk_days;
       TextView junkDays = ViewBindings.findChildViewById(rootView, id);
       if (junkDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junk_image;
+      id = R.id.junk_image;
       AppCompatImageView junkImage = ViewBindings.findChildViewById(rootView, id);
       if (junkImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.junk_view;
+      id = R.id.junk_view;
       FrameLayout junkView = ViewBindings.findChildViewById(rootView, id);
       if (junkView == null) {
         break missingId;

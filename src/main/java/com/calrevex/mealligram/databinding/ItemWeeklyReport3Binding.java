@@ -73,19 +73,19 @@ public final class ItemWeeklyReport3Binding implements ViewBinding {
     int id;
     // Stops at the first missing view, so the error names only that one.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratio_text;
+      id = R.id.ratio_text;
       TextView ratioText = ViewBindings.findChildViewById(rootView, id);
       if (ratioText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemWeeklyReport4Binding implements ViewBinding {
     // A missing view leaves the block with its id set, for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       // Resolved against this layout only; a view of another class under this id fails the cast
       // inside the lookup.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);

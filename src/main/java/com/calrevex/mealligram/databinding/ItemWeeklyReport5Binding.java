@@ -71,19 +71,19 @@ public final class ItemWeeklyReport5Binding implements ViewBinding {
     // Each lookup stores its id before the null check. A break therefore reports the first missing
     // view in this order.
     missingId: {
-      id = R.ViewIds.criteria_tag;
+      id = R.id.criteria_tag;
       TextView criteriaTag = ViewBindings.findChildViewById(rootView, id);
       if (criteriaTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_tag;
+      id = R.id.my_tag;
       TextView myTag = ViewBindings.findChildViewById(rootView, id);
       if (myTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_water_image_layout;
+      id = R.id.my_water_image_layout;
       LinearLayout myWaterImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (myWaterImageLayout == null) {
         break missingId;

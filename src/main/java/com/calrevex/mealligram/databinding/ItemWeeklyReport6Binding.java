@@ -93,43 +93,43 @@ public final class ItemWeeklyReport6Binding implements ViewBinding {
     // A failed lookup breaks out with id still naming that view. The error therefore names the
     // first absent view in this order, e.g. avg_step when average_bar_view was found.
     missingId: {
-      id = R.ViewIds.average_bar_view;
+      id = R.id.average_bar_view;
       CardView averageBarView = ViewBindings.findChildViewById(rootView, id);
       if (averageBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avg_step;
+      id = R.id.avg_step;
       TextView avgStep = ViewBindings.findChildViewById(rootView, id);
       if (avgStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_views_layout;
+      id = R.id.check_views_layout;
       LinearLayout checkViewsLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkViewsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_bar_view;
+      id = R.id.my_bar_view;
       CardView myBarView = ViewBindings.findChildViewById(rootView, id);
       if (myBarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_steps_tag;
+      id = R.id.my_steps_tag;
       TextView myStepsTag = ViewBindings.findChildViewById(rootView, id);
       if (myStepsTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_week_day;
+      id = R.id.success_week_day;
       TextView successWeekDay = ViewBindings.findChildViewById(rootView, id);
       if (successWeekDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_layout;
+      id = R.id.top_layout;
       LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

@@ -137,97 +137,97 @@ public final class ItemWeeklyReport7Binding implements ViewBinding {
     // Each id is assigned before its lookup. Breaking out leaves id naming the view that was not
     // found, and no later view is looked up.
     missingId: {
-      id = R.ViewIds.current_date;
+      id = R.id.current_date;
       TextView currentDate = ViewBindings.findChildViewById(rootView, id);
       if (currentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_fat;
+      id = R.id.current_fat;
       TextView currentFat = ViewBindings.findChildViewById(rootView, id);
       if (currentFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_fat_diff;
+      id = R.id.current_fat_diff;
       TextView currentFatDiff = ViewBindings.findChildViewById(rootView, id);
       if (currentFatDiff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_image;
+      id = R.id.current_image;
       AppCompatImageView currentImage = ViewBindings.findChildViewById(rootView, id);
       if (currentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_muscle;
+      id = R.id.current_muscle;
       TextView currentMuscle = ViewBindings.findChildViewById(rootView, id);
       if (currentMuscle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_muscle_diff;
+      id = R.id.current_muscle_diff;
       TextView currentMuscleDiff = ViewBindings.findChildViewById(rootView, id);
       if (currentMuscleDiff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_weight;
+      id = R.id.current_weight;
       TextView currentWeight = ViewBindings.findChildViewById(rootView, id);
       if (currentWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_weight_diff;
+      id = R.id.current_weight_diff;
       TextView currentWeightDiff = ViewBindings.findChildViewById(rootView, id);
       if (currentWeightDiff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_weight_layout;
+      id = R.id.current_weight_layout;
       LinearLayout currentWeightLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentWeightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_bottom;
+      id = R.id.guideline_bottom;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous_date;
+      id = R.id.previous_date;
       TextView previousDate = ViewBindings.findChildViewById(rootView, id);
       if (previousDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous_fat;
+      id = R.id.previous_fat;
       TextView previousFat = ViewBindings.findChildViewById(rootView, id);
       if (previousFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous_image;
+      id = R.id.previous_image;
       AppCompatImageView previousImage = ViewBindings.findChildViewById(rootView, id);
       if (previousImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous_muscle;
+      id = R.id.previous_muscle;
       TextView previousMuscle = ViewBindings.findChildViewById(rootView, id);
       if (previousMuscle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous_weight;
+      id = R.id.previous_weight;
       TextView previousWeight = ViewBindings.findChildViewById(rootView, id);
       if (previousWeight == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ItemWeeklyReport8Binding implements ViewBinding {
     // id is set before every lookup, so after a break it names the first missing view. A missing
     // Guideline fails the same way as a missing text.
     missingId: {
-      id = R.ViewIds.condition_text;
+      id = R.id.condition_text;
       TextView conditionText = ViewBindings.findChildViewById(rootView, id);
       if (conditionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_center;
+      id = R.id.guideline_center;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menstruation_text;
+      id = R.id.menstruation_text;
       TextView menstruationText = ViewBindings.findChildViewById(rootView, id);
       if (menstruationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sleep_time_text;
+      id = R.id.sleep_time_text;
       TextView sleepTimeText = ViewBindings.findChildViewById(rootView, id);
       if (sleepTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toilet_count_text;
+      id = R.id.toilet_count_text;
       TextView toiletCountText = ViewBindings.findChildViewById(rootView, id);
       if (toiletCountText == null) {
         break missingId;

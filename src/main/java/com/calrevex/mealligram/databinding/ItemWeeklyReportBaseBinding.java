@@ -122,79 +122,79 @@ public final class ItemWeeklyReportBaseBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. id then holds that view's id for
     // the error message, e.g. btn_purchase when only bottom_arrow was found.
     missingId: {
-      id = R.ViewIds.bottom_arrow;
+      id = R.id.bottom_arrow;
       AppCompatImageView bottomArrow = ViewBindings.findChildViewById(rootView, id);
       if (bottomArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_purchase;
+      id = R.id.btn_purchase;
       AppCompatButton btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_message;
+      id = R.id.comment_message;
       TextView commentMessage = ViewBindings.findChildViewById(rootView, id);
       if (commentMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_title;
+      id = R.id.comment_title;
       TextView commentTitle = ViewBindings.findChildViewById(rootView, id);
       if (commentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_view;
+      id = R.id.comment_view;
       CardView commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_view;
+      id = R.id.content_view;
       FrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji;
+      id = R.id.emoji;
       TextView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_text;
+      id = R.id.page_text;
       TextView pageText = ViewBindings.findChildViewById(rootView, id);
       if (pageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager_dots;
+      id = R.id.pager_dots;
       LinearLayout pagerDots = ViewBindings.findChildViewById(rootView, id);
       if (pagerDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_view;
+      id = R.id.pro_view;
       FrameLayout proView = ViewBindings.findChildViewById(rootView, id);
       if (proView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_pro_message;
+      id = R.id.upgrade_pro_message;
       // This field is typed AppCompatTextView, unlike the plain TextView fields. The view in the
       // layout must match that type.
       AppCompatTextView upgradeProMessage = ViewBindings.findChildViewById(rootView, id);

@@ -129,86 +129,86 @@ public final class ItemWeeklyReportExerciseIntensityBinding implements ViewBindi
     // A failed lookup breaks out of this labeled block and skips the constructor. At that point id
     // still holds the id that failed.
     missingId: {
-      id = R.ViewIds.first_card_view;
-      CardView firstCardView = ViewBindings.findChildViewById(rootView, R.ViewIds.first_card_view);
+      id = R.id.first_card_view;
+      CardView firstCardView = ViewBindings.findChildViewById(rootView, R.id.first_card_view);
       if (firstCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_emoji;
-      TextView firstEmoji = ViewBindings.findChildViewById(rootView, R.ViewIds.first_emoji);
+      id = R.id.first_emoji;
+      TextView firstEmoji = ViewBindings.findChildViewById(rootView, R.id.first_emoji);
       if (firstEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_tag;
-      TextView firstTag = ViewBindings.findChildViewById(rootView, R.ViewIds.first_tag);
+      id = R.id.first_tag;
+      TextView firstTag = ViewBindings.findChildViewById(rootView, R.id.first_tag);
       if (firstTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_title;
-      TextView firstTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.first_title);
+      id = R.id.first_title;
+      TextView firstTitle = ViewBindings.findChildViewById(rootView, R.id.first_title);
       if (firstTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_layout;
-      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.list_layout);
+      id = R.id.list_layout;
+      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, R.id.list_layout);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_card_view;
-      CardView secondCardView = ViewBindings.findChildViewById(rootView, R.ViewIds.second_card_view);
+      id = R.id.second_card_view;
+      CardView secondCardView = ViewBindings.findChildViewById(rootView, R.id.second_card_view);
       if (secondCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_emoji;
-      TextView secondEmoji = ViewBindings.findChildViewById(rootView, R.ViewIds.second_emoji);
+      id = R.id.second_emoji;
+      TextView secondEmoji = ViewBindings.findChildViewById(rootView, R.id.second_emoji);
       if (secondEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_tag;
-      TextView secondTag = ViewBindings.findChildViewById(rootView, R.ViewIds.second_tag);
+      id = R.id.second_tag;
+      TextView secondTag = ViewBindings.findChildViewById(rootView, R.id.second_tag);
       if (secondTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_title;
-      TextView secondTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.second_title);
+      id = R.id.second_title;
+      TextView secondTitle = ViewBindings.findChildViewById(rootView, R.id.second_title);
       if (secondTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_card_view;
-      CardView thirdCardView = ViewBindings.findChildViewById(rootView, R.ViewIds.third_card_view);
+      id = R.id.third_card_view;
+      CardView thirdCardView = ViewBindings.findChildViewById(rootView, R.id.third_card_view);
       if (thirdCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_emoji;
-      TextView thirdEmoji = ViewBindings.findChildViewById(rootView, R.ViewIds.third_emoji);
+      id = R.id.third_emoji;
+      TextView thirdEmoji = ViewBindings.findChildViewById(rootView, R.id.third_emoji);
       if (thirdEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_tag;
-      TextView thirdTag = ViewBindings.findChildViewById(rootView, R.ViewIds.third_tag);
+      id = R.id.third_tag;
+      TextView thirdTag = ViewBindings.findChildViewById(rootView, R.id.third_tag);
       if (thirdTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_title;
-      TextView thirdTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.third_title);
+      id = R.id.third_title;
+      TextView thirdTitle = ViewBindings.findChildViewById(rootView, R.id.third_title);
       if (thirdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -68,14 +68,14 @@ public final class ItemWeeklyReportExercisePartsBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.list_layout;
-      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.list_layout);
+      id = R.id.list_layout;
+      LinearLayout listLayout = ViewBindings.findChildViewById(rootView, R.id.list_layout);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -91,44 +91,44 @@ public final class ItemWeeklyReportExerciseTypeBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cardio_tag;
-      TextView cardioTag = ViewBindings.findChildViewById(rootView, R.ViewIds.cardio_tag);
+      id = R.id.cardio_tag;
+      TextView cardioTag = ViewBindings.findChildViewById(rootView, R.id.cardio_tag);
       if (cardioTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardio_view;
-      CardView cardioView = ViewBindings.findChildViewById(rootView, R.ViewIds.cardio_view);
+      id = R.id.cardio_view;
+      CardView cardioView = ViewBindings.findChildViewById(rootView, R.id.cardio_view);
       if (cardioView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.strength_tag;
-      TextView strengthTag = ViewBindings.findChildViewById(rootView, R.ViewIds.strength_tag);
+      id = R.id.strength_tag;
+      TextView strengthTag = ViewBindings.findChildViewById(rootView, R.id.strength_tag);
       if (strengthTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.strength_view;
-      CardView strengthView = ViewBindings.findChildViewById(rootView, R.ViewIds.strength_view);
+      id = R.id.strength_view;
+      CardView strengthView = ViewBindings.findChildViewById(rootView, R.id.strength_view);
       if (strengthView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stretching_tag;
-      TextView stretchingTag = ViewBindings.findChildViewById(rootView, R.ViewIds.stretching_tag);
+      id = R.id.stretching_tag;
+      TextView stretchingTag = ViewBindings.findChildViewById(rootView, R.id.stretching_tag);
       if (stretchingTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stretching_view;
-      CardView stretchingView = ViewBindings.findChildViewById(rootView, R.ViewIds.stretching_view);
+      id = R.id.stretching_view;
+      CardView stretchingView = ViewBindings.findChildViewById(rootView, R.id.stretching_view);
       if (stretchingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

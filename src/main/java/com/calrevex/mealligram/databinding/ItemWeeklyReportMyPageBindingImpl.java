@@ -18,11 +18,11 @@ public class ItemWeeklyReportMyPageBindingImpl extends ItemWeeklyReportMyPageBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so five ids
         // need six slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.icon, 2);
-        sViewsWithIds.put(R.ViewIds.content_title, 3);
-        sViewsWithIds.put(R.ViewIds.content_message, 4);
-        sViewsWithIds.put(R.ViewIds.show_btn, 5);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.content_title, 3);
+        sViewsWithIds.put(R.id.content_message, 4);
+        sViewsWithIds.put(R.id.show_btn, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

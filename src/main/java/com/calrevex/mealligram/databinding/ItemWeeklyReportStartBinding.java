@@ -77,26 +77,26 @@ public final class ItemWeeklyReportStartBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.card_view;
-      CardView cardView = ViewBindings.findChildViewById(rootView, R.ViewIds.card_view);
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji;
-      TextView emoji = ViewBindings.findChildViewById(rootView, R.ViewIds.emoji);
+      id = R.id.emoji;
+      TextView emoji = ViewBindings.findChildViewById(rootView, R.id.emoji);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
-      TextView subTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.sub_title);
+      id = R.id.sub_title;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, R.id.sub_title);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

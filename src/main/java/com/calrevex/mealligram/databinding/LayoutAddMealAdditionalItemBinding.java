@@ -68,14 +68,14 @@ public final class LayoutAddMealAdditionalItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.check_box;
-      AppCompatImageButton checkBox = ViewBindings.findChildViewById(rootView, R.ViewIds.check_box);
+      id = R.id.check_box;
+      AppCompatImageButton checkBox = ViewBindings.findChildViewById(rootView, R.id.check_box);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, R.ViewIds.text_view);
+      id = R.id.text_view;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, R.id.text_view);
       if (textView == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds layout_body_weight_change_tag_view. Its root is a CardView with one required text child.
@@ -66,7 +65,7 @@ public final class LayoutBodyWeightChangeTagViewBinding implements ViewBinding {
       // root that is not a CardView fails here with ClassCastException, before any child lookup.
       CardView cardView = (CardView) rootView;
 
-      id = ViewIds.text;
+      id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

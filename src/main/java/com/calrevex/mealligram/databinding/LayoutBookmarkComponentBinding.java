@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 import com.calrevex.mealligram.util.SquareLayout;
 
 /**
@@ -110,62 +109,62 @@ public final class LayoutBookmarkComponentBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are missing only the first one checked is
     // reported; for example, layout_frame is named before text_title.
     missingId: {
-      id = ViewIds.card_first_bookmark;
+      id = R.id.card_first_bookmark;
       CardView cardFirstBookmark = ViewBindings.findChildViewById(rootView, id);
       if (cardFirstBookmark == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_meal;
+      id = R.id.image_view_meal;
       AppCompatImageView imageViewMeal = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMeal == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_content;
+      id = R.id.layout_content;
       SquareLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_frame;
+      id = R.id.layout_frame;
       FrameLayout layoutFrame = ViewBindings.findChildViewById(rootView, id);
       if (layoutFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_photo;
+      id = R.id.layout_photo;
       LinearLayout layoutPhoto = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_text;
+      id = R.id.layout_text;
       LinearLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
-      id = ViewIds.text_emoji;
+      id = R.id.text_emoji;
       AppCompatTextView textEmoji = ViewBindings.findChildViewById(rootView, id);
       if (textEmoji == null) {
         break missingId;
       }
 
-      id = ViewIds.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       // viewScore is typed as plain View, so any widget with this id passes.
-      id = ViewIds.view_score;
+      id = R.id.view_score;
       View viewScore = ViewBindings.findChildViewById(rootView, id);
       if (viewScore == null) {
         break missingId;
       }
 
-      id = ViewIds.wrapper_view_score;
+      id = R.id.wrapper_view_score;
       FrameLayout wrapperViewScore = ViewBindings.findChildViewById(rootView, id);
       if (wrapperViewScore == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds layout_calendar_day_list: a LinearLayout root with two required descendants, layoutContent
@@ -63,13 +62,13 @@ public final class LayoutCalendarDayListBinding implements ViewBinding {
     // layout_content is checked before recycler_day, so if both are missing the error names
     // layout_content.
     missingId: {
-      id = ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_day;
+      id = R.id.recycler_day;
       RecyclerView recyclerDay = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDay == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds layout_caption_tag_two_color_text: a LinearLayoutCompat root with two required text
@@ -65,13 +64,13 @@ public final class LayoutCaptionTagTwoColorTextBinding implements ViewBinding {
     // content_text is checked first, so it is the one named when both children are absent. A child
     // found with a different type fails at assignment with ClassCastException.
     missingId: {
-      id = ViewIds.content_text;
+      id = R.id.content_text;
       AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = ViewIds.description_text;
+      id = R.id.description_text;
       AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

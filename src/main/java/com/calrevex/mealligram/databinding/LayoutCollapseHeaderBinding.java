@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds layout_collapse_header: a ConstraintLayout root with a required button and title.
@@ -63,13 +62,13 @@ public final class LayoutCollapseHeaderBinding implements ViewBinding {
     // The first missing id, checked in the order button then title, ends the block. id still holds
     // that value, so getResourceName names that view in the exception.
     missingId: {
-      id = ViewIds.button;
+      id = R.id.button;
       AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds layout_condition_composition_stat: a ConstraintLayout root with seven required
@@ -93,7 +92,7 @@ public final class LayoutConditionCompositionStatBinding implements ViewBinding 
     // every bind throw. The error names the first missing id in this order, starting with
     // condition_composition_chart.
     missingId: {
-      id = ViewIds.condition_composition_chart;
+      id = R.id.condition_composition_chart;
       // The chart field is declared as PieChart, so a view of any other type with this id throws
       // ClassCastException here.
       PieChart conditionCompositionChart = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +100,37 @@ public final class LayoutConditionCompositionStatBinding implements ViewBinding 
         break missingId;
       }
 
-      id = ViewIds.condition_composition_legends;
+      id = R.id.condition_composition_legends;
       RecyclerView conditionCompositionLegends = ViewBindings.findChildViewById(rootView, id);
       if (conditionCompositionLegends == null) {
         break missingId;
       }
 
-      id = ViewIds.condition_composition_title;
+      id = R.id.condition_composition_title;
       AppCompatTextView conditionCompositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (conditionCompositionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_image;
+      id = R.id.empty_image;
       AppCompatImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = ViewIds.no_premium;
+      id = R.id.no_premium;
       AppCompatImageView noPremium = ViewBindings.findChildViewById(rootView, id);
       if (noPremium == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_button;
+      id = R.id.premium_button;
       AppCompatTextView premiumButton = ViewBindings.findChildViewById(rootView, id);
       if (premiumButton == null) {
         break missingId;
       }
 
-      id = ViewIds.premium_notice;
+      id = R.id.premium_notice;
       AppCompatTextView premiumNotice = ViewBindings.findChildViewById(rootView, id);
       if (premiumNotice == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class LayoutCreateGroupSharedDataItemBinding implements ViewBinding
     // Any null lookup leaves this block with id still naming the missing view. Only a complete set
     // of views reaches the constructor.
     missingId: {
-      id = R.ViewIds.check_box;
+      id = R.id.check_box;
       AppCompatImageButton checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view;
+      id = R.id.text_view;
       AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -120,13 +120,13 @@ public final class LayoutEmptyBookmarkInduceBinding implements ViewBinding {
     // Lookups run in field order. The first null ends the block and only that id is reported, even
     // if later views are also missing.
     missingId: {
-      id = R.ViewIds.edit_btn;
+      id = R.id.edit_btn;
       AppCompatTextView editBtn = ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_bookmark_component;
+      id = R.id.first_bookmark_component;
       // The included layout is found as a plain View and wrapped only after the null check, so the
       // nested bind never receives null.
       View firstBookmarkComponent = ViewBindings.findChildViewById(rootView, id);
@@ -136,58 +136,58 @@ public final class LayoutEmptyBookmarkInduceBinding implements ViewBinding {
       // Any exception thrown by the nested bind propagates out of this method unchanged.
       LayoutBookmarkComponentBinding binding_firstBookmarkComponent = LayoutBookmarkComponentBinding.bind(firstBookmarkComponent);
 
-      id = R.ViewIds.fl_first_bookmark;
+      id = R.id.fl_first_bookmark;
       ConstraintLayout flFirstBookmark = ViewBindings.findChildViewById(rootView, id);
       if (flFirstBookmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_fourth_bookmark;
+      id = R.id.fl_fourth_bookmark;
       ConstraintLayout flFourthBookmark = ViewBindings.findChildViewById(rootView, id);
       if (flFourthBookmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_second_bookmark;
+      id = R.id.fl_second_bookmark;
       ConstraintLayout flSecondBookmark = ViewBindings.findChildViewById(rootView, id);
       if (flSecondBookmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_third_bookmark;
+      id = R.id.fl_third_bookmark;
       ConstraintLayout flThirdBookmark = ViewBindings.findChildViewById(rootView, id);
       if (flThirdBookmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourth_bookmark_component;
+      id = R.id.fourth_bookmark_component;
       View fourthBookmarkComponent = ViewBindings.findChildViewById(rootView, id);
       if (fourthBookmarkComponent == null) {
         break missingId;
       }
       LayoutBookmarkComponentBinding binding_fourthBookmarkComponent = LayoutBookmarkComponentBinding.bind(fourthBookmarkComponent);
 
-      id = R.ViewIds.ll_bookmarks;
+      id = R.id.ll_bookmarks;
       LinearLayout llBookmarks = ViewBindings.findChildViewById(rootView, id);
       if (llBookmarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_bookmark_component;
+      id = R.id.second_bookmark_component;
       View secondBookmarkComponent = ViewBindings.findChildViewById(rootView, id);
       if (secondBookmarkComponent == null) {
         break missingId;
       }
       LayoutBookmarkComponentBinding binding_secondBookmarkComponent = LayoutBookmarkComponentBinding.bind(secondBookmarkComponent);
 
-      id = R.ViewIds.third_bookmark_component;
+      id = R.id.third_bookmark_component;
       View thirdBookmarkComponent = ViewBindings.findChildViewById(rootView, id);
       if (thirdBookmarkComponent == null) {
         break missingId;
       }
       LayoutBookmarkComponentBinding binding_thirdBookmarkComponent = LayoutBookmarkComponentBinding.bind(thirdBookmarkComponent);
 
-      id = R.ViewIds.tv_caption_bookmark;
+      id = R.id.tv_caption_bookmark;
       AppCompatTextView tvCaptionBookmark = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptionBookmark == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class LayoutEmptyRecordInduceBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing id ends the block and is the one reported.
     missingId: {
-      id = R.ViewIds.body_view;
+      id = R.id.body_view;
       AddRecordItemView bodyView = ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_view;
+      id = R.id.exercise_view;
       AddRecordItemView exerciseView = ViewBindings.findChildViewById(rootView, id);
       if (exerciseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_induce_title;
+      id = R.id.first_induce_title;
       AppCompatTextView firstInduceTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstInduceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_recently_bookmarks;
+      id = R.id.ll_recently_bookmarks;
       LinearLayout llRecentlyBookmarks = ViewBindings.findChildViewById(rootView, id);
       if (llRecentlyBookmarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_view;
+      id = R.id.meal_view;
       AddRecordItemView mealView = ViewBindings.findChildViewById(rootView, id);
       if (mealView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plus_induce;
+      id = R.id.plus_induce;
       LinearLayoutCompat plusInduce = ViewBindings.findChildViewById(rootView, id);
       if (plusInduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_add_text;
+      id = R.id.quick_add_text;
       AppCompatTextView quickAddText = ViewBindings.findChildViewById(rootView, id);
       if (quickAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_recently_bookmarks;
+      id = R.id.view_recently_bookmarks;
       // The included view must be a ConstraintLayout, because
       // LayoutEmptyBookmarkInduceBinding.bind casts its argument to one. A failure there,
       // including a view missing inside it, propagates from here.
@@ -154,7 +154,7 @@ public final class LayoutEmptyRecordInduceBinding implements ViewBinding {
       }
       LayoutEmptyBookmarkInduceBinding binding_viewRecentlyBookmarks = LayoutEmptyBookmarkInduceBinding.bind(viewRecentlyBookmarks);
 
-      id = R.ViewIds.water_view;
+      id = R.id.water_view;
       AddRecordItemView waterView = ViewBindings.findChildViewById(rootView, id);
       if (waterView == null) {
         break missingId;

@@ -116,25 +116,25 @@ public final class LayoutExerciseCompositionStatBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view. Later views are not checked, so
     // only one missing id is ever reported.
     missingId: {
-      id = R.ViewIds.color;
+      id = R.id.color;
       AppCompatImageView color = ViewBindings.findChildViewById(rootView, id);
       if (color == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_image;
+      id = R.id.empty_image;
       AppCompatImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_legend;
+      id = R.id.empty_legend;
       ConstraintLayout emptyLegend = ViewBindings.findChildViewById(rootView, id);
       if (emptyLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_composition_chart;
+      id = R.id.exercise_composition_chart;
       // findChildViewById is generic, so a view of another class at this id throws
       // ClassCastException on assignment rather than being treated as missing.
       PieChart exerciseCompositionChart = ViewBindings.findChildViewById(rootView, id);
@@ -142,49 +142,49 @@ public final class LayoutExerciseCompositionStatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_composition_legends;
+      id = R.id.exercise_composition_legends;
       RecyclerView exerciseCompositionLegends = ViewBindings.findChildViewById(rootView, id);
       if (exerciseCompositionLegends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_composition_title;
+      id = R.id.exercise_composition_title;
       AppCompatTextView exerciseCompositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (exerciseCompositionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_sections;
+      id = R.id.exercise_sections;
       RecyclerView exerciseSections = ViewBindings.findChildViewById(rootView, id);
       if (exerciseSections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_premium;
+      id = R.id.no_premium;
       AppCompatImageView noPremium = ViewBindings.findChildViewById(rootView, id);
       if (noPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_button;
+      id = R.id.premium_button;
       AppCompatTextView premiumButton = ViewBindings.findChildViewById(rootView, id);
       if (premiumButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_notice;
+      id = R.id.premium_notice;
       AppCompatTextView premiumNotice = ViewBindings.findChildViewById(rootView, id);
       if (premiumNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

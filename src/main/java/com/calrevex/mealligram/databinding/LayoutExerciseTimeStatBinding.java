@@ -69,13 +69,13 @@ public final class LayoutExerciseTimeStatBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first missing id ends the block and is reported.
     missingId: {
-      id = R.ViewIds.exercise_time_average;
+      id = R.id.exercise_time_average;
       AppCompatTextView exerciseTimeAverage = ViewBindings.findChildViewById(rootView, id);
       if (exerciseTimeAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_time_chart;
+      id = R.id.exercise_time_chart;
       // A view of another class at this id throws ClassCastException on assignment, not the
       // missing-view exception.
       BarChart exerciseTimeChart = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class LayoutExerciseTimeStatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_time_title;
+      id = R.id.exercise_time_title;
       AppCompatTextView exerciseTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (exerciseTimeTitle == null) {
         break missingId;

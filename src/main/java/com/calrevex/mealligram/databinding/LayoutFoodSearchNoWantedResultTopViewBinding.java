@@ -65,13 +65,13 @@ public final class LayoutFoodSearchNoWantedResultTopViewBinding implements ViewB
     // The lookup searches the root's descendants, not the root itself. id keeps the last ID tried,
     // so the message names the first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.add_custom_background;
+      id = R.id.add_custom_background;
       FrameLayout addCustomBackground = ViewBindings.findChildViewById(rootView, id);
       if (addCustomBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_register_background;
+      id = R.id.request_register_background;
       FrameLayout requestRegisterBackground = ViewBindings.findChildViewById(rootView, id);
       if (requestRegisterBackground == null) {
         break missingId;

@@ -22,12 +22,12 @@ public class LayoutGroupFilterBindingImpl extends LayoutGroupFilterBinding  {
         // Maps each child view ID to its slot in the bindings array. Slot 0 is taken by the root,
         // giving the 7 slots passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.filter_scroll_view, 1);
-        sViewsWithIds.put(R.ViewIds.body_condition_filter_button, 2);
-        sViewsWithIds.put(R.ViewIds.goal_filter_button, 3);
-        sViewsWithIds.put(R.ViewIds.intensity_filter_button, 4);
-        sViewsWithIds.put(R.ViewIds.shared_data_filter_button, 5);
-        sViewsWithIds.put(R.ViewIds.filter_reset_btn, 6);
+        sViewsWithIds.put(R.id.filter_scroll_view, 1);
+        sViewsWithIds.put(R.id.body_condition_filter_button, 2);
+        sViewsWithIds.put(R.id.goal_filter_button, 3);
+        sViewsWithIds.put(R.id.intensity_filter_button, 4);
+        sViewsWithIds.put(R.id.shared_data_filter_button, 5);
+        sViewsWithIds.put(R.id.filter_reset_btn, 6);
     }
 
     public LayoutGroupFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -56,7 +56,7 @@ public final class LayoutGroupLoadingBinding implements ViewBinding {
   public static LayoutGroupLoadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       // A view with this ID that is not a ShimmerFrameLayout fails with ClassCastException here
       // rather than returning null.
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);

@@ -99,7 +99,7 @@ public final class LayoutGroupMealCoachChangesProgressViewBinding implements Vie
     // Nine lookups run in field order, and the first null ends the block while id still holds that
     // view's ID. If both my_profile and progress_bar are missing, only my_profile is reported.
     missingId: {
-      id = R.ViewIds.average_line;
+      id = R.id.average_line;
       // averageLine, progressAvgGuide and progressMyGuide are typed as plain View, so a view of
       // any class with these IDs binds.
       View averageLine = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class LayoutGroupMealCoachChangesProgressViewBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewIds.average_tag;
+      id = R.id.average_tag;
       AppCompatTextView averageTag = ViewBindings.findChildViewById(rootView, id);
       if (averageTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_pin_bg;
+      id = R.id.my_pin_bg;
       AppCompatImageView myPinBg = ViewBindings.findChildViewById(rootView, id);
       if (myPinBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_profile;
+      id = R.id.my_profile;
       // The result is cast to ProfileView at this assignment. A view with this ID of another class
       // throws ClassCastException instead of reaching the null check.
       ProfileView myProfile = ViewBindings.findChildViewById(rootView, id);
@@ -127,13 +127,13 @@ public final class LayoutGroupMealCoachChangesProgressViewBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewIds.my_score_tag;
+      id = R.id.my_score_tag;
       AppCompatTextView myScoreTag = ViewBindings.findChildViewById(rootView, id);
       if (myScoreTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.other_user_pin_layout;
+      id = R.id.other_user_pin_layout;
       // The search covers descendants of the root but not the root itself. This nested
       // ConstraintLayout must therefore sit below the root.
       ConstraintLayout otherUserPinLayout = ViewBindings.findChildViewById(rootView, id);
@@ -141,19 +141,19 @@ public final class LayoutGroupMealCoachChangesProgressViewBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewIds.progress_avg_guide;
+      id = R.id.progress_avg_guide;
       View progressAvgGuide = ViewBindings.findChildViewById(rootView, id);
       if (progressAvgGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       LinearLayoutCompat progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_my_guide;
+      id = R.id.progress_my_guide;
       View progressMyGuide = ViewBindings.findChildViewById(rootView, id);
       if (progressMyGuide == null) {
         break missingId;

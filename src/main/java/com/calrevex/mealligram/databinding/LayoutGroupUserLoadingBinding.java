@@ -60,7 +60,7 @@ public final class LayoutGroupUserLoadingBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       // Searches the views below rootView; a match on rootView itself does not count.
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {

@@ -15,10 +15,10 @@ public class LayoutHealthSyncBannerBindingImpl extends LayoutHealthSyncBannerBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which has no
         // entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.icon, 1);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.title, 2);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.btn_close, 3);
-        sViewsWithIds.put(com.calrevex.mealligram.R.ViewIds.view_line, 4);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.icon, 1);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.title, 2);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.btn_close, 3);
+        sViewsWithIds.put(com.calrevex.mealligram.R.id.view_line, 4);
     }
     // views
     @NonNull

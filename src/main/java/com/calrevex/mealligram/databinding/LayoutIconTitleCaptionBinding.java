@@ -72,19 +72,19 @@ public final class LayoutIconTitleCaptionBinding implements ViewBinding {
     missingId: {
       // Lookups run as caption, icon, title, so when several views are absent the error names the
       // first of these.
-      id = R.ViewIds.caption;
+      id = R.id.caption;
       AppCompatTextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutInduceOpenGroupPagerBinding implements ViewBinding {
     int id;
     missingId: {
       // pager_dots is checked before view_pager, so if both are absent the error names pager_dots.
-      id = R.ViewIds.pager_dots;
+      id = R.id.pager_dots;
       LinearLayout pagerDots = ViewBindings.findChildViewById(rootView, id);
       if (pagerDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

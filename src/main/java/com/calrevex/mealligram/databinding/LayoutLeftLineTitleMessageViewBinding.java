@@ -65,13 +65,13 @@ public final class LayoutLeftLineTitleMessageViewBinding implements ViewBinding 
     int id;
     missingId: {
       // description is checked before title, so if both are absent the error names description.
-      id = R.ViewIds.description;
+      id = R.id.description;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class LayoutMainBannerBinding implements ViewBinding {
     missingId: {
       // banner_image is checked before banner_layout, so if both are absent the error names
       // banner_image.
-      id = R.ViewIds.banner_image;
+      id = R.id.banner_image;
       AppCompatImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_layout;
+      id = R.id.banner_layout;
       CardView bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;

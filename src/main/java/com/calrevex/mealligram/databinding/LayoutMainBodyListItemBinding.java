@@ -82,25 +82,25 @@ public final class LayoutMainBodyListItemBinding implements ViewBinding {
     missingId: {
       // Lookups run as icon, right_icon, right_text, right_view, title. When several views are
       // absent, the error names the earliest one in this order.
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_icon;
+      id = R.id.right_icon;
       AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_text;
+      id = R.id.right_text;
       AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_view;
+      id = R.id.right_view;
       // Every view in this layout is required; there is no optional lookup, so a layout variant
       // lacking right_view cannot be bound.
       LinearLayoutCompat rightView = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class LayoutMainBodyListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class LayoutMainDataHeaderBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first absent view in this
     // order.
     missingId: {
-      id = R.ViewIds.add_btn;
+      id = R.id.add_btn;
       AppCompatTextView addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_btn;
+      id = R.id.stats_btn;
       AppCompatTextView statsBtn = ViewBindings.findChildViewById(rootView, id);
       if (statsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats_divider;
+      id = R.id.stats_divider;
       View statsDivider = ViewBindings.findChildViewById(rootView, id);
       if (statsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

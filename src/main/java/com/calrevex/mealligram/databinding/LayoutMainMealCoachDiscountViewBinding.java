@@ -96,49 +96,49 @@ public final class LayoutMainMealCoachDiscountViewBinding implements ViewBinding
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.caption_title;
+      id = R.id.caption_title;
       AppCompatTextView captionTitle = ViewBindings.findChildViewById(rootView, id);
       if (captionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_button;
+      id = R.id.close_button;
       AppCompatImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_thick;
+      id = R.id.divider_thick;
       View dividerThick = ViewBindings.findChildViewById(rootView, id);
       if (dividerThick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_thin;
+      id = R.id.divider_thin;
       View dividerThin = ViewBindings.findChildViewById(rootView, id);
       if (dividerThin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_time;
+      id = R.id.left_time;
       AppCompatTextView leftTime = ViewBindings.findChildViewById(rootView, id);
       if (leftTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.move_button;
+      id = R.id.move_button;
       AppCompatButton moveButton = ViewBindings.findChildViewById(rootView, id);
       if (moveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

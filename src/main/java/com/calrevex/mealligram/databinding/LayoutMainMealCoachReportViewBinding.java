@@ -57,7 +57,7 @@ public final class LayoutMainMealCoachReportViewBinding implements ViewBinding {
     int id;
     // With a single lookup, an early exit from this block can only mean title is missing.
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -134,62 +134,62 @@ public final class LayoutMainMealCoachViewBinding implements ViewBinding {
     // Lookups run in field order, and the first one that returns null ends the block. The
     // exception then names only that ID; views later in the list are not checked at all.
     missingId: {
-      id = R.ViewIds.completion;
+      id = R.id.completion;
       ProgressBar completion = ViewBindings.findChildViewById(rootView, id);
       if (completion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_down_text;
+      id = R.id.count_down_text;
       AppCompatTextView countDownText = ViewBindings.findChildViewById(rootView, id);
       if (countDownText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_down_view;
+      id = R.id.count_down_view;
       ConstraintLayout countDownView = ViewBindings.findChildViewById(rootView, id);
       if (countDownView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_score_guide_button;
+      id = R.id.daily_score_guide_button;
       AppCompatButton dailyScoreGuideButton = ViewBindings.findChildViewById(rootView, id);
       if (dailyScoreGuideButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_final_report_view;
+      id = R.id.get_final_report_view;
       FrameLayout getFinalReportView = ViewBindings.findChildViewById(rootView, id);
       if (getFinalReportView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_text;
+      id = R.id.level_text;
       AppCompatTextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingProgressBar;
+      id = R.id.loadingProgressBar;
       ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_view;
+      id = R.id.loading_view;
       FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_score_text;
+      id = R.id.next_score_text;
       AppCompatTextView nextScoreText = ViewBindings.findChildViewById(rootView, id);
       if (nextScoreText == null) {
         break missingId;
       }
 
       // Found as a plain View first, so a null here reports refundLayout itself as missing.
-      id = R.ViewIds.refundLayout;
+      id = R.id.refundLayout;
       View refundLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundLayout == null) {
         break missingId;
@@ -199,37 +199,37 @@ public final class LayoutMainMealCoachViewBinding implements ViewBinding {
       // that case.
       ViewMealCoachRefundBannerBinding binding_refundLayout = ViewMealCoachRefundBannerBinding.bind(refundLayout);
 
-      id = R.ViewIds.report_title;
+      id = R.id.report_title;
       AppCompatTextView reportTitle = ViewBindings.findChildViewById(rootView, id);
       if (reportTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_view;
+      id = R.id.score_view;
       ConstraintLayout scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_before_score;
+      id = R.id.show_before_score;
       AppCompatTextView showBeforeScore = ViewBindings.findChildViewById(rootView, id);
       if (showBeforeScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_diagnosis_btn;
+      id = R.id.show_diagnosis_btn;
       AppCompatTextView showDiagnosisBtn = ViewBindings.findChildViewById(rootView, id);
       if (showDiagnosisBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_guide_btn;
+      id = R.id.show_guide_btn;
       AppCompatTextView showGuideBtn = ViewBindings.findChildViewById(rootView, id);
       if (showGuideBtn == null) {
         break missingId;

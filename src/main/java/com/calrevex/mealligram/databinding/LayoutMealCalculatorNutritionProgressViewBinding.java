@@ -107,37 +107,37 @@ public final class LayoutMealCalculatorNutritionProgressViewBinding implements V
     // id tracks the current lookup so the exception below can name whichever view was absent
     // first, in the order written.
     missingId: {
-      id = R.ViewIds.goal_text;
+      id = R.id.goal_text;
       AppCompatTextView goalText = ViewBindings.findChildViewById(rootView, id);
       if (goalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_max;
+      id = R.id.guide_line_max;
       Guideline guideLineMax = ViewBindings.findChildViewById(rootView, id);
       if (guideLineMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_min;
+      id = R.id.guide_line_min;
       Guideline guideLineMin = ViewBindings.findChildViewById(rootView, id);
       if (guideLineMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intake_text;
+      id = R.id.intake_text;
       AppCompatTextView intakeText = ViewBindings.findChildViewById(rootView, id);
       if (intakeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.range_view;
+      id = R.id.range_view;
       // Looked up as a plain View before the nested bind, so its absence is reported under
       // range_view.
       View rangeView = ViewBindings.findChildViewById(rootView, id);
@@ -148,25 +148,25 @@ public final class LayoutMealCalculatorNutritionProgressViewBinding implements V
       // never looked up.
       LayoutMealCalculatorProgressRangeViewBinding binding_rangeView = LayoutMealCalculatorProgressRangeViewBinding.bind(rangeView);
 
-      id = R.ViewIds.status_tag;
+      id = R.id.status_tag;
       AppCompatTextView statusTag = ViewBindings.findChildViewById(rootView, id);
       if (statusTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_guide_max;
+      id = R.id.text_guide_max;
       AppCompatTextView textGuideMax = ViewBindings.findChildViewById(rootView, id);
       if (textGuideMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_guide_min;
+      id = R.id.text_guide_min;
       AppCompatTextView textGuideMin = ViewBindings.findChildViewById(rootView, id);
       if (textGuideMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutMealCalculatorNutritionScoreItemBinding implements View
     int id;
     // The first null lookup breaks out with id naming that view. Later ones are skipped.
     missingId: {
-      id = R.ViewIds.score_view;
+      id = R.id.score_view;
       CardView scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

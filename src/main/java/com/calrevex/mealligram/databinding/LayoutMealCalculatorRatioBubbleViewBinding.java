@@ -82,7 +82,7 @@ public final class LayoutMealCalculatorRatioBubbleViewBinding implements ViewBin
     // Any missing view breaks out of this block to the error path. id always holds the last ID
     // tried, so the message names the first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.carbs_circle_view;
+      id = R.id.carbs_circle_view;
       // The lookup is confined to views under rootView, so the same ID in other layouts cannot be
       // picked up. The result type comes from the assignment, so a view of another class fails
       // with ClassCastException.
@@ -91,31 +91,31 @@ public final class LayoutMealCalculatorRatioBubbleViewBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.carbs_percent;
+      id = R.id.carbs_percent;
       AppCompatTextView carbsPercent = ViewBindings.findChildViewById(rootView, id);
       if (carbsPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fat_circle_view;
+      id = R.id.fat_circle_view;
       CardView fatCircleView = ViewBindings.findChildViewById(rootView, id);
       if (fatCircleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fat_percent;
+      id = R.id.fat_percent;
       AppCompatTextView fatPercent = ViewBindings.findChildViewById(rootView, id);
       if (fatPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protein_circle_view;
+      id = R.id.protein_circle_view;
       CardView proteinCircleView = ViewBindings.findChildViewById(rootView, id);
       if (proteinCircleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protein_percent;
+      id = R.id.protein_percent;
       AppCompatTextView proteinPercent = ViewBindings.findChildViewById(rootView, id);
       if (proteinPercent == null) {
         break missingId;

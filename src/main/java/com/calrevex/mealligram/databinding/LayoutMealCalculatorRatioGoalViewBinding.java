@@ -119,79 +119,79 @@ public final class LayoutMealCalculatorRatioGoalViewBinding implements ViewBindi
     // Lookups follow field name order. When several views are missing, only the first in this
     // order is reported, so reordering changes the error message.
     missingId: {
-      id = R.ViewIds.carb_square_view;
+      id = R.id.carb_square_view;
       CardView carbSquareView = ViewBindings.findChildViewById(rootView, id);
       if (carbSquareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.carbs_goal_text;
+      id = R.id.carbs_goal_text;
       AppCompatTextView carbsGoalText = ViewBindings.findChildViewById(rootView, id);
       if (carbsGoalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fat_goal_text;
+      id = R.id.fat_goal_text;
       AppCompatTextView fatGoalText = ViewBindings.findChildViewById(rootView, id);
       if (fatGoalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fat_square_view;
+      id = R.id.fat_square_view;
       CardView fatSquareView = ViewBindings.findChildViewById(rootView, id);
       if (fatSquareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goal_line_carbs;
+      id = R.id.goal_line_carbs;
       View goalLineCarbs = ViewBindings.findChildViewById(rootView, id);
       if (goalLineCarbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goal_line_fat;
+      id = R.id.goal_line_fat;
       View goalLineFat = ViewBindings.findChildViewById(rootView, id);
       if (goalLineFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goal_line_protein;
+      id = R.id.goal_line_protein;
       View goalLineProtein = ViewBindings.findChildViewById(rootView, id);
       if (goalLineProtein == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_carbs;
+      id = R.id.progress_carbs;
       View progressCarbs = ViewBindings.findChildViewById(rootView, id);
       if (progressCarbs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_fat;
+      id = R.id.progress_fat;
       View progressFat = ViewBindings.findChildViewById(rootView, id);
       if (progressFat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_protein;
+      id = R.id.progress_protein;
       View progressProtein = ViewBindings.findChildViewById(rootView, id);
       if (progressProtein == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protein_goal_text;
+      id = R.id.protein_goal_text;
       AppCompatTextView proteinGoalText = ViewBindings.findChildViewById(rootView, id);
       if (proteinGoalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protein_square_view;
+      id = R.id.protein_square_view;
       CardView proteinSquareView = ViewBindings.findChildViewById(rootView, id);
       if (proteinSquareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratio_progress_view;
+      id = R.id.ratio_progress_view;
       // ratio_progress_view must be a LinearLayoutCompat in the layout, otherwise this assignment
       // throws ClassCastException.
       LinearLayoutCompat ratioProgressView = ViewBindings.findChildViewById(rootView, id);

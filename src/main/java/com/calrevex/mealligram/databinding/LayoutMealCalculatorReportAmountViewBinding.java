@@ -120,7 +120,7 @@ public final class LayoutMealCalculatorReportAmountViewBinding implements ViewBi
     // Each null lookup breaks to the shared error path with id set to the failing ID. Later
     // lookups are skipped.
     missingId: {
-      id = R.ViewIds.amount_card;
+      id = R.id.amount_card;
       View amountCard = ViewBindings.findChildViewById(rootView, id);
       if (amountCard == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class LayoutMealCalculatorReportAmountViewBinding implements ViewBi
       // that call, before any later lookup here.
       LayoutIconTitleCaptionBinding binding_amountCard = LayoutIconTitleCaptionBinding.bind(amountCard);
 
-      id = R.ViewIds.amount_progress_bar;
+      id = R.id.amount_progress_bar;
       ProgressBar amountProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (amountProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount_progress_layout;
+      id = R.id.amount_progress_layout;
       // The same ID is a LinearLayoutCompat in the minor nutrition layout. The type is fixed per
       // layout, and this assignment accepts only a ConstraintLayout.
       ConstraintLayout amountProgressLayout = ViewBindings.findChildViewById(rootView, id);
@@ -143,25 +143,25 @@ public final class LayoutMealCalculatorReportAmountViewBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compare_amount_and_intake_layout;
+      id = R.id.compare_amount_and_intake_layout;
       LinearLayoutCompat compareAmountAndIntakeLayout = ViewBindings.findChildViewById(rootView, id);
       if (compareAmountAndIntakeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compare_amount_and_intake_title;
+      id = R.id.compare_amount_and_intake_title;
       AppCompatTextView compareAmountAndIntakeTitle = ViewBindings.findChildViewById(rootView, id);
       if (compareAmountAndIntakeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_max;
+      id = R.id.guide_line_max;
       // Guidelines are looked up like any other child. Removing one from the layout makes bind
       // throw even though it draws nothing.
       Guideline guideLineMax = ViewBindings.findChildViewById(rootView, id);
@@ -169,26 +169,26 @@ public final class LayoutMealCalculatorReportAmountViewBinding implements ViewBi
         break missingId;
       }
 
-      id = R.ViewIds.guide_line_min;
+      id = R.id.guide_line_min;
       Guideline guideLineMin = ViewBindings.findChildViewById(rootView, id);
       if (guideLineMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intake_card;
+      id = R.id.intake_card;
       View intakeCard = ViewBindings.findChildViewById(rootView, id);
       if (intakeCard == null) {
         break missingId;
       }
       LayoutIconTitleCaptionBinding binding_intakeCard = LayoutIconTitleCaptionBinding.bind(intakeCard);
 
-      id = R.ViewIds.question_btn;
+      id = R.id.question_btn;
       AppCompatImageButton questionBtn = ViewBindings.findChildViewById(rootView, id);
       if (questionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.range_view;
+      id = R.id.range_view;
       View rangeView = ViewBindings.findChildViewById(rootView, id);
       if (rangeView == null) {
         break missingId;
@@ -197,13 +197,13 @@ public final class LayoutMealCalculatorReportAmountViewBinding implements ViewBi
       // must keep that root type.
       LayoutMealCalculatorProgressRangeViewBinding binding_rangeView = LayoutMealCalculatorProgressRangeViewBinding.bind(rangeView);
 
-      id = R.ViewIds.title_text;
+      id = R.id.title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_text;
+      id = R.id.topic_text;
       AppCompatTextView topicText = ViewBindings.findChildViewById(rootView, id);
       if (topicText == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class LayoutMealCalculatorReportMinorNutritionViewBinding implement
     // A missing view jumps out with id holding its ID. Lookup order decides which ID is reported
     // when several are absent.
     missingId: {
-      id = R.ViewIds.amount_progress_layout;
+      id = R.id.amount_progress_layout;
       // amount_progress_layout is typed LinearLayoutCompat here and ConstraintLayout in the report
       // amount layout. Each binding looks it up only under its own root, so the types do not
       // clash.
@@ -91,13 +91,13 @@ public final class LayoutMealCalculatorReportMinorNutritionViewBinding implement
         break missingId;
       }
 
-      id = R.ViewIds.question_btn;
+      id = R.id.question_btn;
       AppCompatImageButton questionBtn = ViewBindings.findChildViewById(rootView, id);
       if (questionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sodium_view;
+      id = R.id.sodium_view;
       View sodiumView = ViewBindings.findChildViewById(rootView, id);
       if (sodiumView == null) {
         break missingId;
@@ -106,14 +106,14 @@ public final class LayoutMealCalculatorReportMinorNutritionViewBinding implement
       // same binding type.
       LayoutMealCalculatorNutritionProgressViewBinding binding_sodiumView = LayoutMealCalculatorNutritionProgressViewBinding.bind(sodiumView);
 
-      id = R.ViewIds.sugar_view;
+      id = R.id.sugar_view;
       View sugarView = ViewBindings.findChildViewById(rootView, id);
       if (sugarView == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionProgressViewBinding binding_sugarView = LayoutMealCalculatorNutritionProgressViewBinding.bind(sugarView);
 
-      id = R.ViewIds.title_text;
+      id = R.id.title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

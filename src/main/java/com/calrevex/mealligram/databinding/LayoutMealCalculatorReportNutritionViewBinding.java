@@ -137,7 +137,7 @@ public final class LayoutMealCalculatorReportNutritionViewBinding implements Vie
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.amount_progress_layout;
+      id = R.id.amount_progress_layout;
       // findChildViewById searches the descendants of rootView, so the root's own id never counts
       // as a match.
       LinearLayoutCompat amountProgressLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,7 +145,7 @@ public final class LayoutMealCalculatorReportNutritionViewBinding implements Vie
         break missingId;
       }
 
-      id = R.ViewIds.carbs_view;
+      id = R.id.carbs_view;
       View carbsView = ViewBindings.findChildViewById(rootView, id);
       if (carbsView == null) {
         break missingId;
@@ -154,78 +154,78 @@ public final class LayoutMealCalculatorReportNutritionViewBinding implements Vie
       // nested bind before the remaining ids here are checked.
       LayoutMealCalculatorNutritionProgressViewBinding binding_carbsView = LayoutMealCalculatorNutritionProgressViewBinding.bind(carbsView);
 
-      id = R.ViewIds.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fat_view;
+      id = R.id.fat_view;
       View fatView = ViewBindings.findChildViewById(rootView, id);
       if (fatView == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionProgressViewBinding binding_fatView = LayoutMealCalculatorNutritionProgressViewBinding.bind(fatView);
 
-      id = R.ViewIds.fiber_view;
+      id = R.id.fiber_view;
       View fiberView = ViewBindings.findChildViewById(rootView, id);
       if (fiberView == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionProgressViewBinding binding_fiberView = LayoutMealCalculatorNutritionProgressViewBinding.bind(fiberView);
 
-      id = R.ViewIds.minor_amount_progress_layout;
+      id = R.id.minor_amount_progress_layout;
       LinearLayoutCompat minorAmountProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (minorAmountProgressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minor_question_btn;
+      id = R.id.minor_question_btn;
       AppCompatImageButton minorQuestionBtn = ViewBindings.findChildViewById(rootView, id);
       if (minorQuestionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minor_title_text;
+      id = R.id.minor_title_text;
       AppCompatTextView minorTitleText = ViewBindings.findChildViewById(rootView, id);
       if (minorTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protein_view;
+      id = R.id.protein_view;
       View proteinView = ViewBindings.findChildViewById(rootView, id);
       if (proteinView == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionProgressViewBinding binding_proteinView = LayoutMealCalculatorNutritionProgressViewBinding.bind(proteinView);
 
-      id = R.ViewIds.question_btn;
+      id = R.id.question_btn;
       AppCompatImageButton questionBtn = ViewBindings.findChildViewById(rootView, id);
       if (questionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sodium_view;
+      id = R.id.sodium_view;
       View sodiumView = ViewBindings.findChildViewById(rootView, id);
       if (sodiumView == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionProgressViewBinding binding_sodiumView = LayoutMealCalculatorNutritionProgressViewBinding.bind(sodiumView);
 
-      id = R.ViewIds.sugar_view;
+      id = R.id.sugar_view;
       View sugarView = ViewBindings.findChildViewById(rootView, id);
       if (sugarView == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionProgressViewBinding binding_sugarView = LayoutMealCalculatorNutritionProgressViewBinding.bind(sugarView);
 
-      id = R.ViewIds.title_text;
+      id = R.id.title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_text;
+      id = R.id.topic_text;
       AppCompatTextView topicText = ViewBindings.findChildViewById(rootView, id);
       if (topicText == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class LayoutMealCalculatorReportRatioViewBinding implements ViewBin
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.bubble_layout;
+      id = R.id.bubble_layout;
       View bubbleLayout = ViewBindings.findChildViewById(rootView, id);
       if (bubbleLayout == null) {
         break missingId;
@@ -97,32 +97,32 @@ public final class LayoutMealCalculatorReportRatioViewBinding implements ViewBin
       // layout is reported first.
       LayoutMealCalculatorRatioBubbleViewBinding binding_bubbleLayout = LayoutMealCalculatorRatioBubbleViewBinding.bind(bubbleLayout);
 
-      id = R.ViewIds.goal_title;
+      id = R.id.goal_title;
       AppCompatTextView goalTitle = ViewBindings.findChildViewById(rootView, id);
       if (goalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goal_view;
+      id = R.id.goal_view;
       View goalView = ViewBindings.findChildViewById(rootView, id);
       if (goalView == null) {
         break missingId;
       }
       LayoutMealCalculatorRatioGoalViewBinding binding_goalView = LayoutMealCalculatorRatioGoalViewBinding.bind(goalView);
 
-      id = R.ViewIds.question_btn;
+      id = R.id.question_btn;
       AppCompatImageButton questionBtn = ViewBindings.findChildViewById(rootView, id);
       if (questionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text;
+      id = R.id.title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_text;
+      id = R.id.topic_text;
       AppCompatTextView topicText = ViewBindings.findChildViewById(rootView, id);
       if (topicText == null) {
         break missingId;

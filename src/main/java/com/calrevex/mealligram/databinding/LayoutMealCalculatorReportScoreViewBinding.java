@@ -124,7 +124,7 @@ public final class LayoutMealCalculatorReportScoreViewBinding implements ViewBin
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.amount_card;
+      id = R.id.amount_card;
       View amountCard = ViewBindings.findChildViewById(rootView, id);
       if (amountCard == null) {
         break missingId;
@@ -133,28 +133,28 @@ public final class LayoutMealCalculatorReportScoreViewBinding implements ViewBin
       // bind before carbs_score is looked up.
       LayoutIconTitleCaptionBinding binding_amountCard = LayoutIconTitleCaptionBinding.bind(amountCard);
 
-      id = R.ViewIds.carbs_score;
+      id = R.id.carbs_score;
       View carbsScore = ViewBindings.findChildViewById(rootView, id);
       if (carbsScore == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionScoreItemBinding binding_carbsScore = LayoutMealCalculatorNutritionScoreItemBinding.bind(carbsScore);
 
-      id = R.ViewIds.fat_score;
+      id = R.id.fat_score;
       View fatScore = ViewBindings.findChildViewById(rootView, id);
       if (fatScore == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionScoreItemBinding binding_fatScore = LayoutMealCalculatorNutritionScoreItemBinding.bind(fatScore);
 
-      id = R.ViewIds.fiber_score;
+      id = R.id.fiber_score;
       View fiberScore = ViewBindings.findChildViewById(rootView, id);
       if (fiberScore == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionScoreItemBinding binding_fiberScore = LayoutMealCalculatorNutritionScoreItemBinding.bind(fiberScore);
 
-      id = R.ViewIds.nutrition_detail_view;
+      id = R.id.nutrition_detail_view;
       // The result is cast to CardView on assignment. A view of another type under
       // nutrition_detail_view throws ClassCastException, not the missing-id exception.
       CardView nutritionDetailView = ViewBindings.findChildViewById(rootView, id);
@@ -162,47 +162,47 @@ public final class LayoutMealCalculatorReportScoreViewBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.nutrition_ratio_card;
+      id = R.id.nutrition_ratio_card;
       View nutritionRatioCard = ViewBindings.findChildViewById(rootView, id);
       if (nutritionRatioCard == null) {
         break missingId;
       }
       LayoutIconTitleCaptionBinding binding_nutritionRatioCard = LayoutIconTitleCaptionBinding.bind(nutritionRatioCard);
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protein_score;
+      id = R.id.protein_score;
       View proteinScore = ViewBindings.findChildViewById(rootView, id);
       if (proteinScore == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionScoreItemBinding binding_proteinScore = LayoutMealCalculatorNutritionScoreItemBinding.bind(proteinScore);
 
-      id = R.ViewIds.sodium_score;
+      id = R.id.sodium_score;
       View sodiumScore = ViewBindings.findChildViewById(rootView, id);
       if (sodiumScore == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionScoreItemBinding binding_sodiumScore = LayoutMealCalculatorNutritionScoreItemBinding.bind(sodiumScore);
 
-      id = R.ViewIds.sugar_score;
+      id = R.id.sugar_score;
       View sugarScore = ViewBindings.findChildViewById(rootView, id);
       if (sugarScore == null) {
         break missingId;
       }
       LayoutMealCalculatorNutritionScoreItemBinding binding_sugarScore = LayoutMealCalculatorNutritionScoreItemBinding.bind(sugarScore);
 
-      id = R.ViewIds.text_score;
+      id = R.id.text_score;
       AppCompatTextView textScore = ViewBindings.findChildViewById(rootView, id);
       if (textScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class LayoutMealCoachDailyCategoryContentViewBinding implements Vie
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.bad_feedback_layout;
+      id = R.id.bad_feedback_layout;
       LinearLayoutCompat badFeedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (badFeedbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_feedback_layout;
+      id = R.id.good_feedback_layout;
       LinearLayoutCompat goodFeedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (goodFeedbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soso_feedback_layout;
+      id = R.id.soso_feedback_layout;
       LinearLayoutCompat sosoFeedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (sosoFeedbackLayout == null) {
         break missingId;

@@ -111,61 +111,61 @@ public final class LayoutMealCoachDailyGuideDetailViewBinding implements ViewBin
     // The lookups run in this order, so when several views are missing only the first one in this
     // list is reported.
     missingId: {
-      id = R.ViewIds.add_record_button;
+      id = R.id.add_record_button;
       AppCompatButton addRecordButton = ViewBindings.findChildViewById(rootView, id);
       if (addRecordButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completion;
+      id = R.id.completion;
       ProgressBar completion = ViewBindings.findChildViewById(rootView, id);
       if (completion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_score_guide_button;
+      id = R.id.daily_score_guide_button;
       AppCompatButton dailyScoreGuideButton = ViewBindings.findChildViewById(rootView, id);
       if (dailyScoreGuideButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detail_score_layout;
+      id = R.id.detail_score_layout;
       LinearLayoutCompat detailScoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailScoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_tags;
+      id = R.id.recycler_tags;
       RecyclerView recyclerTags = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_total_score;
+      id = R.id.top_total_score;
       CardView topTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (topTotalScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_score;
+      id = R.id.total_score;
       AppCompatTextView totalScore = ViewBindings.findChildViewById(rootView, id);
       if (totalScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_title;
+      id = R.id.type_title;
       AppCompatTextView typeTitle = ViewBindings.findChildViewById(rootView, id);
       if (typeTitle == null) {
         break missingId;

@@ -99,56 +99,56 @@ public final class LayoutMealCoachDailyGuideRawDataDetailViewBinding implements 
     int id;
     // Lookup order fixes which id appears in the exception when more than one view is missing.
     missingId: {
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       // This view is typed as plain View, so any widget class with this id passes the check.
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completion;
+      id = R.id.completion;
       ProgressBar completion = ViewBindings.findChildViewById(rootView, id);
       if (completion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_text;
+      id = R.id.guide_text;
       AppCompatTextView guideText = ViewBindings.findChildViewById(rootView, id);
       if (guideText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_list_layout;
+      id = R.id.item_list_layout;
       LinearLayoutCompat itemListLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemListLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_background;
+      id = R.id.notice_background;
       LinearLayoutCompat noticeBackground = ViewBindings.findChildViewById(rootView, id);
       if (noticeBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notice_btn;
+      id = R.id.notice_btn;
       AppCompatTextView noticeBtn = ViewBindings.findChildViewById(rootView, id);
       if (noticeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_score;
+      id = R.id.total_score;
       AppCompatTextView totalScore = ViewBindings.findChildViewById(rootView, id);
       if (totalScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_title;
+      id = R.id.type_title;
       AppCompatTextView typeTitle = ViewBindings.findChildViewById(rootView, id);
       if (typeTitle == null) {
         break missingId;

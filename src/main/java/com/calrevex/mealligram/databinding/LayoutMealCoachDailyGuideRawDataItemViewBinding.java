@@ -70,19 +70,19 @@ public final class LayoutMealCoachDailyGuideRawDataItemViewBinding implements Vi
     int id;
     // The order list_view, subtitle, title decides which id is reported first.
     missingId: {
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       LinearLayoutCompat listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -107,19 +107,19 @@ public final class LayoutMealCoachDailyGuideTopViewBinding implements ViewBindin
     // Outer lookups and nested binds interleave in this order. A failure in an earlier step stops
     // every later check.
     missingId: {
-      id = R.ViewIds.completion;
+      id = R.id.completion;
       ProgressBar completion = ViewBindings.findChildViewById(rootView, id);
       if (completion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day;
+      id = R.id.day;
       AppCompatTextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_score;
+      id = R.id.exercise_score;
       // The included layout is found as a plain View and then bound by the nested bind. A child
       // missing inside it throws from that bind with the inner id, before later outer views are
       // checked.
@@ -129,14 +129,14 @@ public final class LayoutMealCoachDailyGuideTopViewBinding implements ViewBindin
       }
       LayoutMealCoachDailyGuideTopViewScoreBinding binding_exerciseScore = LayoutMealCoachDailyGuideTopViewScoreBinding.bind(exerciseScore);
 
-      id = R.ViewIds.meal_score;
+      id = R.id.meal_score;
       View mealScore = ViewBindings.findChildViewById(rootView, id);
       if (mealScore == null) {
         break missingId;
       }
       LayoutMealCoachDailyGuideTopViewScoreBinding binding_mealScore = LayoutMealCoachDailyGuideTopViewScoreBinding.bind(mealScore);
 
-      id = R.ViewIds.next_score_text;
+      id = R.id.next_score_text;
       AppCompatTextView nextScoreText = ViewBindings.findChildViewById(rootView, id);
       if (nextScoreText == null) {
         break missingId;
@@ -145,32 +145,32 @@ public final class LayoutMealCoachDailyGuideTopViewBinding implements ViewBindin
       // The included score layouts also contain a child with the score id. The search takes the
       // first match in child order, depth-first, so moving an include ahead of this text view
       // would bind the included one instead.
-      id = R.ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_layout_1;
+      id = R.id.score_layout_1;
       LinearLayoutCompat scoreLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sleep_score;
+      id = R.id.sleep_score;
       View sleepScore = ViewBindings.findChildViewById(rootView, id);
       if (sleepScore == null) {
         break missingId;
       }
       LayoutMealCoachDailyGuideTopViewScoreBinding binding_sleepScore = LayoutMealCoachDailyGuideTopViewScoreBinding.bind(sleepScore);
 
-      id = R.ViewIds.top_square;
+      id = R.id.top_square;
       CardView topSquare = ViewBindings.findChildViewById(rootView, id);
       if (topSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_score;
+      id = R.id.water_score;
       View waterScore = ViewBindings.findChildViewById(rootView, id);
       if (waterScore == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class LayoutMealCoachDailyLargeCategoryScoreViewBinding implements 
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.left_image;
+      id = R.id.left_image;
       AppCompatImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_mark;
+      id = R.id.question_mark;
       AppCompatImageButton questionMark = ViewBindings.findChildViewById(rootView, id);
       if (questionMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_text;
+      id = R.id.score_text;
       AppCompatTextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_score_text;
+      id = R.id.total_score_text;
       AppCompatTextView totalScoreText = ViewBindings.findChildViewById(rootView, id);
       if (totalScoreText == null) {
         break missingId;

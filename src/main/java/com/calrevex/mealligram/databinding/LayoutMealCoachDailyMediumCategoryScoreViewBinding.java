@@ -87,7 +87,7 @@ public final class LayoutMealCoachDailyMediumCategoryScoreViewBinding implements
     int id;
     missingId: {
       // btn_fold is checked first, so when several children are missing it is the one reported.
-      id = R.ViewIds.btn_fold;
+      id = R.id.btn_fold;
       // If a child has the right ID but is not an AppCompatImageView, the assignment throws
       // ClassCastException rather than the missing-view error.
       AppCompatImageView btnFold = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class LayoutMealCoachDailyMediumCategoryScoreViewBinding implements
         break missingId;
       }
 
-      id = R.ViewIds.left_image;
+      id = R.id.left_image;
       AppCompatImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_text;
+      id = R.id.score_text;
       AppCompatTextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_score_text;
+      id = R.id.total_score_text;
       AppCompatTextView totalScoreText = ViewBindings.findChildViewById(rootView, id);
       if (totalScoreText == null) {
         break missingId;

@@ -129,25 +129,25 @@ public final class LayoutMealCoachDailyReportSummaryViewBinding implements ViewB
     missingId: {
       // Lookups run in this order. With bad_feedback_layout and water_graph both absent, the error
       // names bad_feedback_layout.
-      id = R.ViewIds.bad_feedback_layout;
+      id = R.id.bad_feedback_layout;
       LinearLayoutCompat badFeedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (badFeedbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bad_title;
+      id = R.id.bad_title;
       AppCompatTextView badTitle = ViewBindings.findChildViewById(rootView, id);
       if (badTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_graph_layout;
+      id = R.id.bar_graph_layout;
       LinearLayoutCompat barGraphLayout = ViewBindings.findChildViewById(rootView, id);
       if (barGraphLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exercise_graph;
+      id = R.id.exercise_graph;
       // Each of the four graphs must resolve to a TagBarGraph. A view with the ID but another
       // class fails with ClassCastException at this assignment.
       TagBarGraph exerciseGraph = ViewBindings.findChildViewById(rootView, id);
@@ -155,50 +155,50 @@ public final class LayoutMealCoachDailyReportSummaryViewBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.expected_level_view;
+      id = R.id.expected_level_view;
       CardView expectedLevelView = ViewBindings.findChildViewById(rootView, id);
       if (expectedLevelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_line;
+      id = R.id.feedback_line;
       // feedback_line is typed as plain View, so any widget class with this ID is accepted.
       View feedbackLine = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_feedback_layout;
+      id = R.id.good_feedback_layout;
       LinearLayoutCompat goodFeedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (goodFeedbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_title;
+      id = R.id.good_title;
       AppCompatTextView goodTitle = ViewBindings.findChildViewById(rootView, id);
       if (goodTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_graph;
+      id = R.id.meal_graph;
       TagBarGraph mealGraph = ViewBindings.findChildViewById(rootView, id);
       if (mealGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_faq_btn;
+      id = R.id.score_faq_btn;
       AppCompatImageButton scoreFaqBtn = ViewBindings.findChildViewById(rootView, id);
       if (scoreFaqBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sleep_graph;
+      id = R.id.sleep_graph;
       TagBarGraph sleepGraph = ViewBindings.findChildViewById(rootView, id);
       if (sleepGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       // The search starts at rootView, so a title ID elsewhere in the window is not picked up
       // unless it lies under this root.
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
@@ -206,7 +206,7 @@ public final class LayoutMealCoachDailyReportSummaryViewBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.water_graph;
+      id = R.id.water_graph;
       TagBarGraph waterGraph = ViewBindings.findChildViewById(rootView, id);
       if (waterGraph == null) {
         break missingId;

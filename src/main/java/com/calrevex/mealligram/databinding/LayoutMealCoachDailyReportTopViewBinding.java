@@ -111,13 +111,13 @@ public final class LayoutMealCoachDailyReportTopViewBinding implements ViewBindi
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.before_level;
+      id = R.id.before_level;
       AppCompatImageView beforeLevel = ViewBindings.findChildViewById(rootView, id);
       if (beforeLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       // date, score_changed and top_rate must each be a SmallTagView. A mismatched class throws
       // ClassCastException here instead of the missing-view error.
       SmallTagView date = ViewBindings.findChildViewById(rootView, id);
@@ -125,13 +125,13 @@ public final class LayoutMealCoachDailyReportTopViewBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.expected_level;
+      id = R.id.expected_level;
       AppCompatImageView expectedLevel = ViewBindings.findChildViewById(rootView, id);
       if (expectedLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expected_level_view;
+      id = R.id.expected_level_view;
       // expected_level_view also appears in the summary layout. The lookup is limited to views
       // under this root, so only this layout's copy is bound.
       CardView expectedLevelView = ViewBindings.findChildViewById(rootView, id);
@@ -139,37 +139,37 @@ public final class LayoutMealCoachDailyReportTopViewBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_changed;
+      id = R.id.score_changed;
       SmallTagView scoreChanged = ViewBindings.findChildViewById(rootView, id);
       if (scoreChanged == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_layout;
+      id = R.id.star_layout;
       LinearLayoutCompat starLayout = ViewBindings.findChildViewById(rootView, id);
       if (starLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_rate;
+      id = R.id.top_rate;
       SmallTagView topRate = ViewBindings.findChildViewById(rootView, id);
       if (topRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_square;
+      id = R.id.top_square;
       CardView topSquare = ViewBindings.findChildViewById(rootView, id);
       if (topSquare == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class LayoutMealCoachDetailScoreViewBinding implements ViewBinding 
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_background;
+      id = R.id.score_background;
       // score_background must be a CardView. Another class with this ID throws ClassCastException
       // here.
       CardView scoreBackground = ViewBindings.findChildViewById(rootView, id);
@@ -96,13 +96,13 @@ public final class LayoutMealCoachDetailScoreViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.score_text;
+      id = R.id.score_text;
       AppCompatTextView scoreText = ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class LayoutMealCoachFinalReportAchievementViewBinding implements V
     int id;
     missingId: {
       // background is checked first, so it is reported if several children are missing.
-      id = R.ViewIds.background;
+      id = R.id.background;
       CardView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_text;
+      id = R.id.emoji_text;
       AppCompatTextView emojiText = ViewBindings.findChildViewById(rootView, id);
       if (emojiText == null) {
         break missingId;

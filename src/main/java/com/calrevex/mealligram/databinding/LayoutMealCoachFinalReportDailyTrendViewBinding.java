@@ -83,31 +83,31 @@ public final class LayoutMealCoachFinalReportDailyTrendViewBinding implements Vi
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one here is
       // named.
-      id = R.ViewIds.bad_count;
+      id = R.id.bad_count;
       AppCompatTextView badCount = ViewBindings.findChildViewById(rootView, id);
       if (badCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_score_layout;
+      id = R.id.daily_score_layout;
       LinearLayoutCompat dailyScoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (dailyScoreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_count;
+      id = R.id.good_count;
       AppCompatTextView goodCount = ViewBindings.findChildViewById(rootView, id);
       if (goodCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soso_count;
+      id = R.id.soso_count;
       AppCompatTextView sosoCount = ViewBindings.findChildViewById(rootView, id);
       if (sosoCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutMealCoachFinalReportPromiseViewBinding implements ViewB
     int id;
     missingId: {
       // content is checked before tag_view, so if both are missing the error names content.
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_view;
+      id = R.id.tag_view;
       SmallTagView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;

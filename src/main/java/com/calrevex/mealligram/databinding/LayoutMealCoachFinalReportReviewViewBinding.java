@@ -84,31 +84,31 @@ public final class LayoutMealCoachFinalReportReviewViewBinding implements ViewBi
     missingId: {
       // Lookups search the views under rootView. The first missing one in this order is the one
       // reported.
-      id = R.ViewIds.achievement_layout;
+      id = R.id.achievement_layout;
       LinearLayoutCompat achievementLayout = ViewBindings.findChildViewById(rootView, id);
       if (achievementLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.achievement_title;
+      id = R.id.achievement_title;
       AppCompatTextView achievementTitle = ViewBindings.findChildViewById(rootView, id);
       if (achievementTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promise_layout;
+      id = R.id.promise_layout;
       LinearLayoutCompat promiseLayout = ViewBindings.findChildViewById(rootView, id);
       if (promiseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promise_title;
+      id = R.id.promise_title;
       AppCompatTextView promiseTitle = ViewBindings.findChildViewById(rootView, id);
       if (promiseTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

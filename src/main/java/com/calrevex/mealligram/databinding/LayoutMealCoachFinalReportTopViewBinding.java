@@ -98,25 +98,25 @@ public final class LayoutMealCoachFinalReportTopViewBinding implements ViewBindi
     // Eight lookups in field order. The first one that returns null ends the block with id left
     // set to it.
     missingId: {
-      id = R.ViewIds.badge_image;
+      id = R.id.badge_image;
       AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_image;
+      id = R.id.bg_image;
       AppCompatImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expected_level_view;
+      id = R.id.expected_level_view;
       CardView expectedLevelView = ViewBindings.findChildViewById(rootView, id);
       if (expectedLevelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class LayoutMealCoachFinalReportTopViewBinding implements ViewBindi
 
       // title shares its id name with other report layouts, but the lookup only searches under
       // this root, so they do not clash.
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_rate;
+      id = R.id.top_rate;
       SmallTagView topRate = ViewBindings.findChildViewById(rootView, id);
       if (topRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_square;
+      id = R.id.top_square;
       CardView topSquare = ViewBindings.findChildViewById(rootView, id);
       if (topSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_score;
+      id = R.id.total_score;
       AppCompatTextView totalScore = ViewBindings.findChildViewById(rootView, id);
       if (totalScore == null) {
         break missingId;

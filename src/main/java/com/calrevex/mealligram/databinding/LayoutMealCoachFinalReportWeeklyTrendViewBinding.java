@@ -87,38 +87,38 @@ public final class LayoutMealCoachFinalReportWeeklyTrendViewBinding implements V
     missingId: {
       // The order here decides which id is reported when several views are missing:
       // bar_graph_layout first, week3_graph last.
-      id = R.ViewIds.bar_graph_layout;
+      id = R.id.bar_graph_layout;
       LinearLayoutCompat barGraphLayout = ViewBindings.findChildViewById(rootView, id);
       if (barGraphLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start;
+      id = R.id.start;
       // start is looked up like the week graphs, and all four must exist or bind throws.
       MealCoachLevelGraph start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week1_graph;
+      id = R.id.week1_graph;
       MealCoachLevelGraph week1Graph = ViewBindings.findChildViewById(rootView, id);
       if (week1Graph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week2_graph;
+      id = R.id.week2_graph;
       MealCoachLevelGraph week2Graph = ViewBindings.findChildViewById(rootView, id);
       if (week2Graph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week3_graph;
+      id = R.id.week3_graph;
       MealCoachLevelGraph week3Graph = ViewBindings.findChildViewById(rootView, id);
       if (week3Graph == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Holds the views of layout_meal_coach_pre_survey_report_feedback_view. Instances are made only by
@@ -133,85 +132,85 @@ public final class LayoutMealCoachPreSurveyReportFeedbackViewBinding implements 
     int id;
     // Lookups run in field order. The first null leaves the block and skips every later lookup.
     missingId: {
-      id = ViewIds.bad_count_text;
+      id = R.id.bad_count_text;
       AppCompatTextView badCountText = ViewBindings.findChildViewById(rootView, id);
       if (badCountText == null) {
         break missingId;
       }
 
-      id = ViewIds.bad_image;
+      id = R.id.bad_image;
       AppCompatImageView badImage = ViewBindings.findChildViewById(rootView, id);
       if (badImage == null) {
         break missingId;
       }
 
-      id = ViewIds.bad_text;
+      id = R.id.bad_text;
       AppCompatTextView badText = ViewBindings.findChildViewById(rootView, id);
       if (badText == null) {
         break missingId;
       }
 
-      id = ViewIds.button_bad;
+      id = R.id.button_bad;
       FrameLayout buttonBad = ViewBindings.findChildViewById(rootView, id);
       if (buttonBad == null) {
         break missingId;
       }
 
-      id = ViewIds.button_good;
+      id = R.id.button_good;
       FrameLayout buttonGood = ViewBindings.findChildViewById(rootView, id);
       if (buttonGood == null) {
         break missingId;
       }
 
-      id = ViewIds.feedback_layout;
+      id = R.id.feedback_layout;
       LinearLayoutCompat feedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.good_count_text;
+      id = R.id.good_count_text;
       AppCompatTextView goodCountText = ViewBindings.findChildViewById(rootView, id);
       if (goodCountText == null) {
         break missingId;
       }
 
-      id = ViewIds.good_image;
+      id = R.id.good_image;
       AppCompatImageView goodImage = ViewBindings.findChildViewById(rootView, id);
       if (goodImage == null) {
         break missingId;
       }
 
-      id = ViewIds.good_text;
+      id = R.id.good_text;
       AppCompatTextView goodText = ViewBindings.findChildViewById(rootView, id);
       if (goodText == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = ViewIds.segment_layout;
+      id = R.id.segment_layout;
       LinearLayoutCompat segmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (segmentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.total_score;
+      id = R.id.total_score;
       AppCompatTextView totalScore = ViewBindings.findChildViewById(rootView, id);
       if (totalScore == null) {
         break missingId;

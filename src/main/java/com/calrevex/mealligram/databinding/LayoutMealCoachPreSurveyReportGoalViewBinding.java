@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 import com.calrevex.mealligram.ui.common.TagBarGraph;
 
 /**
@@ -111,13 +110,13 @@ public final class LayoutMealCoachPreSurveyReportGoalViewBinding implements View
     // Last id tried. It is read after the block to name the missing view.
     int id;
     missingId: {
-      id = ViewIds.badge_view;
+      id = R.id.badge_view;
       AppCompatImageView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
-      id = ViewIds.bar_graph_layout;
+      id = R.id.bar_graph_layout;
       LinearLayoutCompat barGraphLayout = ViewBindings.findChildViewById(rootView, id);
       if (barGraphLayout == null) {
         break missingId;
@@ -125,7 +124,7 @@ public final class LayoutMealCoachPreSurveyReportGoalViewBinding implements View
 
       // The generic result is cast on assignment, so a view of another type under this id fails
       // with ClassCastException rather than the missing-view message.
-      id = ViewIds.exercise_graph;
+      id = R.id.exercise_graph;
       TagBarGraph exerciseGraph = ViewBindings.findChildViewById(rootView, id);
       if (exerciseGraph == null) {
         break missingId;
@@ -133,49 +132,49 @@ public final class LayoutMealCoachPreSurveyReportGoalViewBinding implements View
 
       // Guidelines are required like any other child. Removing one from the layout makes bind
       // throw even though it draws nothing.
-      id = ViewIds.graph_bottom_guide_line;
+      id = R.id.graph_bottom_guide_line;
       Guideline graphBottomGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (graphBottomGuideLine == null) {
         break missingId;
       }
 
-      id = ViewIds.graph_top_guide_line;
+      id = R.id.graph_top_guide_line;
       Guideline graphTopGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (graphTopGuideLine == null) {
         break missingId;
       }
 
-      id = ViewIds.line_view;
+      id = R.id.line_view;
       AppCompatImageView lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = ViewIds.meal_graph;
+      id = R.id.meal_graph;
       TagBarGraph mealGraph = ViewBindings.findChildViewById(rootView, id);
       if (mealGraph == null) {
         break missingId;
       }
 
-      id = ViewIds.sleep_graph;
+      id = R.id.sleep_graph;
       TagBarGraph sleepGraph = ViewBindings.findChildViewById(rootView, id);
       if (sleepGraph == null) {
         break missingId;
       }
 
-      id = ViewIds.title1;
+      id = R.id.title1;
       AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = ViewIds.title2;
+      id = R.id.title2;
       AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = ViewIds.water_graph;
+      id = R.id.water_graph;
       TagBarGraph waterGraph = ViewBindings.findChildViewById(rootView, id);
       if (waterGraph == null) {
         break missingId;

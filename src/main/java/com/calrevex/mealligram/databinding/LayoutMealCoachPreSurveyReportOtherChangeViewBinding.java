@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binding for a layout whose root is a LinearLayoutCompat holding one required view, title.
@@ -59,7 +58,7 @@ public final class LayoutMealCoachPreSurveyReportOtherChangeViewBinding implemen
     int id;
     missingId: {
       // If title is absent the block is left and the error names this id.
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 import com.calrevex.mealligram.ui.common.TagBarGraph;
 
 /**
@@ -121,19 +120,19 @@ public final class LayoutMealCoachPreSurveyReportScoreViewBinding implements Vie
     // Each failed lookup leaves id set to the view that was missing, and the message after the
     // block uses it.
     missingId: {
-      id = ViewIds.bar_graph_layout;
+      id = R.id.bar_graph_layout;
       LinearLayoutCompat barGraphLayout = ViewBindings.findChildViewById(rootView, id);
       if (barGraphLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.exercise_graph;
+      id = R.id.exercise_graph;
       TagBarGraph exerciseGraph = ViewBindings.findChildViewById(rootView, id);
       if (exerciseGraph == null) {
         break missingId;
       }
 
-      id = ViewIds.exercise_score;
+      id = R.id.exercise_score;
       // The included layout's root carries the id exercise_score. It is fetched as a plain View
       // and handed to the nested bind, which resolves icon, score, title and total_score inside
       // it. Binding each include from its own root keeps the four copies of those ids apart, since
@@ -146,7 +145,7 @@ public final class LayoutMealCoachPreSurveyReportScoreViewBinding implements Vie
       // throws with that inner id and this method's message is never built.
       LayoutMealCoachPreSurveyReportScoreViewScoreBinding binding_exerciseScore = LayoutMealCoachPreSurveyReportScoreViewScoreBinding.bind(exerciseScore);
 
-      id = ViewIds.meal_graph;
+      id = R.id.meal_graph;
       TagBarGraph mealGraph = ViewBindings.findChildViewById(rootView, id);
       if (mealGraph == null) {
         break missingId;
@@ -154,57 +153,57 @@ public final class LayoutMealCoachPreSurveyReportScoreViewBinding implements Vie
 
       // The same pattern is used for meal_score, sleep_score and water_score. Every include must
       // be present, or bind stops at it.
-      id = ViewIds.meal_score;
+      id = R.id.meal_score;
       View mealScore = ViewBindings.findChildViewById(rootView, id);
       if (mealScore == null) {
         break missingId;
       }
       LayoutMealCoachPreSurveyReportScoreViewScoreBinding binding_mealScore = LayoutMealCoachPreSurveyReportScoreViewScoreBinding.bind(mealScore);
 
-      id = ViewIds.score_layout;
+      id = R.id.score_layout;
       CardView scoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.score_layout_1;
+      id = R.id.score_layout_1;
       LinearLayoutCompat scoreLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (scoreLayout1 == null) {
         break missingId;
       }
 
-      id = ViewIds.sleep_graph;
+      id = R.id.sleep_graph;
       TagBarGraph sleepGraph = ViewBindings.findChildViewById(rootView, id);
       if (sleepGraph == null) {
         break missingId;
       }
 
-      id = ViewIds.sleep_score;
+      id = R.id.sleep_score;
       View sleepScore = ViewBindings.findChildViewById(rootView, id);
       if (sleepScore == null) {
         break missingId;
       }
       LayoutMealCoachPreSurveyReportScoreViewScoreBinding binding_sleepScore = LayoutMealCoachPreSurveyReportScoreViewScoreBinding.bind(sleepScore);
 
-      id = ViewIds.title1;
+      id = R.id.title1;
       AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = ViewIds.title2;
+      id = R.id.title2;
       AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = ViewIds.water_graph;
+      id = R.id.water_graph;
       TagBarGraph waterGraph = ViewBindings.findChildViewById(rootView, id);
       if (waterGraph == null) {
         break missingId;
       }
 
-      id = ViewIds.water_score;
+      id = R.id.water_score;
       View waterScore = ViewBindings.findChildViewById(rootView, id);
       if (waterScore == null) {
         break missingId;

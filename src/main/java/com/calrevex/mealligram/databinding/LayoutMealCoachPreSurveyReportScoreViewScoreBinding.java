@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binding for one score tile. It is used on its own and as the nested binding for each included
@@ -73,25 +72,25 @@ public final class LayoutMealCoachPreSurveyReportScoreViewScoreBinding implement
     missingId: {
       // Lookups search only under rootView, so tiles that repeat the same ids do not interfere
       // when each is bound from its own root.
-      id = ViewIds.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.total_score;
+      id = R.id.total_score;
       AppCompatTextView totalScore = ViewBindings.findChildViewById(rootView, id);
       if (totalScore == null) {
         break missingId;

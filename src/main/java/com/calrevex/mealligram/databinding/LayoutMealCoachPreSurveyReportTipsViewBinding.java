@@ -76,19 +76,19 @@ public final class LayoutMealCoachPreSurveyReportTipsViewBinding implements View
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.feedback_layout;
+      id = R.id.feedback_layout;
       LinearLayoutCompat feedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segment_layout;
+      id = R.id.segment_layout;
       HorizontalScrollView segmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (segmentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segment_list;
+      id = R.id.segment_list;
       LinearLayoutCompat segmentList = ViewBindings.findChildViewById(rootView, id);
       if (segmentList == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class LayoutMealCoachPreSurveyReportTipsViewBinding implements View
 
       // The first descendant with this id, in child order, wins. Calling bind after other views
       // with the same id join the tree can return one of those instead.
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

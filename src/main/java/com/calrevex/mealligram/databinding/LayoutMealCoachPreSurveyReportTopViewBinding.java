@@ -99,7 +99,7 @@ public final class LayoutMealCoachPreSurveyReportTopViewBinding implements ViewB
     // Checks run from level_image to title2. If both subtitle and title2 are missing, the message
     // names subtitle.
     missingId: {
-      id = R.ViewIds.level_image;
+      id = R.id.level_image;
       // findChildViewById searches only the root's descendants, never the root itself. A root that
       // is not a ViewGroup makes this first lookup fail.
       AppCompatImageView levelImage = ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class LayoutMealCoachPreSurveyReportTopViewBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.level_progress_view;
+      id = R.id.level_progress_view;
       AppCompatImageView levelProgressView = ViewBindings.findChildViewById(rootView, id);
       if (levelProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_text;
+      id = R.id.level_text;
       AppCompatTextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
@@ -121,37 +121,37 @@ public final class LayoutMealCoachPreSurveyReportTopViewBinding implements ViewB
 
       // The progress views are typed AppCompatImageView. A view of another type under this id
       // throws ClassCastException on assignment instead of reaching the missing-view error.
-      id = R.ViewIds.same_level_progress_view;
+      id = R.id.same_level_progress_view;
       AppCompatImageView sameLevelProgressView = ViewBindings.findChildViewById(rootView, id);
       if (sameLevelProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.same_level_ratio_text;
+      id = R.id.same_level_ratio_text;
       AppCompatTextView sameLevelRatioText = ViewBindings.findChildViewById(rootView, id);
       if (sameLevelRatioText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.same_level_text;
+      id = R.id.same_level_text;
       AppCompatTextView sameLevelText = ViewBindings.findChildViewById(rootView, id);
       if (sameLevelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

@@ -119,13 +119,13 @@ public final class LayoutMealCoachPreSurveyReportWeightChangeViewBinding impleme
     // Lookups run in field order. If current_weight and weight_predict_title are both missing,
     // only current_weight is named, since the first miss ends the search.
     missingId: {
-      id = R.ViewIds.bar_graph_layout;
+      id = R.id.bar_graph_layout;
       LinearLayoutCompat barGraphLayout = ViewBindings.findChildViewById(rootView, id);
       if (barGraphLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_weight;
+      id = R.id.current_weight;
       // The view under current_weight must be a TagBarGraph or a subclass. Any other type throws
       // ClassCastException on this assignment rather than the missing-view error.
       TagBarGraph currentWeight = ViewBindings.findChildViewById(rootView, id);
@@ -133,69 +133,69 @@ public final class LayoutMealCoachPreSurveyReportWeightChangeViewBinding impleme
         break missingId;
       }
 
-      id = R.ViewIds.first_weight;
+      id = R.id.first_weight;
       AppCompatTextView firstWeight = ViewBindings.findChildViewById(rootView, id);
       if (firstWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_weight;
+      id = R.id.last_weight;
       AppCompatTextView lastWeight = ViewBindings.findChildViewById(rootView, id);
       if (lastWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previous_weight;
+      id = R.id.previous_weight;
       // Same type rule as current_weight: previous_weight must also be a TagBarGraph.
       TagBarGraph previousWeight = ViewBindings.findChildViewById(rootView, id);
       if (previousWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_weight;
+      id = R.id.second_weight;
       AppCompatTextView secondWeight = ViewBindings.findChildViewById(rootView, id);
       if (secondWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_change_value_layout;
+      id = R.id.weight_change_value_layout;
       LinearLayoutCompat weightChangeValueLayout = ViewBindings.findChildViewById(rootView, id);
       if (weightChangeValueLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_explain_title;
+      id = R.id.weight_explain_title;
       AppCompatTextView weightExplainTitle = ViewBindings.findChildViewById(rootView, id);
       if (weightExplainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_predict_card;
+      id = R.id.weight_predict_card;
       CardView weightPredictCard = ViewBindings.findChildViewById(rootView, id);
       if (weightPredictCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_predict_line;
+      id = R.id.weight_predict_line;
       // Typed as plain View, so any widget carrying weight_predict_line satisfies this lookup.
       View weightPredictLine = ViewBindings.findChildViewById(rootView, id);
       if (weightPredictLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_predict_title;
+      id = R.id.weight_predict_title;
       // Last of the thirteen checks. Reaching the return means every field below is non-null.
       AppCompatTextView weightPredictTitle = ViewBindings.findChildViewById(rootView, id);
       if (weightPredictTitle == null) {

@@ -59,7 +59,7 @@ public final class LayoutMealCoachPurchaseImageWithLineViewBinding implements Vi
     // always image.
     int id;
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

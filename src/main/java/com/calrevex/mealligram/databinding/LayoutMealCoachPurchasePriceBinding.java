@@ -90,7 +90,7 @@ public final class LayoutMealCoachPurchasePriceBinding implements ViewBinding {
     // Lookups run in field order. If original_price and real_price_layout are both missing, the
     // error names original_price.
     missingId: {
-      id = R.ViewIds.discount_price_only_here;
+      id = R.id.discount_price_only_here;
       // This is the only MaterialTextView here. A plain AppCompatTextView under this id fails the
       // cast, while a MaterialTextView passes for the AppCompatTextView fields, since it extends
       // that class.
@@ -99,7 +99,7 @@ public final class LayoutMealCoachPurchasePriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.discount_price_only_here_layout;
+      id = R.id.discount_price_only_here_layout;
       // This CardView is a nested child. The root card itself is never matched, because the lookup
       // covers descendants only.
       androidx.cardview.widget.CardView discountPriceOnlyHereLayout = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class LayoutMealCoachPurchasePriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.original_price;
+      id = R.id.original_price;
       AppCompatTextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.real_price;
+      id = R.id.real_price;
       AppCompatTextView realPrice = ViewBindings.findChildViewById(rootView, id);
       if (realPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.real_price_discount;
+      id = R.id.real_price_discount;
       AppCompatTextView realPriceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (realPriceDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.real_price_layout;
+      id = R.id.real_price_layout;
       LinearLayoutCompat realPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (realPriceLayout == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds the views of layout_meal_coach_refund_daily. Once bind returns, every public field is
@@ -94,7 +93,7 @@ public final class LayoutMealCoachRefundDailyBinding implements ViewBinding {
     // Any lookup that comes back null leaves this block at once. Only the first missing view, in
     // the order listed here, is reported, and later IDs are not checked.
     missingId: {
-      id = ViewIds.dayOfWeekLayout;
+      id = R.id.dayOfWeekLayout;
       // findChildViewById searches only below the root, never the root itself. It returns null for
       // every ID when the root is not a ViewGroup.
       LinearLayoutCompat dayOfWeekLayout = ViewBindings.findChildViewById(rootView, id);
@@ -102,43 +101,43 @@ public final class LayoutMealCoachRefundDailyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.daysRefundLayout;
+      id = R.id.daysRefundLayout;
       LinearLayoutCompat daysRefundLayout = ViewBindings.findChildViewById(rootView, id);
       if (daysRefundLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.detailButton;
+      id = R.id.detailButton;
       AppCompatTextView detailButton = ViewBindings.findChildViewById(rootView, id);
       if (detailButton == null) {
         break missingId;
       }
 
-      id = ViewIds.messageTextView;
+      id = R.id.messageTextView;
       AppCompatTextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.receivedRefundTextView;
+      id = R.id.receivedRefundTextView;
       AppCompatTextView receivedRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (receivedRefundTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.refundLayout;
+      id = R.id.refundLayout;
       LinearLayoutCompat refundLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.totalRefundTextView;
+      id = R.id.totalRefundTextView;
       AppCompatTextView totalRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalRefundTextView == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds the views of layout_meal_coach_refund_review. All five child fields are guaranteed
@@ -82,25 +81,25 @@ public final class LayoutMealCoachRefundReviewBinding implements ViewBinding {
     // The first lookup that returns null jumps past the constructor call to the throw. Reordering
     // these steps changes which ID is named when several are missing.
     missingId: {
-      id = ViewIds.messageTextView;
+      id = R.id.messageTextView;
       AppCompatTextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.passConditionCheckButton;
+      id = R.id.passConditionCheckButton;
       AppCompatButton passConditionCheckButton = ViewBindings.findChildViewById(rootView, id);
       if (passConditionCheckButton == null) {
         break missingId;
       }
 
-      id = ViewIds.receivedRefundTextView;
+      id = R.id.receivedRefundTextView;
       AppCompatTextView receivedRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (receivedRefundTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.refundTextView;
+      id = R.id.refundTextView;
       // The view behind this ID must be a LinearLayoutCompat. A different type fails with
       // ClassCastException at this assignment, not as a missing view.
       LinearLayoutCompat refundTextView = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +107,7 @@ public final class LayoutMealCoachRefundReviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

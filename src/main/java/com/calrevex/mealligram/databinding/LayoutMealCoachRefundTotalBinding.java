@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds layout_meal_coach_refund_total. Unlike the other refund layouts, its root is a
@@ -96,7 +95,7 @@ public final class LayoutMealCoachRefundTotalBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. The exception then names that view's
     // ID, and nothing after it is checked.
     missingId: {
-      id = ViewIds.askEditButton;
+      id = R.id.askEditButton;
       // askEditButton is bound as an AppCompatTextView. A different view type in the layout causes
       // a ClassCastException here.
       AppCompatTextView askEditButton = ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +103,43 @@ public final class LayoutMealCoachRefundTotalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.checkView;
+      id = R.id.checkView;
       CardView checkView = ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
-      id = ViewIds.receivedRefundTextView;
+      id = R.id.receivedRefundTextView;
       AppCompatTextView receivedRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (receivedRefundTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshView;
+      id = R.id.refreshView;
       CardView refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = ViewIds.refundAvailableLayout;
+      id = R.id.refundAvailableLayout;
       LinearLayoutCompat refundAvailableLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundAvailableLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.refundLeftDayTextView;
+      id = R.id.refundLeftDayTextView;
       AppCompatTextView refundLeftDayTextView = ViewBindings.findChildViewById(rootView, id);
       if (refundLeftDayTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.requestRefundButton;
+      id = R.id.requestRefundButton;
       AppCompatButton requestRefundButton = ViewBindings.findChildViewById(rootView, id);
       if (requestRefundButton == null) {
         break missingId;
       }
 
-      id = ViewIds.totalRefundTextView;
+      id = R.id.totalRefundTextView;
       AppCompatTextView totalRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalRefundTextView == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds layout_meal_coach_refund_weekly_level. A successful bind guarantees all seven child fields
@@ -90,7 +89,7 @@ public final class LayoutMealCoachRefundWeeklyLevelBinding implements ViewBindin
     // Breaking out of this labeled block skips the return and reaches the throw. Only the first
     // absent view, in this order, is named.
     missingId: {
-      id = ViewIds.detailButton;
+      id = R.id.detailButton;
       // findChildViewById looks only below rootView, so an ID placed on the root itself is
       // reported as missing.
       AppCompatTextView detailButton = ViewBindings.findChildViewById(rootView, id);
@@ -98,37 +97,37 @@ public final class LayoutMealCoachRefundWeeklyLevelBinding implements ViewBindin
         break missingId;
       }
 
-      id = ViewIds.messageTextView;
+      id = R.id.messageTextView;
       AppCompatTextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.receivedRefundTextView;
+      id = R.id.receivedRefundTextView;
       AppCompatTextView receivedRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (receivedRefundTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.refundLayout;
+      id = R.id.refundLayout;
       LinearLayoutCompat refundLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.totalRefundTextView;
+      id = R.id.totalRefundTextView;
       AppCompatTextView totalRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalRefundTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.weekRefundLayout;
+      id = R.id.weekRefundLayout;
       LinearLayoutCompat weekRefundLayout = ViewBindings.findChildViewById(rootView, id);
       if (weekRefundLayout == null) {
         break missingId;

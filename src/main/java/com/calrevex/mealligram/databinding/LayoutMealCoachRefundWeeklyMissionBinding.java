@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binds layout_meal_coach_refund_weekly_mission. Its fields and lookup order match the weekly
@@ -89,43 +88,43 @@ public final class LayoutMealCoachRefundWeeklyMissionBinding implements ViewBind
     // The first null lookup breaks to the throw, so views after it are never looked up. Changing
     // the order changes which ID the error names.
     missingId: {
-      id = ViewIds.detailButton;
+      id = R.id.detailButton;
       AppCompatTextView detailButton = ViewBindings.findChildViewById(rootView, id);
       if (detailButton == null) {
         break missingId;
       }
 
-      id = ViewIds.messageTextView;
+      id = R.id.messageTextView;
       AppCompatTextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.receivedRefundTextView;
+      id = R.id.receivedRefundTextView;
       AppCompatTextView receivedRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (receivedRefundTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.refundLayout;
+      id = R.id.refundLayout;
       LinearLayoutCompat refundLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTextView;
+      id = R.id.titleTextView;
       AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.totalRefundTextView;
+      id = R.id.totalRefundTextView;
       AppCompatTextView totalRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalRefundTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.weekRefundLayout;
+      id = R.id.weekRefundLayout;
       // A view with this ID that is not a LinearLayoutCompat fails with ClassCastException at this
       // assignment.
       LinearLayoutCompat weekRefundLayout = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 import com.calrevex.mealligram.ui.common.TagBarGraph;
 
 /**
@@ -75,13 +74,13 @@ public final class LayoutMealCoachReportWeightChangeViewBinding implements ViewB
     int id;
     // Each null lookup leaves the block, and only the first missing ID is reported.
     missingId: {
-      id = ViewIds.bar_graph_layout;
+      id = R.id.bar_graph_layout;
       LinearLayoutCompat barGraphLayout = ViewBindings.findChildViewById(rootView, id);
       if (barGraphLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.current_weight;
+      id = R.id.current_weight;
       // The layout must declare this view as a TagBarGraph, or this assignment throws
       // ClassCastException.
       TagBarGraph currentWeight = ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +88,13 @@ public final class LayoutMealCoachReportWeightChangeViewBinding implements ViewB
         break missingId;
       }
 
-      id = ViewIds.previous_weight;
+      id = R.id.previous_weight;
       TagBarGraph previousWeight = ViewBindings.findChildViewById(rootView, id);
       if (previousWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

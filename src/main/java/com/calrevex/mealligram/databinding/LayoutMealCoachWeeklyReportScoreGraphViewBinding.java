@@ -87,43 +87,43 @@ public final class LayoutMealCoachWeeklyReportScoreGraphViewBinding implements V
     // Each lookup stores its id before searching, so a break leaves id holding the first view not
     // found. Later ids are never checked.
     missingId: {
-      id = R.ViewIds.fri;
+      id = R.id.fri;
       TagBarGraph fri = ViewBindings.findChildViewById(rootView, id);
       if (fri == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mon;
+      id = R.id.mon;
       TagBarGraph mon = ViewBindings.findChildViewById(rootView, id);
       if (mon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sat;
+      id = R.id.sat;
       TagBarGraph sat = ViewBindings.findChildViewById(rootView, id);
       if (sat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sun;
+      id = R.id.sun;
       TagBarGraph sun = ViewBindings.findChildViewById(rootView, id);
       if (sun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thu;
+      id = R.id.thu;
       TagBarGraph thu = ViewBindings.findChildViewById(rootView, id);
       if (thu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tue;
+      id = R.id.tue;
       TagBarGraph tue = ViewBindings.findChildViewById(rootView, id);
       if (tue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wed;
+      id = R.id.wed;
       TagBarGraph wed = ViewBindings.findChildViewById(rootView, id);
       if (wed == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutMealCoachWeeklyReportSuggestionItemViewBinding implemen
     int id;
     // id is set before each lookup, so if both views are absent the message names the image id.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutMealCoachWeeklyReportSuggestionViewBinding implements V
     // Lookups run in list_layout, subtitle, title order and stop at the first miss. id then holds
     // that view's id for the error message.
     missingId: {
-      id = R.ViewIds.list_layout;
+      id = R.id.list_layout;
       LinearLayoutCompat listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

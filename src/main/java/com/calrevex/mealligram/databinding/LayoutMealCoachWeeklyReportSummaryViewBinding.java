@@ -105,25 +105,25 @@ public final class LayoutMealCoachWeeklyReportSummaryViewBinding implements View
     // Ten lookups run in order and the block is left at the first one that returns null. id still
     // holds that view's id, so only the first missing view appears in the error.
     missingId: {
-      id = R.ViewIds.average_by_types;
+      id = R.id.average_by_types;
       AppCompatTextView averageByTypes = ViewBindings.findChildViewById(rootView, id);
       if (averageByTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar_graph_layout;
+      id = R.id.bar_graph_layout;
       LinearLayoutCompat barGraphLayout = ViewBindings.findChildViewById(rootView, id);
       if (barGraphLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_trend_title;
+      id = R.id.daily_trend_title;
       AppCompatTextView dailyTrendTitle = ViewBindings.findChildViewById(rootView, id);
       if (dailyTrendTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_trend_view;
+      id = R.id.daily_trend_view;
       // The result is checked against the declared type on assignment; a view with this id of
       // another class fails with ClassCastException instead of breaking out.
       MealCoachWeeklyReportScoreGraphView dailyTrendView = ViewBindings.findChildViewById(rootView, id);
@@ -131,38 +131,38 @@ public final class LayoutMealCoachWeeklyReportSummaryViewBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.exercise_graph;
+      id = R.id.exercise_graph;
       TagBarGraph exerciseGraph = ViewBindings.findChildViewById(rootView, id);
       if (exerciseGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is declared as View, so any widget with this id passes.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_graph;
+      id = R.id.meal_graph;
       TagBarGraph mealGraph = ViewBindings.findChildViewById(rootView, id);
       if (mealGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sleep_graph;
+      id = R.id.sleep_graph;
       TagBarGraph sleepGraph = ViewBindings.findChildViewById(rootView, id);
       if (sleepGraph == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_graph;
+      id = R.id.water_graph;
       TagBarGraph waterGraph = ViewBindings.findChildViewById(rootView, id);
       if (waterGraph == null) {
         break missingId;

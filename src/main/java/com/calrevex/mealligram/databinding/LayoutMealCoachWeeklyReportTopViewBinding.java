@@ -136,19 +136,19 @@ public final class LayoutMealCoachWeeklyReportTopViewBinding implements ViewBind
     // Lookups run alphabetically by id and stop at the first null. id is assigned before each
     // search, so the thrown message names exactly that view, and later views are not checked.
     missingId: {
-      id = R.ViewIds.alcohol_score;
+      id = R.id.alcohol_score;
       AppCompatTextView alcoholScore = ViewBindings.findChildViewById(rootView, id);
       if (alcoholScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alcohol_title;
+      id = R.id.alcohol_title;
       AppCompatTextView alcoholTitle = ViewBindings.findChildViewById(rootView, id);
       if (alcoholTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_image;
+      id = R.id.bg_image;
       AppCompatImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
@@ -156,80 +156,80 @@ public final class LayoutMealCoachWeeklyReportTopViewBinding implements ViewBind
 
       // expectedLevelView and topSquare are both read as CardView; a view with either id of
       // another class fails with ClassCastException here rather than returning null.
-      id = R.ViewIds.expected_level_view;
+      id = R.id.expected_level_view;
       CardView expectedLevelView = ViewBindings.findChildViewById(rootView, id);
       if (expectedLevelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_image;
+      id = R.id.level_image;
       AppCompatImageView levelImage = ViewBindings.findChildViewById(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
 
       // line is typed as plain View, so any widget with this id is accepted.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score;
+      id = R.id.score;
       AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_faq_btn;
+      id = R.id.score_faq_btn;
       AppCompatImageButton scoreFaqBtn = ViewBindings.findChildViewById(rootView, id);
       if (scoreFaqBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title2;
+      id = R.id.title2;
       AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_rate;
+      id = R.id.top_rate;
       SmallTagView topRate = ViewBindings.findChildViewById(rootView, id);
       if (topRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_square;
+      id = R.id.top_square;
       CardView topSquare = ViewBindings.findChildViewById(rootView, id);
       if (topSquare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_score;
+      id = R.id.total_score;
       AppCompatTextView totalScore = ViewBindings.findChildViewById(rootView, id);
       if (totalScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_title;
+      id = R.id.week_title;
       AppCompatTextView weekTitle = ViewBindings.findChildViewById(rootView, id);
       if (weekTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekly_score;
+      id = R.id.weekly_score;
       AppCompatTextView weeklyScore = ViewBindings.findChildViewById(rootView, id);
       if (weeklyScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekly_score_title;
+      id = R.id.weekly_score_title;
       AppCompatTextView weeklyScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (weeklyScoreTitle == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class LayoutMealCoachWeeklyReportTrendViewBinding implements ViewBi
     // Children are checked in this order, and only the first missing one is reported. id always
     // holds the id just looked up.
     missingId: {
-      id = R.ViewIds.bad_feedback_layout;
+      id = R.id.bad_feedback_layout;
       LinearLayoutCompat badFeedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (badFeedbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bad_title;
+      id = R.id.bad_title;
       AppCompatTextView badTitle = ViewBindings.findChildViewById(rootView, id);
       if (badTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_feedback_layout;
+      id = R.id.good_feedback_layout;
       LinearLayoutCompat goodFeedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (goodFeedbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_title;
+      id = R.id.good_title;
       AppCompatTextView goodTitle = ViewBindings.findChildViewById(rootView, id);
       if (goodTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soso_feedback_layout;
+      id = R.id.soso_feedback_layout;
       LinearLayoutCompat sosoFeedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (sosoFeedbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.soso_title;
+      id = R.id.soso_title;
       AppCompatTextView sosoTitle = ViewBindings.findChildViewById(rootView, id);
       if (sosoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class LayoutMealCompositionStatBinding implements ViewBinding {
     // Each lookup sets id before it runs, so when a child is missing, the break leaves id naming
     // that child. Only the first missing child is reported, even if later ones are absent too.
     missingId: {
-      id = R.ViewIds.color;
+      id = R.id.color;
       // The result is cast to the declared type, so a child with this id but another view class
       // fails with ClassCastException.
       AppCompatImageView color = ViewBindings.findChildViewById(rootView, id);
@@ -123,68 +123,68 @@ public final class LayoutMealCompositionStatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.empty_image;
+      id = R.id.empty_image;
       AppCompatImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_legend;
+      id = R.id.empty_legend;
       ConstraintLayout emptyLegend = ViewBindings.findChildViewById(rootView, id);
       if (emptyLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_composition_chart;
+      id = R.id.meal_composition_chart;
       // The layout must use PieChart or a subclass under this id.
       PieChart mealCompositionChart = ViewBindings.findChildViewById(rootView, id);
       if (mealCompositionChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_composition_legends;
+      id = R.id.meal_composition_legends;
       RecyclerView mealCompositionLegends = ViewBindings.findChildViewById(rootView, id);
       if (mealCompositionLegends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_composition_title;
+      id = R.id.meal_composition_title;
       AppCompatTextView mealCompositionTitle = ViewBindings.findChildViewById(rootView, id);
       if (mealCompositionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_sections;
+      id = R.id.meal_sections;
       RecyclerView mealSections = ViewBindings.findChildViewById(rootView, id);
       if (mealSections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_premium;
+      id = R.id.no_premium;
       AppCompatImageView noPremium = ViewBindings.findChildViewById(rootView, id);
       if (noPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_button;
+      id = R.id.premium_button;
       AppCompatTextView premiumButton = ViewBindings.findChildViewById(rootView, id);
       if (premiumButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_notice;
+      id = R.id.premium_notice;
       AppCompatTextView premiumNotice = ViewBindings.findChildViewById(rootView, id);
       if (premiumNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

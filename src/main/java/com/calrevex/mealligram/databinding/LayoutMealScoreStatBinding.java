@@ -94,25 +94,25 @@ public final class LayoutMealScoreStatBinding implements ViewBinding {
     // Lookups follow the field order. The first null breaks out with id still set to that child's
     // id, so one bind call reports at most one missing view.
     missingId: {
-      id = R.ViewIds.five_legend;
+      id = R.id.five_legend;
       AppCompatTextView fiveLegend = ViewBindings.findChildViewById(rootView, id);
       if (fiveLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.four_legend;
+      id = R.id.four_legend;
       AppCompatTextView fourLegend = ViewBindings.findChildViewById(rootView, id);
       if (fourLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_score_average;
+      id = R.id.meal_score_average;
       AppCompatTextView mealScoreAverage = ViewBindings.findChildViewById(rootView, id);
       if (mealScoreAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meal_score_chart;
+      id = R.id.meal_score_chart;
       // Any class other than BarChart or a subclass under meal_score_chart ends in
       // ClassCastException here.
       BarChart mealScoreChart = ViewBindings.findChildViewById(rootView, id);
@@ -120,25 +120,25 @@ public final class LayoutMealScoreStatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.meal_score_title;
+      id = R.id.meal_score_title;
       AppCompatTextView mealScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (mealScoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.one_legend;
+      id = R.id.one_legend;
       AppCompatTextView oneLegend = ViewBindings.findChildViewById(rootView, id);
       if (oneLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three_legend;
+      id = R.id.three_legend;
       AppCompatTextView threeLegend = ViewBindings.findChildViewById(rootView, id);
       if (threeLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.two_legend;
+      id = R.id.two_legend;
       AppCompatTextView twoLegend = ViewBindings.findChildViewById(rootView, id);
       if (twoLegend == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutNoticeBinding implements ViewBinding {
     int id;
     // The arrow is checked before the title, so if both are missing only the arrow id is reported.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

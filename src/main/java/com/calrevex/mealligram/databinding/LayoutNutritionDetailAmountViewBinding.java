@@ -90,7 +90,7 @@ public final class LayoutNutritionDetailAmountViewBinding implements ViewBinding
     int id;
     // id is overwritten before each lookup, so on break it holds the first missing child's id.
     missingId: {
-      id = R.ViewIds.amount_progress_bar;
+      id = R.id.amount_progress_bar;
       ProgressBar amountProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (amountProgressBar == null) {
         break missingId;
@@ -98,31 +98,31 @@ public final class LayoutNutritionDetailAmountViewBinding implements ViewBinding
 
       // chip_group, goal_text and intake_text also appear in the nutrition progress binding. Each
       // lookup is made under this root, so the shared names do not clash.
-      id = R.ViewIds.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goal_text;
+      id = R.id.goal_text;
       AppCompatTextView goalText = ViewBindings.findChildViewById(rootView, id);
       if (goalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intake_text;
+      id = R.id.intake_text;
       AppCompatTextView intakeText = ViewBindings.findChildViewById(rootView, id);
       if (intakeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_btn;
+      id = R.id.question_btn;
       AppCompatImageButton questionBtn = ViewBindings.findChildViewById(rootView, id);
       if (questionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_text;
+      id = R.id.topic_text;
       AppCompatTextView topicText = ViewBindings.findChildViewById(rootView, id);
       if (topicText == null) {
         break missingId;

@@ -83,32 +83,32 @@ public final class LayoutNutritionDetailNutritionProgressViewBinding implements 
     // Only the first missing child is reported, in the order chip_group, goal_text, intake_text,
     // progress_bar, title.
     missingId: {
-      id = R.ViewIds.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goal_text;
+      id = R.id.goal_text;
       AppCompatTextView goalText = ViewBindings.findChildViewById(rootView, id);
       if (goalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intake_text;
+      id = R.id.intake_text;
       AppCompatTextView intakeText = ViewBindings.findChildViewById(rootView, id);
       if (intakeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       // ProgressBar subclasses work under this id; other classes throw ClassCastException.
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

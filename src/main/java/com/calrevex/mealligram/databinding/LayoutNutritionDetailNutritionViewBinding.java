@@ -138,7 +138,7 @@ public final class LayoutNutritionDetailNutritionViewBinding implements ViewBind
     // id is reassigned before each lookup, so after a break it still holds the id that failed.
     // Reordering the lookups changes which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.amount_progress_layout;
+      id = R.id.amount_progress_layout;
       // A view found under this id but of another type fails the implicit cast with
       // ClassCastException, not the missing-view error below.
       LinearLayoutCompat amountProgressLayout = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +146,7 @@ public final class LayoutNutritionDetailNutritionViewBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.carbs_view;
+      id = R.id.carbs_view;
       View carbsView = ViewBindings.findChildViewById(rootView, id);
       if (carbsView == null) {
         break missingId;
@@ -155,78 +155,78 @@ public final class LayoutNutritionDetailNutritionViewBinding implements ViewBind
       // therefore throws from the nested binding before any later id here is checked.
       LayoutNutritionDetailNutritionProgressViewBinding binding_carbsView = LayoutNutritionDetailNutritionProgressViewBinding.bind(carbsView);
 
-      id = R.ViewIds.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fat_view;
+      id = R.id.fat_view;
       View fatView = ViewBindings.findChildViewById(rootView, id);
       if (fatView == null) {
         break missingId;
       }
       LayoutNutritionDetailNutritionProgressViewBinding binding_fatView = LayoutNutritionDetailNutritionProgressViewBinding.bind(fatView);
 
-      id = R.ViewIds.fiber_view;
+      id = R.id.fiber_view;
       View fiberView = ViewBindings.findChildViewById(rootView, id);
       if (fiberView == null) {
         break missingId;
       }
       LayoutNutritionDetailNutritionProgressViewBinding binding_fiberView = LayoutNutritionDetailNutritionProgressViewBinding.bind(fiberView);
 
-      id = R.ViewIds.minor_amount_progress_layout;
+      id = R.id.minor_amount_progress_layout;
       LinearLayoutCompat minorAmountProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (minorAmountProgressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minor_question_btn;
+      id = R.id.minor_question_btn;
       AppCompatImageButton minorQuestionBtn = ViewBindings.findChildViewById(rootView, id);
       if (minorQuestionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minor_title_text;
+      id = R.id.minor_title_text;
       AppCompatTextView minorTitleText = ViewBindings.findChildViewById(rootView, id);
       if (minorTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protein_view;
+      id = R.id.protein_view;
       View proteinView = ViewBindings.findChildViewById(rootView, id);
       if (proteinView == null) {
         break missingId;
       }
       LayoutNutritionDetailNutritionProgressViewBinding binding_proteinView = LayoutNutritionDetailNutritionProgressViewBinding.bind(proteinView);
 
-      id = R.ViewIds.question_btn;
+      id = R.id.question_btn;
       AppCompatImageButton questionBtn = ViewBindings.findChildViewById(rootView, id);
       if (questionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sodium_view;
+      id = R.id.sodium_view;
       View sodiumView = ViewBindings.findChildViewById(rootView, id);
       if (sodiumView == null) {
         break missingId;
       }
       LayoutNutritionDetailNutritionProgressViewBinding binding_sodiumView = LayoutNutritionDetailNutritionProgressViewBinding.bind(sodiumView);
 
-      id = R.ViewIds.sugar_view;
+      id = R.id.sugar_view;
       View sugarView = ViewBindings.findChildViewById(rootView, id);
       if (sugarView == null) {
         break missingId;
       }
       LayoutNutritionDetailNutritionProgressViewBinding binding_sugarView = LayoutNutritionDetailNutritionProgressViewBinding.bind(sugarView);
 
-      id = R.ViewIds.title_text;
+      id = R.id.title_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_text;
+      id = R.id.topic_text;
       AppCompatTextView topicText = ViewBindings.findChildViewById(rootView, id);
       if (topicText == null) {
         break missingId;

@@ -105,31 +105,31 @@ public final class LayoutNutritionStatBinding implements ViewBinding {
     // id always holds the id of the lookup in progress. A break leaves it pointing at the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.carbs_legend;
+      id = R.id.carbs_legend;
       AppCompatTextView carbsLegend = ViewBindings.findChildViewById(rootView, id);
       if (carbsLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fat_legend;
+      id = R.id.fat_legend;
       AppCompatTextView fatLegend = ViewBindings.findChildViewById(rootView, id);
       if (fatLegend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_premium;
+      id = R.id.no_premium;
       AppCompatImageView noPremium = ViewBindings.findChildViewById(rootView, id);
       if (noPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nutrition_average;
+      id = R.id.nutrition_average;
       AppCompatTextView nutritionAverage = ViewBindings.findChildViewById(rootView, id);
       if (nutritionAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nutrition_chart;
+      id = R.id.nutrition_chart;
       // The chart goes through the same typed lookup. A view of another class under this id fails
       // with ClassCastException rather than the missing-view error.
       BarChart nutritionChart = ViewBindings.findChildViewById(rootView, id);
@@ -137,31 +137,31 @@ public final class LayoutNutritionStatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.nutrition_sections;
+      id = R.id.nutrition_sections;
       RecyclerView nutritionSections = ViewBindings.findChildViewById(rootView, id);
       if (nutritionSections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nutrition_title;
+      id = R.id.nutrition_title;
       AppCompatTextView nutritionTitle = ViewBindings.findChildViewById(rootView, id);
       if (nutritionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_button;
+      id = R.id.premium_button;
       AppCompatTextView premiumButton = ViewBindings.findChildViewById(rootView, id);
       if (premiumButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_notice;
+      id = R.id.premium_notice;
       AppCompatTextView premiumNotice = ViewBindings.findChildViewById(rootView, id);
       if (premiumNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protein_legend;
+      id = R.id.protein_legend;
       AppCompatTextView proteinLegend = ViewBindings.findChildViewById(rootView, id);
       if (proteinLegend == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayoutPlanDetailBinding implements ViewBinding {
     int id;
     // After a break, id is the id whose lookup returned null.
     missingId: {
-      id = R.ViewIds.articles;
+      id = R.id.articles;
       RecyclerView articles = ViewBindings.findChildViewById(rootView, id);
       if (articles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button;
+      id = R.id.button;
       AppCompatTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.images;
+      id = R.id.images;
       RecyclerView images = ViewBindings.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class LayoutProfileLevelBenefitBinding implements ViewBinding {
     // id is overwritten before each lookup. On break it names the view that was not found, and
     // lookup order decides which one is reported first.
     missingId: {
-      id = R.ViewIds.profile_benefit_image;
+      id = R.id.profile_benefit_image;
       AppCompatImageView profileBenefitImage = ViewBindings.findChildViewById(rootView, id);
       if (profileBenefitImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_benefit_message;
+      id = R.id.profile_benefit_message;
       AppCompatTextView profileBenefitMessage = ViewBindings.findChildViewById(rootView, id);
       if (profileBenefitMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_benefit_title;
+      id = R.id.profile_benefit_title;
       AppCompatTextView profileBenefitTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileBenefitTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

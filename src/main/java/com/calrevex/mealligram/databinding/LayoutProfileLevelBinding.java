@@ -123,19 +123,19 @@ public final class LayoutProfileLevelBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id at the first missing view in this
     // order. Adding or reordering lookups changes which id appears in the error.
     missingId: {
-      id = R.ViewIds.current_combo;
+      id = R.id.current_combo;
       AppCompatTextView currentCombo = ViewBindings.findChildViewById(rootView, id);
       if (currentCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_score;
+      id = R.id.current_score;
       AppCompatTextView currentScore = ViewBindings.findChildViewById(rootView, id);
       if (currentScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.current_score_view;
+      id = R.id.current_score_view;
       // The found view is cast to CardView by the assignment. A different class under this id
       // gives ClassCastException, not the missing-view message.
       CardView currentScoreView = ViewBindings.findChildViewById(rootView, id);
@@ -143,61 +143,61 @@ public final class LayoutProfileLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.level_hexagon;
+      id = R.id.level_hexagon;
       AppCompatImageView levelHexagon = ViewBindings.findChildViewById(rootView, id);
       if (levelHexagon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_hexagon_text;
+      id = R.id.level_hexagon_text;
       AppCompatTextView levelHexagonText = ViewBindings.findChildViewById(rootView, id);
       if (levelHexagonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level_title;
+      id = R.id.level_title;
       AppCompatTextView levelTitle = ViewBindings.findChildViewById(rootView, id);
       if (levelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_combo;
+      id = R.id.max_combo;
       AppCompatTextView maxCombo = ViewBindings.findChildViewById(rootView, id);
       if (maxCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_level_score;
+      id = R.id.next_level_score;
       AppCompatTextView nextLevelScore = ViewBindings.findChildViewById(rootView, id);
       if (nextLevelScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
+      id = R.id.rank;
       AppCompatTextView rank = ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_ratio;
+      id = R.id.rank_ratio;
       AppCompatTextView rankRatio = ViewBindings.findChildViewById(rootView, id);
       if (rankRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_bg_view;
+      id = R.id.score_bg_view;
       CardView scoreBgView = ViewBindings.findChildViewById(rootView, id);
       if (scoreBgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_score;
+      id = R.id.today_score;
       AppCompatTextView todayScore = ViewBindings.findChildViewById(rootView, id);
       if (todayScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.today_score_view;
+      id = R.id.today_score_view;
       CardView todayScoreView = ViewBindings.findChildViewById(rootView, id);
       if (todayScoreView == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Holds the views of layout_profile_record_count. Four of its children are
@@ -107,7 +106,7 @@ public final class LayoutProfileRecordCountBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first in this
       // order is named.
-      id = ViewIds.body_records_count_item;
+      id = R.id.body_records_count_item;
       // The search covers the views under rootView, not rootView itself.
       View bodyRecordsCountItem = ViewBindings.findChildViewById(rootView, id);
       if (bodyRecordsCountItem == null) {
@@ -117,57 +116,57 @@ public final class LayoutProfileRecordCountBinding implements ViewBinding {
       // case the reported id comes from the item layout, not this one.
       LayoutProfileRecordItemBinding binding_bodyRecordsCountItem = LayoutProfileRecordItemBinding.bind(bodyRecordsCountItem);
 
-      id = ViewIds.btn_change_show_log;
+      id = R.id.btn_change_show_log;
       AppCompatButton btnChangeShowLog = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeShowLog == null) {
         break missingId;
       }
 
-      id = ViewIds.exercise_records_count_item;
+      id = R.id.exercise_records_count_item;
       View exerciseRecordsCountItem = ViewBindings.findChildViewById(rootView, id);
       if (exerciseRecordsCountItem == null) {
         break missingId;
       }
       LayoutProfileRecordItemBinding binding_exerciseRecordsCountItem = LayoutProfileRecordItemBinding.bind(exerciseRecordsCountItem);
 
-      id = ViewIds.hide_data_message;
+      id = R.id.hide_data_message;
       AppCompatTextView hideDataMessage = ViewBindings.findChildViewById(rootView, id);
       if (hideDataMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.meal_records_count_item;
+      id = R.id.meal_records_count_item;
       View mealRecordsCountItem = ViewBindings.findChildViewById(rootView, id);
       if (mealRecordsCountItem == null) {
         break missingId;
       }
       LayoutProfileRecordItemBinding binding_mealRecordsCountItem = LayoutProfileRecordItemBinding.bind(mealRecordsCountItem);
 
-      id = ViewIds.record_count_title;
+      id = R.id.record_count_title;
       AppCompatTextView recordCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (recordCountTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.records_wrapper_view;
+      id = R.id.records_wrapper_view;
       CardView recordsWrapperView = ViewBindings.findChildViewById(rootView, id);
       if (recordsWrapperView == null) {
         break missingId;
       }
 
-      id = ViewIds.show_log_switch;
+      id = R.id.show_log_switch;
       SwitchCompat showLogSwitch = ViewBindings.findChildViewById(rootView, id);
       if (showLogSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.show_only_for_me;
+      id = R.id.show_only_for_me;
       AppCompatTextView showOnlyForMe = ViewBindings.findChildViewById(rootView, id);
       if (showOnlyForMe == null) {
         break missingId;
       }
 
-      id = ViewIds.water_records_count_item;
+      id = R.id.water_records_count_item;
       View waterRecordsCountItem = ViewBindings.findChildViewById(rootView, id);
       if (waterRecordsCountItem == null) {
         break missingId;

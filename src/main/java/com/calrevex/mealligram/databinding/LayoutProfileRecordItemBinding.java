@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binding for one count and title pair. LayoutProfileRecordCountBinding builds four of these, one
@@ -63,13 +62,13 @@ public final class LayoutProfileRecordItemBinding implements ViewBinding {
     int id;
     missingId: {
       // count is checked before title, so if both are missing the message names count.
-      id = ViewIds.count;
+      id = R.id.count;
       AppCompatTextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
-import com.calrevex.mealligram.R.ViewIds;
 
 /**
  * Binding for layout_profile_user_info: ten views found by id under a ConstraintLayout root.
@@ -104,13 +103,13 @@ public final class LayoutProfileUserInfoBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first in this
       // order is named.
-      id = ViewIds.coach_text;
+      id = R.id.coach_text;
       AppCompatTextView coachText = ViewBindings.findChildViewById(rootView, id);
       if (coachText == null) {
         break missingId;
       }
 
-      id = ViewIds.email;
+      id = R.id.email;
       // email and statusMessage are typed as TextView, so any TextView subclass in the layout
       // fits. The AppCompat-typed fields need that class or a subclass, or assignment throws
       // ClassCastException.
@@ -119,49 +118,49 @@ public final class LayoutProfileUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.nickname;
+      id = R.id.nickname;
       AppCompatTextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = ViewIds.pro_badge;
+      id = R.id.pro_badge;
       AppCompatImageView proBadge = ViewBindings.findChildViewById(rootView, id);
       if (proBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_icon;
+      id = R.id.profile_icon;
       AppCompatImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_icon_view;
+      id = R.id.profile_icon_view;
       AppCompatImageView profileIconView = ViewBindings.findChildViewById(rootView, id);
       if (profileIconView == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_icon_wrapper_view;
+      id = R.id.profile_icon_wrapper_view;
       CardView profileIconWrapperView = ViewBindings.findChildViewById(rootView, id);
       if (profileIconWrapperView == null) {
         break missingId;
       }
 
-      id = ViewIds.status_message;
+      id = R.id.status_message;
       TextView statusMessage = ViewBindings.findChildViewById(rootView, id);
       if (statusMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.title_layout;
+      id = R.id.title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.user_code_copy_view;
+      id = R.id.user_code_copy_view;
       AppCompatTextView userCodeCopyView = ViewBindings.findChildViewById(rootView, id);
       if (userCodeCopyView == null) {
         break missingId;

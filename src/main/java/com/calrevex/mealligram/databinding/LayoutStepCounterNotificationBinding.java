@@ -56,9 +56,9 @@ public final class LayoutStepCounterNotificationBinding implements ViewBinding {
 
   @NonNull
   public static LayoutStepCounterNotificationBinding bind(@NonNull View rootView) {
-    TextView steps = ViewBindings.findChildViewById(rootView, R.ViewIds.steps);
+    TextView steps = ViewBindings.findChildViewById(rootView, R.id.steps);
     if (steps == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.steps);
+      String missingId = rootView.getResources().getResourceName(R.id.steps);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

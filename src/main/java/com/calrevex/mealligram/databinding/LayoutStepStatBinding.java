@@ -83,38 +83,38 @@ public final class LayoutStepStatBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, so only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.no_premium;
+      id = R.id.no_premium;
       AppCompatImageView noPremium = ViewBindings.findChildViewById(rootView, id);
       if (noPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_button;
+      id = R.id.premium_button;
       AppCompatTextView premiumButton = ViewBindings.findChildViewById(rootView, id);
       if (premiumButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_notice;
+      id = R.id.premium_notice;
       AppCompatTextView premiumNotice = ViewBindings.findChildViewById(rootView, id);
       if (premiumNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_average;
+      id = R.id.step_average;
       AppCompatTextView stepAverage = ViewBindings.findChildViewById(rootView, id);
       if (stepAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_chart;
+      id = R.id.step_chart;
       // The view with this id must be a BarChart, or the assignment throws ClassCastException.
       BarChart stepChart = ViewBindings.findChildViewById(rootView, id);
       if (stepChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_title;
+      id = R.id.step_title;
       AppCompatTextView stepTitle = ViewBindings.findChildViewById(rootView, id);
       if (stepTitle == null) {
         break missingId;

@@ -54,10 +54,10 @@ public final class LayoutSuperGroupUserLoadingBinding implements ViewBinding {
 
   @NonNull
   public static LayoutSuperGroupUserLoadingBinding bind(@NonNull View rootView) {
-    ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.shimmer_view_container);
+    ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
     if (shimmerViewContainer == null) {
       // Failing here names the missing id instead of leaving a null field.
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.shimmer_view_container);
+      String missingId = rootView.getResources().getResourceName(R.id.shimmer_view_container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

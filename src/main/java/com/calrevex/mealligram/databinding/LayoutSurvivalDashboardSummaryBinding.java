@@ -88,7 +88,7 @@ public final class LayoutSurvivalDashboardSummaryBinding implements ViewBinding 
     int id;
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.certificated_counter;
+      id = R.id.certificated_counter;
       // A view of another class under this id makes the assignment throw ClassCastException rather
       // than break out of the block.
       AppCompatTextView certificatedCounter = ViewBindings.findChildViewById(rootView, id);
@@ -96,38 +96,38 @@ public final class LayoutSurvivalDashboardSummaryBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.certificated_label;
+      id = R.id.certificated_label;
       AppCompatTextView certificatedLabel = ViewBindings.findChildViewById(rootView, id);
       if (certificatedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failed_counter;
+      id = R.id.failed_counter;
       AppCompatTextView failedCounter = ViewBindings.findChildViewById(rootView, id);
       if (failedCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failed_label;
+      id = R.id.failed_label;
       AppCompatTextView failedLabel = ViewBindings.findChildViewById(rootView, id);
       if (failedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statistics_background;
+      id = R.id.statistics_background;
       // Typed as plain View, so any view class with this id is accepted.
       View statisticsBackground = ViewBindings.findChildViewById(rootView, id);
       if (statisticsBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uncertificated_counter;
+      id = R.id.uncertificated_counter;
       AppCompatTextView uncertificatedCounter = ViewBindings.findChildViewById(rootView, id);
       if (uncertificatedCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uncertificated_label;
+      id = R.id.uncertificated_label;
       AppCompatTextView uncertificatedLabel = ViewBindings.findChildViewById(rootView, id);
       if (uncertificatedLabel == null) {
         break missingId;

@@ -83,38 +83,38 @@ public final class LayoutWaterStatBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, so only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.no_premium;
+      id = R.id.no_premium;
       AppCompatImageView noPremium = ViewBindings.findChildViewById(rootView, id);
       if (noPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_button;
+      id = R.id.premium_button;
       AppCompatTextView premiumButton = ViewBindings.findChildViewById(rootView, id);
       if (premiumButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.premium_notice;
+      id = R.id.premium_notice;
       AppCompatTextView premiumNotice = ViewBindings.findChildViewById(rootView, id);
       if (premiumNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_average;
+      id = R.id.water_average;
       AppCompatTextView waterAverage = ViewBindings.findChildViewById(rootView, id);
       if (waterAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_chart;
+      id = R.id.water_chart;
       // The view with this id must be a BarChart, or the assignment throws ClassCastException.
       BarChart waterChart = ViewBindings.findChildViewById(rootView, id);
       if (waterChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_title;
+      id = R.id.water_title;
       AppCompatTextView waterTitle = ViewBindings.findChildViewById(rootView, id);
       if (waterTitle == null) {
         break missingId;

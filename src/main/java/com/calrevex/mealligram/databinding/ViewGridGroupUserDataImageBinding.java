@@ -73,25 +73,25 @@ public final class ViewGridGroupUserDataImageBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view. The order is
     // dim_text, emoji, empty_image, image.
     missingId: {
-      id = R.ViewIds.dim_text;
+      id = R.id.dim_text;
       AppCompatTextView dimText = ViewBindings.findChildViewById(rootView, id);
       if (dimText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji;
+      id = R.id.emoji;
       AppCompatTextView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_image;
+      id = R.id.empty_image;
       AppCompatImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -28,10 +28,10 @@ public class ViewGroupCalendarHeaderBindingImpl extends ViewGroupCalendarHeaderB
         sViewsWithIds = new SparseIntArray();
         // Values are slot numbers in the array mapBindings fills. They must match the indices read
         // in the private constructor, with slot 0 reserved for the root.
-        sViewsWithIds.put(R.ViewIds.layout_header, 1);
-        sViewsWithIds.put(R.ViewIds.text_year_month, 2);
-        sViewsWithIds.put(R.ViewIds.btn_today, 3);
-        sViewsWithIds.put(R.ViewIds.layout_day_of_week, 4);
+        sViewsWithIds.put(R.id.layout_header, 1);
+        sViewsWithIds.put(R.id.text_year_month, 2);
+        sViewsWithIds.put(R.id.btn_today, 3);
+        sViewsWithIds.put(R.id.layout_day_of_week, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -69,19 +69,19 @@ public final class ViewGroupChatSummaryBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it holds the first missing ID. The order
     // checked is message, participating, thumbnail.
     missingId: {
-      id = R.ViewIds.message;
+      id = R.id.message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participating;
+      id = R.id.participating;
       AppCompatTextView participating = ViewBindings.findChildViewById(rootView, id);
       if (participating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnail;
+      id = R.id.thumbnail;
       AppCompatImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewGroupRuleEditTextBinding implements ViewBinding {
     int id;
     // Lookups run edit_text then remove_button. A break leaves id on the first one not found.
     missingId: {
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_button;
+      id = R.id.remove_button;
       AppCompatImageView removeButton = ViewBindings.findChildViewById(rootView, id);
       if (removeButton == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ViewGroupUserDataMealExerciseBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first absent view. The order is
     // dim_text, emoji, empty_image, image, score_view.
     missingId: {
-      id = R.ViewIds.dim_text;
+      id = R.id.dim_text;
       AppCompatTextView dimText = ViewBindings.findChildViewById(rootView, id);
       if (dimText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji;
+      id = R.id.emoji;
       AppCompatTextView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_image;
+      id = R.id.empty_image;
       AppCompatImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.score_view;
+      id = R.id.score_view;
       // scoreView is typed as plain View, so any view class carrying score_view satisfies it.
       View scoreView = ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {

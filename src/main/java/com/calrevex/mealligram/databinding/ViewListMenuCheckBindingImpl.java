@@ -28,7 +28,7 @@ public class ViewListMenuCheckBindingImpl extends ViewListMenuCheckBinding {
         sViewsWithIds = new SparseIntArray();
         // Only check needs an ID entry. textContent is still read from slot 1 of the bindings
         // array.
-        sViewsWithIds.put(R.ViewIds.check, 2);
+        sViewsWithIds.put(R.id.check, 2);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

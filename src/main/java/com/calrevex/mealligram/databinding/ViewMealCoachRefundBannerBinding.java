@@ -57,7 +57,7 @@ public final class ViewMealCoachRefundBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // refundTextView is the only lookup. If it is absent, id already names it at the break.
-      id = R.ViewIds.refundTextView;
+      id = R.id.refundTextView;
       AppCompatTextView refundTextView = ViewBindings.findChildViewById(rootView, id);
       if (refundTextView == null) {
         break missingId;

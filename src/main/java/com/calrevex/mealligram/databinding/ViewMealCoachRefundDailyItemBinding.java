@@ -72,26 +72,26 @@ public final class ViewMealCoachRefundDailyItemBinding implements ViewBinding {
     // id is updated before each lookup, so a break names the first absent view. The order is
     // bgView, dayTextView, gradientBorderView, priceTextView.
     missingId: {
-      id = R.ViewIds.bgView;
+      id = R.id.bgView;
       // bgView and gradientBorderView are typed as View, so any view class with those IDs passes.
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayTextView;
+      id = R.id.dayTextView;
       AppCompatTextView dayTextView = ViewBindings.findChildViewById(rootView, id);
       if (dayTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradientBorderView;
+      id = R.id.gradientBorderView;
       View gradientBorderView = ViewBindings.findChildViewById(rootView, id);
       if (gradientBorderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTextView;
+      id = R.id.priceTextView;
       AppCompatTextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;

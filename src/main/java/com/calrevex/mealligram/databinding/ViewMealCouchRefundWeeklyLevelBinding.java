@@ -81,31 +81,31 @@ public final class ViewMealCouchRefundWeeklyLevelBinding implements ViewBinding 
     // id always holds the last ID tried, so the first failed lookup is the one named in the
     // exception. Reordering the lookups changes which ID is reported.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconImageView;
+      id = R.id.iconImageView;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receivedRefundTextView;
+      id = R.id.receivedRefundTextView;
       AppCompatTextView receivedRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (receivedRefundTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalRefundTextView;
+      id = R.id.totalRefundTextView;
       AppCompatTextView totalRefundTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalRefundTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekTextView;
+      id = R.id.weekTextView;
       AppCompatTextView weekTextView = ViewBindings.findChildViewById(rootView, id);
       if (weekTextView == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ViewMealCouchRefundWeeklyMissionBinding implements ViewBindin
     // The labeled block exits on the first missing child. id still names that child when the
     // exception message is built.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.completeTextView;
+      id = R.id.completeTextView;
       AppCompatTextView completeTextView = ViewBindings.findChildViewById(rootView, id);
       if (completeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceTextView;
+      id = R.id.priceTextView;
       AppCompatTextView priceTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekTextView;
+      id = R.id.weekTextView;
       AppCompatTextView weekTextView = ViewBindings.findChildViewById(rootView, id);
       if (weekTextView == null) {
         break missingId;

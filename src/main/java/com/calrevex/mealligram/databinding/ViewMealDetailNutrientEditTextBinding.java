@@ -73,25 +73,25 @@ public final class ViewMealDetailNutrientEditTextBinding implements ViewBinding 
     // Lookups stop at the first null. The reported ID depends on this order: edit_text, pro_badge,
     // title, unit.
     missingId: {
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_badge;
+      id = R.id.pro_badge;
       AppCompatImageView proBadge = ViewBindings.findChildViewById(rootView, id);
       if (proBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

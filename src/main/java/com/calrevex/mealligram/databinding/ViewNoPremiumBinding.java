@@ -65,7 +65,7 @@ public final class ViewNoPremiumBinding implements ViewBinding {
   public static ViewNoPremiumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_purchase;
+      id = R.id.btn_purchase;
       AppCompatButton btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ViewNoPremiumBinding implements ViewBinding {
       // missing ID.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.upgrade_pro_message;
+      id = R.id.upgrade_pro_message;
       AppCompatTextView upgradeProMessage = ViewBindings.findChildViewById(rootView, id);
       if (upgradeProMessage == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ViewProfileBinding implements ViewBinding {
     int id;
     // The first missing ID ends the block, and id then names it in the exception.
     missingId: {
-      id = R.ViewIds.badge_image;
+      id = R.id.badge_image;
       AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.border;
+      id = R.id.border;
       // The lookup's result type is taken from the assignment. A view with this ID that is not a
       // MaterialCardView throws ClassCastException instead of reaching the null check.
       MaterialCardView border = ViewBindings.findChildViewById(rootView, id);
@@ -85,13 +85,13 @@ public final class ViewProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.profile_icon_wrapper_view;
+      id = R.id.profile_icon_wrapper_view;
       CardView profileIconWrapperView = ViewBindings.findChildViewById(rootView, id);
       if (profileIconWrapperView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_image;
+      id = R.id.profile_image;
       AppCompatImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ViewReport20226ItemBinding implements ViewBinding {
     int id;
     // Lookups run emoji first, then text. The first one missing is reported.
     missingId: {
-      id = R.ViewIds.emoji;
+      id = R.id.emoji;
       AppCompatTextView emoji = ViewBindings.findChildViewById(rootView, id);
       if (emoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

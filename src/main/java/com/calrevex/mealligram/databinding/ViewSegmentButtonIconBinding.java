@@ -66,7 +66,7 @@ public final class ViewSegmentButtonIconBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so the exception names the first child not found.
     missingId: {
-      id = R.ViewIds.button_background;
+      id = R.id.button_background;
       // The cast to the declared type happens on assignment. A wrong view class here throws
       // ClassCastException rather than being reported as missing.
       AppCompatImageView buttonBackground = ViewBindings.findChildViewById(rootView, id);
@@ -74,13 +74,13 @@ public final class ViewSegmentButtonIconBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       AppCompatTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -58,14 +58,14 @@ public final class ViewSelectGroupColorBinding implements ViewBinding {
   public static ViewSelectGroupColorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.circle;
+      id = R.id.circle;
       // Declared as a plain View, so any view class with this ID satisfies the lookup.
       View circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stroke;
+      id = R.id.stroke;
       View stroke = ViewBindings.findChildViewById(rootView, id);
       if (stroke == null) {
         break missingId;

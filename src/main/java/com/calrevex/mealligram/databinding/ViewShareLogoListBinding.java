@@ -55,7 +55,7 @@ public final class ViewShareLogoListBinding implements ViewBinding {
     int id;
     // With one lookup, the only ID that can be reported missing is date.
     missingId: {
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class ViewShareMealListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.img_meal;
+      id = R.id.img_meal;
       AppCompatImageView imgMeal = ViewBindings.findChildViewById(rootView, id);
       if (imgMeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_emoji;
+      id = R.id.layout_emoji;
       ConstraintLayout layoutEmoji = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_emoji;
+      id = R.id.text_emoji;
       AppCompatTextView textEmoji = ViewBindings.findChildViewById(rootView, id);
       if (textEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_memo;
+      id = R.id.text_memo;
       AppCompatTextView textMemo = ViewBindings.findChildViewById(rootView, id);
       if (textMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time_and_amount;
+      id = R.id.text_time_and_amount;
       AppCompatTextView textTimeAndAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTimeAndAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_type;
+      id = R.id.text_type;
       AppCompatTextView textType = ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_score;
+      id = R.id.view_score;
       View viewScore = ViewBindings.findChildViewById(rootView, id);
       if (viewScore == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ViewShareWaterListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.progress_water;
+      id = R.id.progress_water;
       ProgressBar progressWater = ViewBindings.findChildViewById(rootView, id);
       if (progressWater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_emoji;
+      id = R.id.text_emoji;
       TextView textEmoji = ViewBindings.findChildViewById(rootView, id);
       if (textEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_type;
+      id = R.id.text_type;
       AppCompatTextView textType = ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.water_description;
+      id = R.id.water_description;
       AppCompatTextView waterDescription = ViewBindings.findChildViewById(rootView, id);
       if (waterDescription == null) {
         break missingId;
