@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.getTextSp
+import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.data.model.meal_calculator.NutritionUnit
 import com.calrevex.mealligram.util.roundTo
 import com.calrevex.mealligram.util.toFirstDecimalOrInt
@@ -93,7 +93,7 @@ fun NutrientLayout(
             Text(
                 text = stringResource(id = R.string.noNutritionInfomation),
                 color = colorResource(R.color.gray_500),
-                fontSize = 15.dp.getTextSp(),
+                fontSize = 15.dp.textSp,
                 fontWeight = FontWeight.Normal
             )
 
@@ -161,7 +161,7 @@ fun NutrientLayout(
                                         }
                                     } ,
                                     color =  colorResource(if(calorie == null) R.color.gray_500 else if(followDarkMode) R.color.gray_800 else R.color.static_gray_800  ),
-                                    fontSize = 17.dp.getTextSp(),
+                                    fontSize = 17.dp.textSp,
                                     fontWeight = FontWeight.Bold
                                 )
                                 // In Intuitive mode, the goal is shown as a text label rather than
@@ -170,7 +170,7 @@ fun NutrientLayout(
                                     Text(
                                         text =  " / " + (if (unit == NutritionUnit.Intuitive) stringResource(id = R.string.recommendedIntake) else calorieGoal.toFirstDecimalOrInt()) ,
                                         color =  colorResource(R.color.gray_500),
-                                        fontSize = 17.dp.getTextSp(),
+                                        fontSize = 17.dp.textSp,
                                         fontWeight = FontWeight.Bold
                                     )
                                 }
@@ -217,7 +217,7 @@ fun NutrientLayout(
                                     text = stringResource(id = R.string.details),
                                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                                     color =  colorResource(R.color.sub_blue_400),
-                                    fontSize = 13.dp.getTextSp(),
+                                    fontSize = 13.dp.textSp,
                                     fontWeight = FontWeight.SemiBold
                                 )
                             }
@@ -330,7 +330,7 @@ fun NutrientLayout(
                                 Text(
                                     text = stringResource(id = R.string.sugar),
                                     color = colorResource(if(followDarkMode) R.color.gray_800 else R.color.static_gray_800),
-                                    fontSize = 13.dp.getTextSp(),
+                                    fontSize = 13.dp.textSp,
                                     fontWeight = FontWeight.SemiBold
                                 )
                                 // A null amount is printed as "0" in grey, to set it apart from a
@@ -339,7 +339,7 @@ fun NutrientLayout(
                                     text = "${if(sugar == null) "0" else sugar.toFirstDecimalOrInt()}${unit}",
                                     modifier = Modifier.padding(start = 8.dp),
                                     color = colorResource(if(sugar == null) R.color.gray_500 else if(followDarkMode) R.color.gray_800 else R.color.static_gray_800),
-                                    fontSize = 13.dp.getTextSp(),
+                                    fontSize = 13.dp.textSp,
                                     fontWeight = FontWeight.SemiBold,
                                 )
                                 // The goal suffix is hidden for null, zero and negative goals.
@@ -348,7 +348,7 @@ fun NutrientLayout(
                                     Text(
                                         text = " / ${sugarGoal.toFirstDecimalOrInt()}",
                                         color = colorResource(R.color.gray_500),
-                                        fontSize = 13.dp.getTextSp(),
+                                        fontSize = 13.dp.textSp,
                                         fontWeight = FontWeight.SemiBold,
                                     )
                                 }
@@ -368,21 +368,21 @@ fun NutrientLayout(
                                 Text(
                                     text = stringResource(id = R.string.sodium),
                                     color = colorResource(if(followDarkMode) R.color.gray_800 else R.color.static_gray_800),
-                                    fontSize = 13.dp.getTextSp(),
+                                    fontSize = 13.dp.textSp,
                                     fontWeight = FontWeight.SemiBold,
                                 )
                                 Text(
                                     text = "${if(sodium == null) "0" else sodium.toFirstDecimalOrInt()}${unit}",
                                     modifier = Modifier.padding(start = 8.dp),
                                     color = colorResource(if(sodium == null) R.color.gray_500 else if(followDarkMode) R.color.gray_800 else R.color.static_gray_800),
-                                    fontSize = 13.dp.getTextSp(),
+                                    fontSize = 13.dp.textSp,
                                     fontWeight = FontWeight.SemiBold,
                                 )
                                 if(sodiumGoal!=null && sodiumGoal > 0.0){
                                     Text(
                                         text = " / ${sodiumGoal.toFirstDecimalOrInt()}",
                                         color = colorResource(R.color.gray_500),
-                                        fontSize = 13.dp.getTextSp(),
+                                        fontSize = 13.dp.textSp,
                                         fontWeight = FontWeight.SemiBold,
                                     )
                                 }
@@ -409,7 +409,7 @@ fun NutrientLayout(
                             }) {
                         Text(
                             text= stringResource(R.string.edit),
-                            fontSize = 13.dp.getTextSp(),
+                            fontSize = 13.dp.textSp,
                             fontWeight = FontWeight.SemiBold,
                             color = colorResource(R.color.sub_blue_400)
                         )

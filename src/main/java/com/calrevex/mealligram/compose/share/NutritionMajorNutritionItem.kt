@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.getTextSp
+import com.calrevex.mealligram.compose.textSp as getTextSp
 import com.calrevex.mealligram.extension.toDecimalString
 import com.calrevex.mealligram.util.toFirstDecimalOrInt
 

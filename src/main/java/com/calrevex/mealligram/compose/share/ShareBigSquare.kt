@@ -34,7 +34,7 @@ import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.getTextSp
+import com.calrevex.mealligram.compose.textSp
 import kotlinx.coroutines.launch
 
 @Composable
@@ -94,7 +94,7 @@ fun ShareBigSquare(
                 modifier = Modifier.align(Alignment.Center),
                 text = title,
                 color = colorResource(id = R.color.white),
-                fontSize = 12.dp.getTextSp(),
+                fontSize = 12.dp.textSp,
                 fontWeight = FontWeight.SemiBold
             )
         }
@@ -135,14 +135,14 @@ fun ShareBigSquare(
                 ) {
                     Text(
                         text = emoji,
-                        fontSize = 84.dp.getTextSp()
+                        fontSize = 84.dp.textSp
                     )
 
                     Text(
                         modifier = Modifier.padding(top = 16.dp),
                         text = mainDescription,
                         color = colorResource(id = R.color.white),
-                        fontSize = 24.dp.getTextSp(),
+                        fontSize = 24.dp.textSp,
                         fontWeight = FontWeight.Bold
                     )
                 }
@@ -160,7 +160,7 @@ fun ShareBigSquare(
                     .align(alignment = Alignment.BottomCenter),
                 text = subDescription,
                 color = colorResource(id = R.color.white),
-                fontSize = 12.dp.getTextSp(),
+                fontSize = 12.dp.textSp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
             )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberImagePainter
 
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.getTextSp
+import com.calrevex.mealligram.compose.textSp as getTextSp
 import com.calrevex.mealligram.data.model.Body
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.getTextSp
+import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.data.model.Water
 
 /**
@@ -32,21 +32,21 @@ fun ShareDrink(water: Water, smallMode: Boolean = false) {
         icon = {
             Text(
                 text = "\uD83D\uDCA7",
-                fontSize = (if (smallMode) 40 else 56).dp.getTextSp()
+                fontSize = (if (smallMode) 40 else 56).dp.textSp
             )
         },
         details = {
             Text(
                 text = stringResource(R.string.water),
                 color = colorResource(R.color.static_gray_800),
-                fontSize = 16.dp.getTextSp(),
+                fontSize = 16.dp.textSp,
                 fontWeight = FontWeight.Normal
             )
             Text(
                 text = "%d mL / %d mL".format(water.intake, water.goal),
                 modifier = Modifier.padding(top = 4.dp),
                 color = colorResource(R.color.static_gray_500),
-                fontSize = 12.dp.getTextSp(),
+                fontSize = 12.dp.textSp,
                 fontWeight = FontWeight.Normal
             )
             // Progress is capped at the goal

@@ -21,7 +21,7 @@ import coil.compose.rememberImagePainter
 
 import com.google.accompanist.flowlayout.FlowRow
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.getTextSp
+import com.calrevex.mealligram.compose.textSp as getTextSp
 import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.ExerciseBodyPart
 import com.calrevex.mealligram.data.model.ExerciseIntensity

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.getTextSp
+import com.calrevex.mealligram.compose.textSp as getTextSp
 import com.calrevex.mealligram.extension.toDate
 import com.calrevex.mealligram.util.DateUtils
 import java.time.LocalDate

@@ -26,7 +26,7 @@ import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.getTextSp
+import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.data.model.CalendarColor
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.MealScore
@@ -50,7 +50,7 @@ fun ShareMeal(meal: Meal, smallMode: Boolean = false, color: CalendarColor = Cal
                             .fillMaxWidth()
                             .padding(16.dp),
                         color = colorResource(score.highlightColor(color)),
-                        fontSize = 15.dp.getTextSp(),
+                        fontSize = 15.dp.textSp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center
                     )
@@ -59,7 +59,7 @@ fun ShareMeal(meal: Meal, smallMode: Boolean = false, color: CalendarColor = Cal
                     // because the emptiness check above has already passed.
                     Text(
                         text = meal.emptyPhotoEmoji!!.firstOrNull().toString(),
-                        fontSize = (if (smallMode) 40 else 56).dp.getTextSp(),
+                        fontSize = (if (smallMode) 40 else 56).dp.textSp,
                     )
                 }
             } else {
@@ -86,7 +86,7 @@ fun ShareMeal(meal: Meal, smallMode: Boolean = false, color: CalendarColor = Cal
             Text(
                 text = ResourceUtils.stringByName(context, meal.type),
                 color = colorResource(id = R.color.static_gray_800),
-                fontSize = 16.dp.getTextSp(),
+                fontSize = 16.dp.textSp,
                 fontWeight = FontWeight.Normal
             )
             val dateText = meal.amount?.let {
@@ -103,14 +103,14 @@ fun ShareMeal(meal: Meal, smallMode: Boolean = false, color: CalendarColor = Cal
                 text = dateText,
                 modifier = Modifier.padding(top = 4.dp),
                 color = colorResource(id = R.color.static_gray_500),
-                fontSize = 12.dp.getTextSp(),
+                fontSize = 12.dp.textSp,
                 fontWeight = FontWeight.Normal
             )
             Text(
                 text = meal.memo.orEmpty(),
                 modifier = Modifier.padding(top = 4.dp),
                 color = colorResource(id = R.color.static_gray_500),
-                fontSize = 12.dp.getTextSp(),
+                fontSize = 12.dp.textSp,
                 fontWeight = FontWeight.Normal,
                 maxLines = if (smallMode) 2 else Int.MAX_VALUE
             )

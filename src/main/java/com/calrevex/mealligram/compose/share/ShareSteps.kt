@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.getTextSp
+import com.calrevex.mealligram.compose.textSp as getTextSp
 import com.calrevex.mealligram.data.model.Steps
 import com.calrevex.mealligram.extension.getTimeString
 import java.text.DecimalFormat
