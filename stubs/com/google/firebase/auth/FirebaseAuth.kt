@@ -8,7 +8,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 class FirebaseAuth private constructor() {
-    // The local account signed in; null stands for a user who closes the sign-in page
+    // The local account signed in; null stands for a user who closes the sign-in page.
+    // Its ID token names the account, so the backend stand-in knows the same user again.
     var account: String? = "local-user"
 
     var currentUser: FirebaseUser? = null
@@ -23,7 +24,7 @@ class FirebaseAuth private constructor() {
         )
         val user = FirebaseUser(this, account)
         currentUser = user
-        return Tasks.forResult(AuthResult(OAuthCredential(provider.providerId, "${provider.providerId}-local-$account")))
+        return Tasks.forResult(AuthResult(OAuthCredential(provider.providerId, "$account@${provider.providerId}")))
     }
 
     internal fun remove(user: FirebaseUser) {
