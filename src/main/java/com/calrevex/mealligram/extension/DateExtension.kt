@@ -74,7 +74,7 @@ fun Date.getTimeString(): String = getString("a hh:mm")
 fun getTimeString(date: Date): String = date.getTimeString()
 
 val Date.timeString: String
-    get() = getTimeString()
+    @JvmName("timeStringProperty") get() = getTimeString()
 
 fun Date.getHourMinuteSecondString(): String = getString("HH:mm:ss")
 
