@@ -25,7 +25,8 @@ class MainRetrofitFactory(
          */
         val url: String
             get() {
-                return if (Config.isQA()) QA_API_BASE_URL else API_BASE_URL
+                // The system property "mealligram.backend" (stand-in server's base URL) overrides both
+                return System.getProperty("mealligram.backend")?.plus("api/v1/") ?: if (Config.isQA()) QA_API_BASE_URL else API_BASE_URL
             }
     }
 

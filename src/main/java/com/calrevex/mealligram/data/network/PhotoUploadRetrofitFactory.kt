@@ -25,7 +25,7 @@ class PhotoUploadRetrofitFactory(private val okHttpClient: OkHttpClient) : Retro
 		 * a path.
 		 */
 		fun getUrl() =
-			if (Config.isQA()) QA_PHOTO_UPLOAD_BASE_URL
+			System.getProperty("mealligram.backend")?.plus("photo/v1/") ?: if (Config.isQA()) QA_PHOTO_UPLOAD_BASE_URL
 			else PHOTO_UPLOAD_BASE_URL
 
 		/**

@@ -1,0 +1,1269 @@
+/*
+ * Stand-in backend: the route table and the in-memory store behind StubServer (see there).
+ * Each route answers from what the app stored before or from data.json.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import static backend.StubServer.*;
+
+final class Backend {
+
+    interface H {
+        Object handle(Req r);
+    }
+
+    static final int OPEN = 0, OPTIONAL = 1, REQUIRED = 2;
+
+    static final class Route {
+        final String method;
+        final String[] segs;
+        final int auth;
+        final H h;
+
+        Route(String method, String path, int auth, H h) {
+            this.method = method;
+            this.segs = path.split("/", -1);
+            this.auth = auth;
+            this.h = h;
+        }
+    }
+
+    final String base;
+    final JsonObject data;
+    private final List<Route> routes = new ArrayList<>();
+    private int seq = 0;
+
+    // users and tokens
+    final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    final Map<Integer, String> passwords = new HashMap<>();
+    final Map<String, Integer> socials = new HashMap<>();
+    final Map<String, long[]> access = new HashMap<>();
+    final Map<String, Integer> refresh = new HashMap<>();
+    final Map<String, JsonObject> devices = new HashMap<>();
+    // records: user -> kind -> id -> object as posted
+    final Map<Integer, Map<String, Map<String, JsonObject>>> records = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
+    final List<String> foodSuggestions = new ArrayList<>();
+    // groups
+    final Map<Long, JsonObject> groups = new LinkedHashMap<>();
+    final Map<Long, List<JsonObject>> members = new HashMap<>();
+    final Map<Long, Set<Integer>> blocked = new HashMap<>();
+    final Map<String, List<JsonObject>> comments = new HashMap<>();
+    final List<JsonObject> alarms = new ArrayList<>();
+    final Map<String, List<JsonObject>> chats = new HashMap<>();
+    // survival, plans, coupons, purchases
+    final Map<Long, List<Integer>> joins = new HashMap<>();
+    final Map<String, JsonObject> draws = new HashMap<>();
+    final List<JsonObject> customPlans = new ArrayList<>();
+    final Map<Integer, List<JsonObject>> userPlans = new HashMap<>();
+    final Map<Integer, List<JsonObject>> userPrograms = new HashMap<>();
+    final Map<Integer, List<JsonObject>> todos = new HashMap<>();
+    final Map<String, String> missionsDone = new HashMap<>();
+    final Map<String, Set<Integer>> couponsUsed = new HashMap<>();
+    final Map<String, JsonObject> purchases = new HashMap<>();
+
+    static final String[][] KINDS = {{"meals", "meal"}, {"exercises", "exercise"}, {"bodies", "body"}, {"waters", "water"}, {"steps", "step"}};
+    static final List<String> PROPERTY = Arrays.asList("sex", "yearOfBirth", "height", "goals", "startWeight", "goalWeight");
+    static final List<String> USER_KEYS = Arrays.asList("nickname", "statusMessage", "isSecret", "profileImageUrl", "isPlanNotification");
+
+    Backend(String base, JsonObject data) {
+        this.base = base;
+        this.data = data;
+        auth();
+        sync();
+        food();
+        groups();
+        chat();
+        survival();
+        mealCoach();
+        plans();
+        common();
+        // literal routes win over routes with parameters (users/me/ before users/{}/)
+        routes.sort(Comparator.comparing(rt -> Arrays.asList(rt.segs).contains("{}")));
+    }
+
+    // ---- routing
+
+    void api(String method, String path, int auth, H h) {
+        routes.add(new Route(method, "api/v1/" + path, auth, h));
+    }
+
+    Reply dispatch(Req r) {
+        String[] segs = r.path.substring(1).split("/", -1);
+        for (Route rt : routes) {
+            if (!rt.method.equals(r.method) || rt.segs.length != segs.length) continue;
+            List<String> params = new ArrayList<>();
+            boolean match = true;
+            for (int i = 0; i < segs.length && match; i++) {
+                if (rt.segs[i].equals("{}") && !segs[i].isEmpty()) params.add(URLDecoder.decode(segs[i], StandardCharsets.UTF_8));
+                else match = rt.segs[i].equals(segs[i]);
+            }
+            if (!match) continue;
+            r.params = params;
+            r.user = who(r, rt.auth);
+            Object out = rt.h.handle(r);
+            return out instanceof Reply ? (Reply) out : Reply.json(200, tree(out));
+        }
+        throw new ApiError(404, "NOT_FOUND");
+    }
+
+    // The bearer token names the user; NoAuth calls only carry User-Info.userId
+    JsonObject who(Req r, int auth) {
+        String h = r.headers.get("authorization");
+        if (h != null && h.startsWith("Bearer ")) {
+            long[] t = access.get(h.substring(7));
+            if (t != null && t[1] > now() && users.containsKey((int) t[0])) return users.get((int) t[0]);
+        }
+        if (auth == REQUIRED) throw new ApiError(401, "NOT_LOGGED_IN");
+        try {
+            String id = str(JsonParser.parseString(r.headers.get("user-info")).getAsJsonObject(), "userId");
+            return id == null ? null : users.get(Integer.valueOf(id));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static JsonObject ok() {
+        return obj("result", true);
+    }
+
+    static JsonObject ok(Object data) {
+        return obj("result", true, "data", data);
+    }
+
+    // ---- users and tokens
+
+    JsonObject newUser(String email, String nickname, String socialType) {
+        int id = ++seq;
+        boolean coach = objects(data.get("mealCoachUsers")).stream().anyMatch(c -> email.equals(str(c, "email")));
+        JsonObject u = obj("id", id, "key", String.valueOf(id), "email", email, "nickname", nickname,
+            "score", null, "combo", null, "rank", null, "userType", "normal", "statusMessage", null,
+            "profileImageUrl", null, "level", null, "todayScore", null, "isSecret", false,
+            "createdAt", now(), "updatedAt", now(), "totalCount", null, "topRate", null, "maxCombo", null,
+            "property", null, "isPlanNotification", true,
+            "containFeatures", coach ? arr("goal", "hasRegisteredMealCoach") : arr(),
+            "socialType", socialType, "userCode", null);
+        users.put(id, u);
+        return u;
+    }
+
+    JsonObject userView(JsonObject u) {
+        JsonObject v = pub(u);
+        int id = u.get("id").getAsInt();
+        JsonObject count = new JsonObject();
+        for (String[] k : KINDS) {
+            if (!k[0].equals("steps")) count.addProperty(k[1], (int) kind(id, k[0]).values().stream().filter(o -> bool(o, "isActive")).count());
+        }
+        v.add("totalCount", count);
+        return v;
+    }
+
+    JsonObject login(JsonObject u) {
+        String a = UUID.randomUUID().toString(), f = UUID.randomUUID().toString();
+        long exp = now() + 90 * 86400L;
+        access.put(a, new long[]{u.get("id").getAsInt(), exp});
+        refresh.put(f, u.get("id").getAsInt());
+        return obj("token", obj("access_token", a, "refresh_token", f, "expires_at", exp), "user", userView(u));
+    }
+
+    JsonObject byEmail(String email) {
+        return users.values().stream().filter(u -> email.equalsIgnoreCase(str(u, "email"))).findFirst().orElse(null);
+    }
+
+    boolean nicknameTaken(String nickname, JsonObject except) {
+        return users.values().stream().anyMatch(u -> u != except && nickname.equals(str(u, "nickname")));
+    }
+
+    void setProperty(JsonObject u, String k, JsonElement v) {
+        if (!u.get("property").isJsonObject()) {
+            JsonObject p = new JsonObject();
+            PROPERTY.forEach(key -> p.add(key, tree(null)));
+            u.add("property", p);
+        }
+        u.getAsJsonObject("property").add(k, v);
+    }
+
+    void auth() {
+        api("POST", "auth/register/", OPEN, r -> {
+            JsonObject b = r.body();
+            String email = r.need("email"), nickname = r.need("nickname");
+            if (byEmail(email) != null) throw fail("USER_EMAIL_DUPLICATED");
+            if (nicknameTaken(nickname, null)) throw fail("USER_NICKNAME_EXISTS");
+            JsonObject u = newUser(email, nickname, "email");
+            passwords.put(u.get("id").getAsInt(), r.need("password"));
+            if (PROPERTY.stream().anyMatch(k -> b.has(k) && !b.get(k).isJsonNull())) {
+                PROPERTY.forEach(k -> setProperty(u, k, b.has(k) ? b.get(k) : tree(null)));
+            }
+            return login(u);
+        });
+        api("POST", "auth/login/", OPEN, r -> {
+            JsonObject u = byEmail(r.need("email"));
+            if (u == null || !r.need("password").equals(passwords.get(u.get("id").getAsInt()))) throw fail("AUTH_LOGIN_FAILED");
+            return login(u);
+        });
+        for (String provider : new String[]{"google", "apple", "kakao"}) {
+            api("POST", "auth/" + provider + "-social-login/", OPEN, r -> {
+                Integer id = socials.get(provider + ":" + r.need("id_token"));
+                if (id == null || !users.containsKey(id)) throw fail("INDEED_SOCIAL_JOIN");
+                return login(users.get(id));
+            });
+            api("POST", "auth/" + provider + "-social-join/", OPEN, r -> {
+                String token = r.need("id_token");
+                Integer id = socials.get(provider + ":" + token);
+                if (id != null && users.containsKey(id)) return login(users.get(id));
+                // The stand-in sign-in tokens carry no profile: an e-mail-like token is taken as the e-mail
+                String email = token.contains("@") ? token : "";
+                if (!email.isEmpty() && byEmail(email) != null) throw fail("USER_EMAIL_IS_EXISTS_NEED_LOGIN_" + str(byEmail(email), "socialType").toUpperCase());
+                JsonObject u = newUser(email, provider + (seq + 1), provider);
+                socials.put(provider + ":" + token, u.get("id").getAsInt());
+                return login(u);
+            });
+        }
+        api("POST", "auth/token/refresh/", OPEN, r -> {
+            Integer id = refresh.get(r.need("refresh"));
+            if (id == null || !users.containsKey(id)) throw new ApiError(401, "NOT_LOGGED_IN");
+            String a = UUID.randomUUID().toString();
+            long exp = now() + 90 * 86400L;
+            access.put(a, new long[]{id, exp});
+            return obj("access", a, "expires_at", exp);
+        });
+        api("POST", "auth/logout/", REQUIRED, r -> {
+            refresh.remove(r.need("refresh"));
+            return obj("token", null, "user", userView(r.user));
+        });
+        api("POST", "auth/find_password/", OPEN, r -> {
+            if (byEmail(r.need("email")) == null) throw fail("USER_IS_NOT_EXISTS");
+            return ok();
+        });
+        api("POST", "users/check_email/", OPEN, r -> obj("result", byEmail(r.need("email")) == null));
+        api("POST", "users/check_nickname/", OPEN, r -> obj("result", !nicknameTaken(r.need("nickname"), null)));
+        api("GET", "users/me/", REQUIRED, r -> userView(r.user));
+        api("PATCH", "users/me/", REQUIRED, r -> {
+            Map<String, JsonElement> changes = new LinkedHashMap<>();
+            if (r.json != null) r.json.entrySet().forEach(e -> changes.put(e.getKey(), e.getValue()));
+            r.form.forEach((k, v) -> changes.put(k, k.startsWith("is") ? new JsonPrimitive(Boolean.parseBoolean(v)) : new JsonPrimitive(v)));
+            String nickname = changes.containsKey("nickname") ? changes.get("nickname").getAsString() : null;
+            if (nickname != null && nicknameTaken(nickname, r.user)) throw fail("USER_NICKNAME_EXISTS");
+            changes.forEach((k, v) -> {
+                if (PROPERTY.contains(k)) setProperty(r.user, k, v);
+                else if (USER_KEYS.contains(k)) r.user.add(k, v);
+            });
+            r.user.addProperty("updatedAt", now());
+            return userView(r.user);
+        });
+        api("DELETE", "users/me/", REQUIRED, r -> {
+            int id = r.uid();
+            users.remove(id);
+            records.remove(id);
+            access.values().removeIf(t -> t[0] == id);
+            refresh.values().removeIf(v -> v == id);
+            members.values().forEach(l -> l.removeIf(m -> m.get("userId").getAsInt() == id));
+            return ok();
+        });
+        api("POST", "users/me/change_password/", REQUIRED, r -> {
+            if (!r.need("password").equals(passwords.get(r.uid()))) throw fail("USER_PASSWORD_INVALID");
+            passwords.put(r.uid(), r.need("newPassword"));
+            return ok();
+        });
+        api("GET", "users/{}/", REQUIRED, r -> {
+            JsonObject u = users.get(Integer.valueOf(r.p(0)));
+            if (u == null) throw new ApiError(404, "NOT_FOUND");
+            return userView(u);
+        });
+        api("PATCH", "users/device/", OPTIONAL, r -> {
+            devices.put(r.need("id"), r.body());
+            return ok();
+        });
+    }
+
+    // ---- sync of the five record kinds
+
+    Map<String, JsonObject> kind(int uid, String kind) {
+        return records.computeIfAbsent(uid, k -> new HashMap<>()).computeIfAbsent(kind, k -> new LinkedHashMap<>());
+    }
+
+    static double dateOf(JsonObject o) {
+        return dbl(o, "startTime", dbl(o, "date", 0));
+    }
+
+    /** The user's active records of a kind whose date falls on the given day. */
+    List<JsonObject> on(int uid, String kind, LocalDate d) {
+        return kind(uid, kind).values().stream().filter(o -> bool(o, "isActive") && day(dateOf(o)).equals(d)).collect(Collectors.toList());
+    }
+
+    JsonObject since(int uid, String kind, String updateSince) {
+        double s = updateSince == null ? Double.NEGATIVE_INFINITY : Double.parseDouble(updateSince);
+        List<JsonObject> out = kind(uid, kind).values().stream().filter(o -> dbl(o, "updatedAt", 0) > s)
+            .sorted(Comparator.comparingDouble(o -> dbl(o, "updatedAt", 0))).collect(Collectors.toList());
+        return obj("total", out.size(), "data", list(out));
+    }
+
+    void sync() {
+        api("GET", "users/me/check_update/", REQUIRED, r -> {
+            JsonObject out = new JsonObject();
+            for (String[] k : KINDS) {
+                out.add(k[1], tree(kind(r.uid(), k[0]).values().stream().mapToDouble(o -> dbl(o, "updatedAt", 0)).boxed().max(Double::compare).orElse(null)));
+            }
+            return out;
+        });
+        for (String[] k : KINDS) {
+            api("GET", k[0] + "/", REQUIRED, r -> since(r.uid(), k[0], r.query.get("update_since")));
+            api("PATCH", k[0] + "/bulk/", REQUIRED, r -> {
+                List<JsonObject> stored = objects(r.body().get("data"));
+                stored.forEach(o -> kind(r.uid(), k[0]).put(str(o, "id"), o));
+                return obj("total", stored.size(), "data", list(stored));
+            });
+        }
+    }
+
+    // ---- food search, suggestions, meal calculator
+
+    void food() {
+        H search = r -> {
+            String name = r.need("name").trim().toLowerCase();
+            int page = r.arg("page") == null ? 1 : Integer.parseInt(r.arg("page")), size = 10;
+            List<JsonObject> hits = objects(data.get("foods")).stream()
+                .filter(f -> str(f, "name").toLowerCase().contains(name) || str(f, "nickName").toLowerCase().contains(name))
+                .collect(Collectors.toList());
+            List<JsonObject> pageHits = hits.subList(Math.min(hits.size(), (page - 1) * size), Math.min(hits.size(), page * size));
+            // next/previous are relative so that the app resolves them against its own base URL
+            String q = "food_information/?name=" + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8) + "&page=";
+            return obj("total", hits.size(), "next", page * size < hits.size() ? q + (page + 1) : null,
+                "previous", page > 1 ? q + (page - 1) : null, "data", list(pageHits));
+        };
+        api("GET", "food_information/", OPTIONAL, search);
+        api("POST", "food_suggestions/", OPTIONAL, r -> {
+            foodSuggestions.add(r.need("name"));
+            return ok();
+        });
+        api("POST", "meals/detail_info/", REQUIRED, this::calculate);
+    }
+
+    static String grade(Double amount, double min, double max) {
+        if (amount == null) return "null";
+        if (amount < min * 0.5) return "veryInsufficient";
+        if (amount < min) return "insufficient";
+        if (amount <= max) return "adequate";
+        return amount <= max * 1.5 ? "excessive" : "veryExcessive";
+    }
+
+    // Grades each nutrient the app sent against the ranges in data.json and scores the share of adequate ones
+    Object calculate(Req r) {
+        JsonObject b = r.body();
+        String type = "intuitive".equals(str(b, "calculatedType")) ? "intuitive" : "quantitative";
+        JsonObject ranges = data.getAsJsonObject("calculatorRanges").getAsJsonObject(type);
+        JsonObject keys = data.getAsJsonObject("calculatorKeys").getAsJsonObject(type);
+        JsonObject detail = new JsonObject();
+        int graded = 0, adequate = 0;
+        for (String n : ranges.keySet()) {
+            JsonArray range = ranges.getAsJsonArray(n);
+            String key = keys.has(n) ? keys.get(n).getAsString() : null;
+            Double amount = key != null && b.has(key) && !b.get(key).isJsonNull() ? b.get(key).getAsDouble() : null;
+            double min = range.get(0).getAsDouble(), max = range.get(1).getAsDouble();
+            String g = grade(amount, min, max);
+            if (amount != null) graded++;
+            if ("adequate".equals(g)) adequate++;
+            detail.add(n, obj("grade", g, "min", min, "max", max, "amount", amount, "overIntake", amount == null ? 0 : Math.max(0, amount - max)));
+        }
+        JsonObject report = obj("calculatedType", type, "mealType", str(b, "mealType") == null ? "" : str(b, "mealType"),
+            "calculatedScore", graded == 0 ? 0 : Math.round(100.0 * adequate / graded),
+            "alcoholList", b.get("alcoholList"), "drinkList", b.get("drinkList"), "supplements", b.get("supplements"),
+            "intuitionAdditionalAmount", b.get("intuitionAdditionalAmount"),
+            "intuitionAdditionalWeightList", b.get("intuitionAdditionalWeightList"),
+            "quantitativeAdditionalWeightList", b.get("quantitativeAdditionalWeightList"),
+            "intuitiveDetailInfo", type.equals("intuitive") ? detail : null,
+            "quantitativeDetailInfo", type.equals("quantitative") ? detail : null,
+            "nutritionRate", nutritionRate(detail));
+        return ok(report);
+    }
+
+    // Calorie shares of carbs, protein and fat (4/4/9 kcal per unit)
+    static JsonObject nutritionRate(JsonObject detail) {
+        double c = amount(detail, "carbs") * 4, p = amount(detail, "protein") * 4, f = amount(detail, "fat") * 9, all = c + p + f;
+        if (all == 0) return null;
+        c = 100 * c / all;
+        p = 100 * p / all;
+        f = 100 * f / all;
+        String g = c > 70 ? "CarbsRateVeryHigh" : c > 65 ? "CarbsRateHigh" : p > 40 ? "ProteinRateVeryHigh" : p > 30 ? "ProteinRateHigh"
+            : f > 40 ? "FatRateVeryHigh" : f > 30 ? "FatRateHigh" : "Balanced";
+        return obj("carbs", Math.round(c), "protein", Math.round(p), "fat", Math.round(f), "grade", g);
+    }
+
+    static double amount(JsonObject detail, String n) {
+        return detail.has(n) ? dbl(detail.getAsJsonObject(n), "amount", 0) : 0;
+    }
+
+    // ---- groups
+
+    JsonObject group(Req r) {
+        JsonObject g = groups.get(Long.valueOf(r.need("groupId")));
+        if (g == null) throw fail("GROUP_CODE_IS_NOT_EXIST");
+        return g;
+    }
+
+    List<JsonObject> members(JsonObject g) {
+        return members.computeIfAbsent(g.get("id").getAsLong(), k -> new ArrayList<>());
+    }
+
+    JsonObject member(JsonObject g, int uid) {
+        return members(g).stream().filter(m -> m.get("userId").getAsInt() == uid).findFirst().orElse(null);
+    }
+
+    JsonObject memberByGroupUserId(int groupUserId) {
+        return members.values().stream().flatMap(List::stream).filter(m -> m.get("groupUserId").getAsInt() == groupUserId).findFirst().orElse(null);
+    }
+
+    JsonObject leaderOnly(Req r) {
+        JsonObject g = group(r), me = member(g, r.uid());
+        if (me == null || !bool(me, "isLeader")) throw fail("GROUP_USER_IS_NOT_LEADER");
+        return g;
+    }
+
+    JsonObject groupUser(JsonObject m, int viewer) {
+        JsonObject u = users.get(m.get("userId").getAsInt());
+        return obj("id", m.get("userId"), "name", u == null ? "" : str(u, "nickname"), "isMe", m.get("userId").getAsInt() == viewer,
+            "isLeader", bool(m, "isLeader"), "isCoach", u != null && "coach".equals(str(u, "userType")),
+            "profileImageUrl", u == null ? null : str(u, "profileImageUrl"), "level", u == null ? null : u.get("level"),
+            "createdAt", m.get("joinDate"), "updatedAt", m.get("joinDate"), "statusMessage", u == null ? null : str(u, "statusMessage"));
+    }
+
+    /** GroupInfo as seen by one user: the stored group plus that user's membership flags. */
+    JsonObject groupInfo(JsonObject g, int viewer) {
+        JsonObject info = pub(g), me = member(g, viewer);
+        info.add("members", list(members(g).stream().map(m -> groupUser(m, viewer)).collect(Collectors.toList())));
+        info.addProperty("isSecret", str(g, "password") != null);
+        info.add("joinDate", me == null ? tree(null) : me.get("joinDate"));
+        for (String flag : new String[]{"isLeader", "isBookmark", "isGroupNotificationOn", "isLogNotificationOn", "isChatNotificationOn"}) {
+            info.addProperty(flag, bool(me, flag));
+        }
+        return info;
+    }
+
+    JsonObject byCode(Req r) {
+        String code = r.need("code"), password = r.arg("password");
+        JsonObject g = groups.values().stream().filter(x -> code.equalsIgnoreCase(str(x, "roomCode"))).findFirst().orElse(null);
+        if (g == null) throw fail("GROUP_CODE_IS_NOT_EXIST");
+        if (bool(g, "isFinish")) throw fail("GROUP_FINISHED");
+        if (str(g, "password") != null && (password == null || password.isEmpty())) throw fail("GROUP_PASSWORD_NEED_ERROR");
+        if (str(g, "password") != null && !str(g, "password").equals(password)) throw fail("GROUP_PASSWORD_CODE_ERROR");
+        return g;
+    }
+
+    JsonObject join(JsonObject g, int uid, boolean leader) {
+        JsonObject m = obj("groupUserId", ++seq, "userId", uid, "isLeader", leader, "joinDate", now(), "isBookmark", false,
+            "isGroupNotificationOn", true, "isLogNotificationOn", true, "isChatNotificationOn", true);
+        members(g).add(m);
+        return m;
+    }
+
+    List<JsonObject> commentsOf(int groupUserId, double date) {
+        return comments.computeIfAbsent(groupUserId + ":" + day(date), k -> new ArrayList<>());
+    }
+
+    JsonObject commentReply(List<JsonObject> list, int viewer) {
+        return obj("comment", list(list.stream().map(c -> {
+            JsonObject v = pub(c);
+            JsonObject m = memberByGroupUserId(c.get("groupUserId").getAsInt());
+            v.add("user", m == null ? tree(null) : groupUser(m, viewer));
+            return v;
+        }).collect(Collectors.toList())), "result", true);
+    }
+
+    JsonObject userData(JsonObject g, JsonObject m, LocalDate d, int viewer) {
+        int uid = m.get("userId").getAsInt();
+        List<JsonObject> bodies = on(uid, "bodies", d), steps = on(uid, "steps", d), waters = on(uid, "waters", d);
+        JsonObject body = bodies.isEmpty() ? null : bodies.get(bodies.size() - 1);
+        return obj("groupUserId", m.get("groupUserId"), "id", uid, "name", groupUser(m, viewer).get("name"), "combo", null,
+            "sharedData", g.get("sharedData"), "meals", list(on(uid, "meals", d)), "exercises", list(on(uid, "exercises", d)),
+            "steps", steps.isEmpty() ? null : steps.get(0), "water", waters.isEmpty() ? null : waters.get(0), "errorCode", null,
+            "comment", commentReply(commentsOf(m.get("groupUserId").getAsInt(), dayStart(d)), viewer).get("comment"),
+            "emoji", arr(), "user", groupUser(m, viewer), "simpleMissions", arr(), "fullMissions", null,
+            "body", body == null ? null : obj("weight", body.get("weight"), "skeletalMuscleMass", body.get("skeletalMuscleMass"), "fatMass", body.get("fatMass")),
+            "sleep", body == null ? null : obj("date", body.get("date"), "sleepTime", body.get("sleepTime"), "awakeTime", body.get("awakeTime")));
+    }
+
+    void groups() {
+        api("GET", "group/infos/", REQUIRED, r -> obj("data", list(groups.values().stream().filter(g -> member(g, r.uid()) != null)
+            .map(g -> groupInfo(g, r.uid())).collect(Collectors.toList())), "result", true));
+        api("GET", "group/info/", REQUIRED, r -> {
+            // Read both as a bare GroupInfo and as {data: GroupInfo}
+            JsonObject info = groupInfo(group(r), r.uid());
+            info.add("data", info.deepCopy());
+            return info;
+        });
+        api("GET", "group/user_data/", REQUIRED, r -> {
+            JsonObject g = group(r);
+            LocalDate d = day(r.num("date"));
+            int page = r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page")), size = 20;
+            List<JsonObject> ms = members(g).stream().filter(m -> r.arg("userId") == null || m.get("userId").getAsString().equals(r.arg("userId")))
+                .collect(Collectors.toList());
+            List<JsonObject> out = ms.subList(Math.min(ms.size(), page * size), Math.min(ms.size(), (page + 1) * size)).stream()
+                .map(m -> userData(g, m, d, r.uid())).collect(Collectors.toList());
+            return obj("data", list(out), "count", ms.size(), "page", page);
+        });
+        api("GET", "group/rank/", REQUIRED, r -> {
+            LocalDate d = day(r.num("date"));
+            return obj("data", list(members(group(r)).stream().map(m -> {
+                int uid = m.get("userId").getAsInt();
+                List<JsonObject> steps = on(uid, "steps", d), waters = on(uid, "waters", d);
+                return obj("groupUserId", m.get("groupUserId"), "userId", uid, "name", groupUser(m, r.uid()).get("name"),
+                    "meal", (double) on(uid, "meals", d).size(),
+                    "exercise", on(uid, "exercises", d).stream().mapToDouble(e -> dbl(e, "duration", 0)).sum(),
+                    "water", waters.isEmpty() ? null : dbl(waters.get(0), "intake", 0),
+                    "steps", steps.isEmpty() ? null : dbl(steps.get(0), "count", 0), "user", groupUser(m, r.uid()));
+            }).collect(Collectors.toList())));
+        });
+        api("GET", "group/goal_user_rank/", REQUIRED, r -> {
+            JsonObject g = group(r);
+            LocalDate end = LocalDate.now(ZONE);
+            List<JsonObject> out = members(g).stream().map(m -> {
+                int uid = m.get("userId").getAsInt();
+                double now = weekScore(uid, end), before = weekScore(uid, end.minusDays(7));
+                JsonObject u = users.get(uid);
+                return obj("userId", uid, "groupUserId", m.get("groupUserId"), "isMe", uid == r.uid(), "nickname", str(u, "nickname"),
+                    "profileImageUrl", str(u, "profileImageUrl"), "scoreDiff", now - before, "preSurveyLevel", level(0),
+                    "previousLevel", level(before), "followingLevel", level(now), "userLevel", level(now).get("number"));
+            }).sorted(Comparator.comparingDouble((JsonObject o) -> -o.getAsJsonObject("followingLevel").get("score").getAsDouble()))
+                .collect(Collectors.toList());
+            double avg = out.stream().mapToDouble(o -> o.getAsJsonObject("followingLevel").get("score").getAsDouble()).average().orElse(0);
+            return obj("data", obj("followingScoreAvg", avg, "members", list(out)));
+        });
+        String[][] switches = {{"change_bookmark", "isBookmark"}, {"switch_group_notification", "isGroupNotificationOn"},
+            {"switch_chat_notification", "isChatNotificationOn"}, {"switch_log_notification", "isLogNotificationOn"}};
+        for (String[] s : switches) {
+            api("POST", "group/" + s[0] + "/", REQUIRED, r -> {
+                JsonObject me = member(group(r), r.uid());
+                if (me == null) throw fail("GROUP_USER_IS_NOT_JOINED");
+                me.addProperty(s[1], r.flag("isOn"));
+                if (s[1].equals("isGroupNotificationOn") && r.flag("withChat")) me.addProperty("isChatNotificationOn", r.flag("isOn"));
+                return obj("result", true, "isOn", bool(me, s[1]));
+            });
+        }
+        api("POST", "group/find/", REQUIRED, r -> obj("data", groupInfo(byCode(r), r.uid())));
+        api("POST", "group/join/", REQUIRED, r -> {
+            JsonObject g = byCode(r);
+            if (member(g, r.uid()) != null) throw fail("GROUP_USER_ALREADY_EXISTS");
+            if (blocked.getOrDefault(g.get("id").getAsLong(), Collections.emptySet()).contains(r.uid())) throw fail("GROUP_BLACKLIST_USER");
+            if (members(g).size() >= g.get("maxMember").getAsInt()) throw fail("GROUP_IS_FULL");
+            join(g, r.uid(), false);
+            return ok();
+        });
+        api("POST", "group/create/", REQUIRED, r -> {
+            JsonObject b = r.body();
+            long id = ++seq;
+            String code = UUID.randomUUID().toString().replace("-", "").substring(0, 6).toUpperCase();
+            JsonObject g = obj("id", id, "roomCode", code, "emoji", b.get("emoji"), "title", b.get("name"), "password", null,
+                "color", b.get("color"), "startDate", now(), "endDate", null, "isFinish", false, "notice", b.get("notice"),
+                "rules", b.get("rules"), "bodyConditions", b.get("bodyConditions"), "goals", b.get("goals"),
+                "sharedData", b.get("sharedTypes"), "isSearch", bool(b, "isSearch"), "maxMember", (int) dbl(b, "maxMember", 10),
+                "groupIntensity", b.has("groupIntensity") ? b.get("groupIntensity") : tree(""), "expectedEndDate", b.get("expectedEndDate"),
+                "recentUpload", null, "groupChannelUrl", null, "hideLeaderRecord", bool(b, "hideLeaderRecord"),
+                "showRecordOnlyForLeader", bool(b, "showRecordOnlyForLeader"), "groupType", "normal", "goalId", null,
+                "_country", b.get("country"));
+            groups.put(id, g);
+            join(g, r.uid(), true);
+            return ok();
+        });
+        api("PATCH", "group/edit/", REQUIRED, r -> {
+            JsonObject g = leaderOnly(r);
+            r.body().entrySet().forEach(e -> {
+                String k = e.getKey().equals("name") ? "title" : e.getKey();
+                JsonElement v = e.getValue();
+                if (k.equals("password") && v.isJsonPrimitive() && v.getAsString().isEmpty()) v = tree(null);
+                if (k.equals("maxMember") && v.isJsonNull()) v = tree(10);
+                if (!k.equals("groupId") && g.has(k)) g.add(k, v);
+            });
+            return ok();
+        });
+        api("PATCH", "group/finish/", REQUIRED, r -> {
+            JsonObject g = leaderOnly(r);
+            if (bool(g, "isFinish")) throw fail("GROUP_ALREADY_FINISHED");
+            g.addProperty("isFinish", true);
+            g.addProperty("endDate", now());
+            return ok();
+        });
+        api("POST", "group/exit/", REQUIRED, r -> {
+            JsonObject g = group(r), me = member(g, r.uid());
+            if (me == null) throw fail("GROUP_USER_IS_NOT_JOINED");
+            if (bool(me, "isLeader") && members(g).size() > 1 && !bool(g, "isFinish")) throw fail("GROUP_LEADER_CANNOT_EXIT");
+            members(g).remove(me);
+            // A group nobody is left in is over
+            if (members(g).isEmpty()) g.addProperty("isFinish", true);
+            return ok();
+        });
+        api("POST", "group/kick/", REQUIRED, r -> {
+            JsonObject g = leaderOnly(r), m = member(g, (int) r.num("userId"));
+            if (m == null) throw fail("GROUP_USER_IS_NOT_EXISTS");
+            members(g).remove(m);
+            if (r.flag("isBlock")) blocked.computeIfAbsent(g.get("id").getAsLong(), k -> new HashSet<>()).add(m.get("userId").getAsInt());
+            return ok();
+        });
+        api("POST", "group/change_leader/", REQUIRED, r -> {
+            JsonObject g = leaderOnly(r), m = member(g, (int) r.num("userId"));
+            if (m == null) throw fail("GROUP_USER_IS_NOT_EXISTS");
+            member(g, r.uid()).addProperty("isLeader", false);
+            m.addProperty("isLeader", true);
+            return ok();
+        });
+        api("POST", "group/comment/write/", REQUIRED, r -> {
+            JsonObject target = memberByGroupUserId((int) r.num("groupUserId"));
+            JsonObject me = target == null ? null : member(groups.get(groupOf(target)), r.uid());
+            if (me == null) throw fail("GROUP_USER_IS_NOT_JOINED");
+            List<JsonObject> list = commentsOf((int) r.num("groupUserId"), r.num("date"));
+            list.add(obj("commentId", UUID.randomUUID().toString(), "parentCommentId", r.arg("parentCommentId"),
+                "groupUserId", me.get("groupUserId"), "content", r.need("content"), "createdAt", now(), "is_edit", false, "_writer", r.uid()));
+            return commentReply(list, r.uid());
+        });
+        api("PATCH", "group/comment/edit/", REQUIRED, r -> {
+            List<JsonObject> list = commentsOf((int) r.num("groupUserId"), r.num("date"));
+            JsonObject c = ownComment(list, r);
+            c.addProperty("content", r.need("content"));
+            c.addProperty("is_edit", true);
+            return commentReply(list, r.uid());
+        });
+        api("POST", "group/comment/delete/", REQUIRED, r -> {
+            List<JsonObject> list = commentsOf((int) r.num("groupUserId"), r.num("date"));
+            JsonObject c = ownComment(list, r);
+            list.removeIf(x -> x == c || str(c, "commentId").equals(str(x, "parentCommentId")));
+            return commentReply(list, r.uid());
+        });
+        api("POST", "group/alarm/", REQUIRED, r -> {
+            if (memberByGroupUserId((int) r.num("groupUserId")) == null) throw fail("GROUP_USER_IS_NOT_EXISTS");
+            alarms.add(obj("from", r.uid(), "groupUserId", r.num("groupUserId"), "alarmType", r.need("alarmType"), "at", now()));
+            return ok();
+        });
+        api("GET", "group/search/", OPTIONAL, r -> {
+            int count = r.arg("count") == null ? 20 : Integer.parseInt(r.arg("count"));
+            int page = r.arg("page") == null ? 1 : Integer.parseInt(r.arg("page"));
+            List<JsonObject> hits = groups.values().stream().filter(g -> bool(g, "isSearch") && !bool(g, "isFinish")
+                    && anyOf(g, "bodyConditions", r.arg("bodyConditions")) && anyOf(g, "goals", r.arg("goals"))
+                    && anyOf(g, "sharedData", r.arg("sharedTypes")) && anyOf(g, "groupIntensity", r.arg("groupIntensity"))
+                    && (r.flag("isOfficial") ? !"normal".equals(str(g, "groupType")) : true)
+                    && (r.arg("country") == null || str(g, "_country") == null || r.arg("country").equals(str(g, "_country"))))
+                .map(g -> groupInfo(g, r.user == null ? 0 : r.uid())).collect(Collectors.toList());
+            JsonArray result = list(hits.subList(Math.min(hits.size(), (page - 1) * count), Math.min(hits.size(), page * count)));
+            JsonArray banners = r.flag("withBanner") ? data.getAsJsonArray("groupBanners") : arr();
+            // Read both as DownloadGroupSearchData and as {bannerResult, result}
+            return obj("total", hits.size(), "next", page * count < hits.size() ? String.valueOf(page + 1) : null,
+                "previous", page > 1 ? String.valueOf(page - 1) : null, "data", obj("bannerResult", banners, "result", result),
+                "bannerResult", banners, "result", result);
+        });
+    }
+
+    long groupOf(JsonObject member) {
+        return members.entrySet().stream().filter(e -> e.getValue().contains(member)).findFirst().map(Map.Entry::getKey).orElse(-1L);
+    }
+
+    JsonObject ownComment(List<JsonObject> list, Req r) {
+        String key = r.need("commentKey");
+        JsonObject c = list.stream().filter(x -> key.equals(str(x, "commentId"))).findFirst().orElse(null);
+        if (c == null || c.get("_writer").getAsInt() != r.uid()) throw fail("GROUP_USER_CAN_NOT_REQUEST");
+        return c;
+    }
+
+    // A filter given as a comma list matches when the group holds any of its values; empty matches all
+    static boolean anyOf(JsonObject g, String key, String filter) {
+        if (filter == null || filter.isEmpty()) return true;
+        JsonElement v = g.get(key);
+        Set<String> have = new HashSet<>();
+        if (v != null && v.isJsonArray()) v.getAsJsonArray().forEach(e -> have.add(e.getAsString()));
+        else if (v != null && v.isJsonPrimitive()) have.add(v.getAsString());
+        return Arrays.stream(filter.split(",")).anyMatch(have::contains);
+    }
+
+    // ---- chat: group rooms (chats/{groupId}) and channels (channels/messages)
+
+    JsonObject page(List<JsonElement> newestFirst, String pageArg) {
+        int page = pageArg == null ? 1 : Integer.parseInt(pageArg), size = 20;
+        List<JsonElement> out = newestFirst.subList(Math.min(newestFirst.size(), (page - 1) * size), Math.min(newestFirst.size(), page * size));
+        return obj("total", newestFirst.size(), "next", page * size < newestFirst.size() ? page + 1 : null,
+            "previous", page > 1 ? page - 1 : null, "data", list(out));
+    }
+
+    List<JsonObject> room(String key) {
+        return chats.computeIfAbsent(key, k -> new ArrayList<>());
+    }
+
+    JsonObject post(String room, int uid, String type, String body) {
+        JsonObject m = obj("messageId", UUID.randomUUID().toString(), "messageType", type, "body", body, "createdAt", now(), "updatedAt", now(), "_user", uid);
+        room(room).add(m);
+        return m;
+    }
+
+    JsonObject groupChat(JsonObject m, long groupId, int viewer) {
+        JsonObject v = pub(m), member = member(groups.get(groupId), m.get("_user").getAsInt());
+        v.addProperty("groupId", String.valueOf(groupId));
+        v.add("user", member == null ? tree(null) : groupUser(member, viewer));
+        return v;
+    }
+
+    JsonObject channelChat(JsonObject m, String channel, int viewer) {
+        JsonObject v = pub(m), u = users.get(m.get("_user").getAsInt());
+        v.add("user", u == null ? null : obj("id", str(u, "key"), "name", str(u, "nickname"), "profileImageUrl", str(u, "profileImageUrl"),
+            "isCoach", "coach".equals(str(u, "userType")), "level", u.get("level"), "isLeader", false,
+            "isMe", m.get("_user").getAsInt() == viewer, "isUnknownUser", false, "isAdmin", false));
+        v.add("channel", obj("channelType", "survival", "channelUrl", channel, "isActive", true));
+        return v;
+    }
+
+    JsonObject chatGroup(Req r, String groupId) {
+        JsonObject g = groups.get(Long.valueOf(groupId));
+        if (g == null) throw fail("GROUP_CODE_IS_NOT_EXIST");
+        if (member(g, r.uid()) == null) throw fail("GROUP_USER_IS_NOT_JOINED");
+        return g;
+    }
+
+    void chat() {
+        api("GET", "chats/{}/messages/", REQUIRED, r -> {
+            long id = chatGroup(r, r.p(0)).get("id").getAsLong();
+            List<JsonElement> msgs = new ArrayList<>();
+            room("group:" + id).forEach(m -> msgs.add(0, groupChat(m, id, r.uid())));
+            return page(msgs, r.query.get("page"));
+        });
+        api("POST", "chats/messages/", REQUIRED, r -> {
+            long id = chatGroup(r, r.need("groupId")).get("id").getAsLong();
+            return obj("data", groupChat(post("group:" + id, r.uid(), r.need("type"), r.need("body")), id, r.uid()));
+        });
+        api("GET", "channels/messages/", REQUIRED, r -> {
+            String channel = r.need("channelId");
+            List<JsonElement> msgs = new ArrayList<>();
+            room("channel:" + channel).forEach(m -> msgs.add(0, channelChat(m, channel, r.uid())));
+            return page(msgs, r.query.get("page"));
+        });
+        api("POST", "channels/messages/", REQUIRED, r -> {
+            String channel = r.need("channelId");
+            return obj("data", channelChat(post("channel:" + channel, r.uid(), r.need("type"), r.need("body")), channel, r.uid()));
+        });
+    }
+
+    // ---- survival
+
+    JsonObject survivalSeed(long id) {
+        return objects(data.get("survivals")).stream().filter(s -> s.get("key").getAsLong() == id).findFirst()
+            .orElseThrow(() -> new ApiError(404, "NOT_FOUND"));
+    }
+
+    /** A data.json survival with dates, counts and the user's status worked out from the joins. */
+    JsonObject survival(JsonObject seed, JsonObject user) {
+        JsonObject s = pub(dated(seed));
+        List<Integer> joined = joins.getOrDefault(s.get("key").getAsLong(), Collections.emptyList());
+        long now = now();
+        String status = now < dbl(s, "startDate", 0) ? "ready" : now < dbl(s, "endDate", 0) ? "ongoing" : "finished";
+        int done = (int) joined.stream().filter(this::authenticatedToday).count();
+        boolean mine = user != null && joined.contains(user.get("id").getAsInt());
+        s.addProperty("survivalStatus", status);
+        s.addProperty("userStatus", !mine ? "notJoined" : status.equals("finished") ? "succeed" : status.equals("ready") ? "joined"
+            : authenticatedToday(user.get("id").getAsInt()) ? "passed" : "unauthenticated");
+        s.addProperty("joinedUsers", joined.size());
+        s.addProperty("authenticatedUsers", done);
+        s.addProperty("unauthenticatedUsers", joined.size() - done);
+        s.addProperty("successUsers", status.equals("finished") ? joined.size() : 0);
+        return s;
+    }
+
+    // A survival day counts as done when the user recorded a meal that day
+    boolean authenticatedToday(int uid) {
+        return !on(uid, "meals", LocalDate.now(ZONE)).isEmpty();
+    }
+
+    JsonObject prize(Req r) {
+        JsonObject d = draws.get(r.need("survivalId") + ":" + r.uid());
+        return obj("data", d != null ? d : obj("code", null, "prize", null, "isDrawn", false));
+    }
+
+    void survival() {
+        api("GET", "survival/infos/", OPTIONAL, r -> obj("data", list(objects(data.get("survivals")).stream().map(s -> survival(s, r.user))
+            .filter(s -> !r.flag("ready") || "ready".equals(str(s, "survivalStatus"))).collect(Collectors.toList()))));
+        api("GET", "users/survivals/", REQUIRED, r -> obj("data", list(objects(data.get("survivals")).stream().map(s -> survival(s, r.user))
+            .filter(s -> !"notJoined".equals(str(s, "userStatus")))
+            .filter(s -> r.flag("isFinished") == "finished".equals(str(s, "survivalStatus"))).collect(Collectors.toList()))));
+        api("GET", "survival/dashboard/", OPTIONAL, r -> {
+            List<Integer> joined = joins.getOrDefault(r.num("survivalId"), Collections.emptyList());
+            int index = r.user == null ? -1 : joined.indexOf(r.uid());
+            List<Integer> board = joined.stream().map(uid -> on(uid, "meals", LocalDate.now(ZONE)).size()).collect(Collectors.toList());
+            return obj("data", obj("index", index < 0 ? null : index, "dashboard", board));
+        });
+        api("POST", "survival/join/", REQUIRED, r -> {
+            JsonObject seed = survivalSeed(r.num("survivalId"));
+            if (str(seed, "_code") != null && !str(seed, "_code").equals(r.arg("code"))) throw fail("SURVIVAL_CODE_INVALID");
+            List<Integer> joined = joins.computeIfAbsent(r.num("survivalId"), k -> new ArrayList<>());
+            if (!joined.contains(r.uid())) joined.add(r.uid());
+            return ok();
+        });
+        api("POST", "survival/exit/", REQUIRED, r -> {
+            joins.getOrDefault(r.num("survivalId"), new ArrayList<>()).remove((Integer) r.uid());
+            return ok();
+        });
+        api("GET", "survival/user_prize/", REQUIRED, this::prize);
+        api("POST", "survival/draw/", REQUIRED, r -> {
+            String key = r.need("survivalId") + ":" + r.uid();
+            if (!draws.containsKey(key)) {
+                List<JsonObject> prizes = objects(survivalSeed(r.num("survivalId")).get("prizes"));
+                if (!joins.getOrDefault(r.num("survivalId"), Collections.emptyList()).contains(r.uid()) || prizes.isEmpty()) throw fail("SURVIVAL_NOT_DRAWABLE");
+                JsonObject p = prizes.get(r.uid() % prizes.size());
+                draws.put(key, obj("code", "S" + r.need("survivalId") + "-" + r.uid(), "prize", p, "isDrawn", true));
+            }
+            return prize(r);
+        });
+    }
+
+    // ---- meal coach: scores from the user's stored records; texts from data.json
+
+    static final String[] CATEGORIES = {"meal", "exercise", "water", "sleep"};
+    static final String[] FEEDBACK = {"mealScore", "exerciseScore", "waterScore", "sleepDuration"};
+
+    JsonObject coach() {
+        return data.getAsJsonObject("mealCoach");
+    }
+
+    static JsonObject abs(double score, double total) {
+        double rate = total == 0 ? 0 : score / total;
+        String grade = rate >= 0.9 ? "A" : rate >= 0.75 ? "B" : rate >= 0.6 ? "C" : rate >= 0.4 ? "D" : rate > 0 ? "E" : "F";
+        return obj("score", score, "totalScore", total, "grade", grade);
+    }
+
+    /** A day's score per category: 15 a meal (up to 60), 15 for exercise, 10 for the water goal, 15 for a recorded sleep. */
+    Map<String, JsonObject> categories(int uid, LocalDate d) {
+        List<JsonObject> waters = on(uid, "waters", d);
+        boolean water = !waters.isEmpty() && dbl(waters.get(0), "intake", 0) >= dbl(waters.get(0), "goal", 1);
+        boolean sleep = on(uid, "bodies", d).stream().anyMatch(b -> b.has("sleepTime") && !b.get("sleepTime").isJsonNull());
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        out.put("meal", abs(Math.min(4, on(uid, "meals", d).size()) * 15, 60));
+        out.put("exercise", abs(on(uid, "exercises", d).isEmpty() ? 0 : 15, 15));
+        out.put("water", abs(water ? 10 : 0, 10));
+        out.put("sleep", abs(sleep ? 15 : 0, 15));
+        return out;
+    }
+
+    double dayScore(int uid, LocalDate d) {
+        return categories(uid, d).values().stream().mapToDouble(a -> a.get("score").getAsDouble()).sum();
+    }
+
+    double weekScore(int uid, LocalDate end) {
+        double sum = 0;
+        for (int i = 0; i < 7; i++) sum += dayScore(uid, end.minusDays(i));
+        return Math.round(sum / 7);
+    }
+
+    JsonObject summaryScore(Map<String, JsonObject> c) {
+        return obj("absoluteMeal", c.get("meal"), "absoluteWater", c.get("water"), "absoluteExercise", c.get("exercise"), "absoluteSleep", c.get("sleep"));
+    }
+
+    JsonObject level(double score) {
+        JsonObject best = null;
+        for (JsonObject l : objects(coach().get("levels"))) if (score >= l.get("score").getAsDouble()) best = l;
+        JsonObject out = best.deepCopy();
+        out.addProperty("score", score);
+        return out;
+    }
+
+    // A meal-coach user is one whose e-mail data.json lists; the program starts on the day of sign-up
+    JsonObject goalUser(int uid) {
+        JsonObject u = users.get(uid);
+        if (u == null || !u.getAsJsonArray("containFeatures").contains(new JsonPrimitive("goal"))) return null;
+        long start = dayStart(day(u.get("createdAt").getAsDouble()));
+        return obj("key", uid, "user_id", uid, "goal_id", uid, "startDate", start, "endDate", start + coach().get("days").getAsLong() * 86400, "level", 1);
+    }
+
+    JsonObject goal(Req r) {
+        JsonObject g = goalUser(r.uid());
+        if (g == null || !g.get("goal_id").getAsString().equals(r.need("goalId"))) throw new ApiError(404, "NOT_FOUND");
+        return g;
+    }
+
+    LocalDate goalDay(JsonObject g, long dayIndex) {
+        return day(g.get("startDate").getAsDouble()).plusDays(dayIndex);
+    }
+
+    JsonObject template(String name, Object... kv) {
+        JsonObject t = coach().getAsJsonObject(name).deepCopy();
+        for (int i = 0; i < kv.length; i += 2) t.add((String) kv[i], tree(kv[i + 1]));
+        return ok(t);
+    }
+
+    List<JsonObject> weights(int uid, LocalDate from, LocalDate to) {
+        return kind(uid, "bodies").values().stream().filter(b -> bool(b, "isActive") && b.has("weight") && !b.get("weight").isJsonNull())
+            .filter(b -> !day(dateOf(b)).isBefore(from) && !day(dateOf(b)).isAfter(to))
+            .sorted(Comparator.comparingDouble(Backend::dateOf)).collect(Collectors.toList());
+    }
+
+    void mealCoach() {
+        api("GET", "goal_users/", REQUIRED, r -> {
+            JsonObject g = goalUser(r.uid());
+            return ok(g == null ? arr() : arr(g));
+        });
+        api("GET", "goal_users/histories/", REQUIRED, r -> {
+            JsonObject g = goalUser(r.uid());
+            return ok(g == null ? arr() : arr(obj("startDate", g.get("startDate"), "endDate", g.get("endDate"), "goalId", g.get("goal_id"), "name", coach().get("name"))));
+        });
+        api("GET", "goal_users/reports/", REQUIRED, r -> {
+            JsonObject g = goal(r);
+            long days = Math.min(coach().get("days").getAsLong(), ChronoUnit.DAYS.between(goalDay(g, 0), LocalDate.now(ZONE)));
+            List<JsonObject> reports = new ArrayList<>();
+            for (int d = 1; d <= days; d++) {
+                double s = dayScore(r.uid(), goalDay(g, d - 1));
+                reports.add(obj("reportType", "daily", "stage", d, "score", s, "level", level(s)));
+                if (d % 7 == 0) {
+                    double w = weekScore(r.uid(), goalDay(g, d - 1));
+                    reports.add(obj("reportType", "weekly", "stage", d / 7, "score", w, "level", level(w)));
+                }
+            }
+            if (days == coach().get("days").getAsLong()) reports.add(obj("reportType", "final", "stage", 1, "score", null, "level", null));
+            return ok(obj("startDate", g.get("startDate"), "expectedEndDate", g.get("endDate"), "reports", list(reports),
+                "hasPreSurvey", true, "preSurvey", obj("createdAt", g.get("startDate"), "level", level(0))));
+        });
+        api("GET", "goal_users/pre_survey_report/", REQUIRED, r -> {
+            goal(r);
+            JsonObject property = r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property") : new JsonObject();
+            JsonObject t = template("preSurveyReport", "levelDetail", obj("count", 0, "rate", 0, "level", level(0), "maxLevel", level(100),
+                "goalLevel", level(coach().get("goalScore").getAsDouble())));
+            JsonObject data = t.getAsJsonObject("data");
+            data.addProperty("height", dbl(property, "height", dbl(data, "height", 0)));
+            data.getAsJsonObject("predictWeight").addProperty("currentWeight", dbl(property, "startWeight", 0));
+            return t;
+        });
+        api("GET", "goal_users/daily_report/", REQUIRED, r -> {
+            JsonObject g = goal(r);
+            int day = Integer.parseInt(r.need("day"));
+            LocalDate d = goalDay(g, day - 1);
+            Map<String, JsonObject> c = categories(r.uid(), d);
+            double s = dayScore(r.uid(), d), before = day > 1 ? dayScore(r.uid(), d.minusDays(1)) : 0;
+            JsonObject summary = coach().getAsJsonObject("dailyReport").getAsJsonObject("summary").deepCopy();
+            summary.add("summaryScore", summaryScore(c));
+            return template("dailyReport", "day", day, "date", dayStart(d), "score", s, "scoreDiff", s - before, "summary", summary,
+                "prediction", obj("previousLevel", level(before), "followingLevel", level(s)),
+                "details", list(c.entrySet().stream().map(e -> obj("category", e.getKey(), "absoluteScore", e.getValue(), "components", arr())).collect(Collectors.toList())));
+        });
+        api("GET", "goal_users/weekly_report/", REQUIRED, r -> {
+            JsonObject g = goal(r);
+            int week = Integer.parseInt(r.need("week"));
+            LocalDate end = goalDay(g, week * 7L - 1);
+            Map<String, List<JsonObject>> trends = new LinkedHashMap<>();
+            List<Double> total = new ArrayList<>();
+            for (int i = 6; i >= 0; i--) {
+                total.add(dayScore(r.uid(), end.minusDays(i)));
+                categories(r.uid(), end.minusDays(i)).forEach((k, v) -> trends.computeIfAbsent(k, x -> new ArrayList<>()).add(v));
+            }
+            Map<String, JsonObject> week7 = new LinkedHashMap<>();
+            trends.forEach((k, v) -> week7.put(k, abs(Math.round(v.stream().mapToDouble(a -> a.get("score").getAsDouble()).average().orElse(0)),
+                v.get(0).get("totalScore").getAsDouble())));
+            List<JsonObject> w = weights(r.uid(), end.minusDays(6), end);
+            double score = weekScore(r.uid(), end);
+            return template("weeklyReport", "week", week, "score", score, "currentLevel", level(score),
+                "lastLevel", level(week > 1 ? weekScore(r.uid(), end.minusDays(7)) : 0), "summaryScore", summaryScore(week7),
+                "scoreTrends", obj("total", total, "absoluteMeals", list(trends.get("meal")), "absoluteWaters", list(trends.get("water")),
+                    "absoluteExercises", list(trends.get("exercise")), "absoluteSleeps", list(trends.get("sleep"))),
+                "startWeight", w.isEmpty() ? null : w.get(0).get("weight"), "endWeight", w.isEmpty() ? null : w.get(w.size() - 1).get("weight"));
+        });
+        api("GET", "goal_users/daily_score/", REQUIRED, r -> {
+            double s = dayScore(r.uid(), day(r.num("date")));
+            return ok(obj("score", s, "level", level(s)));
+        });
+        api("GET", "goal_users/daily_score_guide/", REQUIRED, r -> {
+            JsonObject g = goal(r);
+            LocalDate d = day(r.num("date"));
+            Map<String, JsonObject> c = categories(r.uid(), d);
+            List<JsonObject> summaries = new ArrayList<>(), details = new ArrayList<>();
+            for (int i = 0; i < CATEGORIES.length; i++) {
+                JsonObject a = c.get(CATEGORIES[i]);
+                summaries.add(obj("type", CATEGORIES[i], "score", a.get("score"), "totalScore", a.get("totalScore").getAsInt()));
+                details.add(obj("type", CATEGORIES[i], "score", a.get("score"), "totalScore", a.get("totalScore").getAsInt(),
+                    "link", base + "pages/guide", "tips", arr(), "grade", a.get("grade"), "feedbackList", arr(obj("title", coach().getAsJsonObject("titles").get(FEEDBACK[i]),
+                        "feedbackType", FEEDBACK[i], "score", a.get("score"), "totalScore", a.get("totalScore").getAsInt(), "grade", a.get("grade")))));
+            }
+            return ok(obj("days", ChronoUnit.DAYS.between(goalDay(g, 0), d) + 1, "score", (int) dayScore(r.uid(), d),
+                "summaries", list(summaries), "scoreDetails", list(details)));
+        });
+        api("GET", "goal_users/daily_score_guide/raw_data/", REQUIRED, r -> {
+            LocalDate d = day(r.num("date"));
+            int i = Arrays.asList(CATEGORIES).indexOf(r.need("type"));
+            if (i < 0) throw fail("UNKNOWN_TYPE");
+            JsonObject a = categories(r.uid(), d).get(CATEGORIES[i]);
+            String[] kinds = {"meals", "exercises", "waters", "bodies"};
+            List<JsonObject> items = on(r.uid(), kinds[i], d).stream().map(o -> obj("title", str(o, i == 1 ? "title" : "id"), "subTitle", null,
+                "dataList", list(o.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && !e.getKey().endsWith("At") && !e.getKey().equals("id"))
+                    .map(e -> obj("title", e.getKey(), "content", e.getValue().getAsString())).collect(Collectors.toList())))).collect(Collectors.toList());
+            return ok(obj("feedbackDetails", arr(obj("feedbackType", FEEDBACK[i], "title", coach().getAsJsonObject("titles").get(FEEDBACK[i]),
+                "grade", a.get("grade"), "score", a.get("score"), "totalScore", a.get("totalScore").getAsInt(),
+                "notice", coach().getAsJsonObject("notices").get(CATEGORIES[i]), "buttonTitle", coach().get("goalButton"), "items", list(items)))));
+        });
+        api("GET", "goal_users/final_report/", REQUIRED, r -> {
+            JsonObject g = goal(r);
+            List<Double> daily = new ArrayList<>();
+            List<JsonObject> weekly = new ArrayList<>();
+            long days = coach().get("days").getAsLong();
+            for (int d = 0; d < days; d++) daily.add(dayScore(r.uid(), goalDay(g, d)));
+            for (int w = 1; w * 7 <= days; w++) weekly.add(level(weekScore(r.uid(), goalDay(g, w * 7 - 1))));
+            List<JsonObject> w = weights(r.uid(), goalDay(g, 0), goalDay(g, days - 1));
+            double fin = daily.stream().mapToDouble(Double::doubleValue).average().orElse(0);
+            return template("finalReport", "finalScore", fin, "currentLevel", level(fin), "startLevel", level(daily.isEmpty() ? 0 : daily.get(0)),
+                "startWeight", w.isEmpty() ? null : w.get(0).get("weight"), "endWeight", w.isEmpty() ? null : w.get(w.size() - 1).get("weight"),
+                "weeklyLevels", list(weekly), "dailyScores", daily);
+        });
+        api("GET", "goal_users/refund_info/", REQUIRED, r -> obj("data", goalUser(r.uid()) == null ? null : coach().get("refund")));
+        api("GET", "goal_users/refund_amount/", REQUIRED, r -> {
+            JsonObject refund = goalUser(r.uid()) == null ? null : coach().getAsJsonObject("refund");
+            return obj("data", refund == null ? null : obj("amount", refund.get("receivedRefund"), "isFixed", refund.get("isFixed"), "isRequested", refund.get("isRequested")));
+        });
+        api("GET", "users/goal_discount/", OPTIONAL, r -> ok(coach().get("discount").isJsonObject() ? dated(coach().getAsJsonObject("discount")) : null));
+        api("GET", "users/goal_nutrition/", REQUIRED, r -> ok(arr()));
+    }
+
+    // ---- plans, missions, programs
+
+    List<JsonObject> catalogue() {
+        List<JsonObject> all = new ArrayList<>(objects(data.get("plans")));
+        all.addAll(customPlans);
+        return all;
+    }
+
+    JsonObject plan(String planId) {
+        JsonObject p = catalogue().stream().filter(x -> planId.equals(str(x, "planId"))).findFirst().orElseThrow(() -> new ApiError(404, "NOT_FOUND"));
+        JsonObject v = p.deepCopy();
+        v.addProperty("count", userPlans.values().stream().flatMap(List::stream).filter(u -> planId.equals(str(u, "_planId"))).count());
+        return v;
+    }
+
+    JsonObject program(JsonObject seed) {
+        JsonObject v = pub(seed);
+        v.add("plans", list(planList(seed.getAsJsonArray("_planIds"))));
+        v.addProperty("count", userPrograms.values().stream().flatMap(List::stream).filter(u -> str(seed, "programId").equals(str(u, "_programId"))).count());
+        return v;
+    }
+
+    List<JsonObject> planList(JsonArray ids) {
+        List<JsonObject> out = new ArrayList<>();
+        if (ids != null) ids.forEach(id -> out.add(plan(id.getAsString())));
+        return out;
+    }
+
+    JsonObject programSeed(String id) {
+        return objects(data.get("programs")).stream().filter(p -> id.equals(str(p, "programId"))).findFirst().orElseThrow(() -> new ApiError(404, "NOT_FOUND"));
+    }
+
+    JsonObject subscribe(int uid, String planId, JsonElement weekDays, long start, long days, String programId) {
+        JsonObject up = obj("userPlanId", "up" + (++seq), "startDate", start, "endDate", start + days * 86400, "planInfo", pub(plan(planId)),
+            "weekDays", weekDays, "_planId", planId, "_program", programId);
+        userPlans.computeIfAbsent(uid, k -> new ArrayList<>()).add(up);
+        return up;
+    }
+
+    List<JsonObject> plansOf(int uid) {
+        return userPlans.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    JsonObject userMission(String id, JsonObject mission) {
+        String done = missionsDone.get(id);
+        return obj("userMissionId", id, "endTime", done, "isFinished", done != null, "missionInfo", mission);
+    }
+
+    /** The plan's missions for one day: a routine gives all of them on its weekdays, a course the one of that day. */
+    List<JsonObject> missionsOn(JsonObject up, LocalDate d) {
+        List<JsonObject> out = new ArrayList<>();
+        LocalDate start = day(up.get("startDate").getAsDouble());
+        if (d.isBefore(start) || !d.isBefore(day(up.get("endDate").getAsDouble()))) return out;
+        JsonArray weekDays = up.get("weekDays").isJsonArray() ? up.getAsJsonArray("weekDays") : new JsonArray();
+        String wd = d.getDayOfWeek().name().substring(0, 3);
+        if (weekDays.size() > 0 && !weekDays.contains(new JsonPrimitive(wd))) return out;
+        JsonObject plan = up.getAsJsonObject("planInfo");
+        List<JsonObject> missions = objects(plan.get("missions"));
+        if ("course".equals(str(plan, "planType"))) {
+            int i = (int) ChronoUnit.DAYS.between(start, d);
+            missions = i < missions.size() ? missions.subList(i, i + 1) : Collections.emptyList();
+        }
+        missions.forEach(m -> out.add(userMission(str(up, "userPlanId") + ":" + d + ":" + str(m, "missionId"), m)));
+        return out;
+    }
+
+    JsonObject findMission(int uid, String id) {
+        for (JsonObject t : todos.getOrDefault(uid, Collections.emptyList())) {
+            if (id.equals(str(t, "userMissionId"))) return userMission(id, t.getAsJsonObject("missionInfo"));
+        }
+        String[] parts = id.split(":");
+        if (parts.length == 3) {
+            for (JsonObject up : plansOf(uid)) {
+                if (!parts[0].equals(str(up, "userPlanId"))) continue;
+                for (JsonObject m : missionsOn(up, LocalDate.parse(parts[1]))) if (id.equals(str(m, "userMissionId"))) return m;
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND");
+    }
+
+    JsonObject myProgram(JsonObject p, int uid) {
+        JsonObject v = pub(p);
+        v.add("plans", list(plansOf(uid).stream().filter(up -> str(p, "userProgramId").equals(str(up, "_program"))).map(StubServer::pub).collect(Collectors.toList())));
+        return v;
+    }
+
+    void plans() {
+        H getPlans = r -> obj("data", list(catalogue().stream()
+            .filter(p -> str(p, "category").equals(r.arg("category")) && str(p, "planType").equals(r.arg("planType")) && !bool(p, "_custom"))
+            .map(p -> pub(plan(str(p, "planId")))).collect(Collectors.toList())));
+        api("GET", "plans/", OPTIONAL, getPlans);
+        api("POST", "plans/", REQUIRED, r -> {
+            JsonObject b = r.body();
+            subscribe(r.uid(), r.need("planId"), b.get("weekDays"), r.num("startDate"), r.num("days"), null);
+            return ok();
+        });
+        api("POST", "plans/custom/", REQUIRED, r -> {
+            JsonObject b = r.body();
+            String id = "custom" + (++seq);
+            JsonObject mission = obj("missionId", id + "-1", "name", r.need("name"), "condition", null, "description", null,
+                "isRest", false, "isAuto", false, "missionImages", arr(), "missionLinks", arr());
+            customPlans.add(obj("planId", id, "planType", "routine", "name", r.need("name"), "category", r.need("category"),
+                "isAuto", false, "days", r.num("days"), "restDays", 0, "description", null, "condition", null, "host", null,
+                "hostImageUrl", null, "count", 0, "planLinks", arr(), "planImages", arr(), "missions", arr(mission), "_custom", true));
+            subscribe(r.uid(), id, b.get("weekDays"), r.num("startDate"), r.num("days"), null);
+            return ok();
+        });
+        api("GET", "plans/my_plan/", REQUIRED, r -> obj(
+            "programs", list(userPrograms.getOrDefault(r.uid(), Collections.emptyList()).stream().map(p -> myProgram(p, r.uid())).collect(Collectors.toList())),
+            "plans", list(plansOf(r.uid()).stream().filter(up -> str(up, "_program") == null).map(StubServer::pub).collect(Collectors.toList()))));
+        api("DELETE", "plans/user_plan/{}/", REQUIRED, r -> obj("result", plansOf(r.uid()).removeIf(up -> r.p(0).equals(str(up, "userPlanId")))));
+        api("GET", "missions/", REQUIRED, r -> {
+            LocalDate d = day(r.num("date"));
+            List<JsonObject> plans = new ArrayList<>();
+            for (JsonObject up : plansOf(r.uid())) {
+                List<JsonObject> ms = missionsOn(up, d);
+                if (ms.isEmpty() || str(up, "_program") != null) continue;
+                JsonObject plan = up.getAsJsonObject("planInfo");
+                plans.add(obj("planId", plan.get("planId"), "name", plan.get("name"), "planType", plan.get("planType"),
+                    "startDate", up.get("startDate"), "endDate", up.get("endDate"), "missions", list(ms)));
+            }
+            List<JsonObject> programs = new ArrayList<>();
+            for (JsonObject p : userPrograms.getOrDefault(r.uid(), Collections.emptyList())) {
+                List<JsonObject> ms = new ArrayList<>();
+                plansOf(r.uid()).stream().filter(up -> str(p, "userProgramId").equals(str(up, "_program"))).forEach(up -> ms.addAll(missionsOn(up, d)));
+                if (!ms.isEmpty()) programs.add(obj("programId", p.get("_programId"), "name", p.get("name"), "startDate", p.get("startDate"),
+                    "endDate", p.get("endDate"), "missions", list(ms), "isGoalProgram", false));
+            }
+            List<JsonObject> todo = todos.getOrDefault(r.uid(), Collections.emptyList()).stream().filter(t -> day(t.get("_date").getAsDouble()).equals(d))
+                .map(t -> userMission(str(t, "userMissionId"), t.getAsJsonObject("missionInfo"))).collect(Collectors.toList());
+            return obj("programs", list(programs), "plans", list(plans), "todo", list(todo));
+        });
+        api("POST", "missions/", REQUIRED, r -> {
+            String id = "todo" + (++seq);
+            JsonObject t = obj("userMissionId", id, "_date", r.num("date"), "missionInfo", obj("missionId", id, "name", r.need("name"),
+                "condition", null, "description", null, "isRest", false, "isAuto", false, "missionImages", arr(), "missionLinks", arr()));
+            todos.computeIfAbsent(r.uid(), k -> new ArrayList<>()).add(t);
+            return ok(userMission(id, t.getAsJsonObject("missionInfo")));
+        });
+        api("PATCH", "missions/user_mission/{}/", REQUIRED, r -> {
+            findMission(r.uid(), r.p(0));
+            if (r.flag("isFinished")) missionsDone.put(r.p(0), HM.format(Instant.ofEpochSecond(now()).atZone(ZONE)));
+            else missionsDone.remove(r.p(0));
+            return ok(findMission(r.uid(), r.p(0)));
+        });
+        api("DELETE", "missions/user_mission/{}/", REQUIRED, r -> {
+            missionsDone.remove(r.p(0));
+            return obj("result", todos.getOrDefault(r.uid(), new ArrayList<>()).removeIf(t -> r.p(0).equals(str(t, "userMissionId"))));
+        });
+        api("GET", "programs/", OPTIONAL, r -> obj("data", list(objects(data.get("programs")).stream().map(this::program).collect(Collectors.toList()))));
+        api("GET", "programs/{}/", OPTIONAL, r -> obj("data", program(programSeed(r.p(0)))));
+        api("POST", "programs/", REQUIRED, r -> {
+            JsonObject seed = programSeed(r.need("programId"));
+            long start = r.num("startDate"), days = seed.get("days").getAsLong();
+            String id = "upg" + (++seq);
+            userPrograms.computeIfAbsent(r.uid(), k -> new ArrayList<>()).add(obj("userProgramId", id, "name", seed.get("name"),
+                "startDate", start, "endDate", start + days * 86400, "plans", arr(), "_programId", seed.get("programId")));
+            seed.getAsJsonArray("_planIds").forEach(p -> subscribe(r.uid(), p.getAsString(), arr(), start, days, id));
+            return ok();
+        });
+        api("DELETE", "programs/user_program/{}/", REQUIRED, r -> {
+            plansOf(r.uid()).removeIf(up -> r.p(0).equals(str(up, "_program")));
+            return obj("result", userPrograms.getOrDefault(r.uid(), new ArrayList<>()).removeIf(p -> r.p(0).equals(str(p, "userProgramId"))));
+        });
+    }
+
+    // ---- metadata, banners, popups, pages, coupons, purchases, photos
+
+    void common() {
+        api("GET", "common/meta/", OPEN, r -> obj("serverCurrentTime", System.currentTimeMillis() / 1000.0));
+        api("GET", "common/banners/{}/", OPEN, r -> obj("adImpermission", r.flag("allowAd") ? 0 : 1,
+            "results", list(objects(data.get("banners")).stream().filter(b -> r.flag("allowAd") || !bool(b, "_isAd"))
+                .filter(b -> !b.has("_country") || r.p(0).equals(str(b, "_country"))).map(StubServer::pub).collect(Collectors.toList()))));
+        api("GET", "common/popup/", OPEN, r -> obj("result", list(objects(data.get("popups")).stream()
+            .filter(p -> r.flag("allowAd") || !bool(p, "isAd")).sorted(Comparator.comparingInt(p -> -p.get("priority").getAsInt()))
+            .collect(Collectors.toList()))));
+        api("GET", "common/terms/{}/", OPEN, r -> {
+            JsonObject pages = data.getAsJsonObject("pages");
+            if (!pages.has(r.p(0))) throw new ApiError(404, "NOT_FOUND");
+            return pages.get(r.p(0));
+        });
+        routes.add(new Route("GET", "pages/{}", OPEN, r -> {
+            JsonObject pages = data.getAsJsonObject("pages");
+            if (!pages.has(r.p(0))) throw new ApiError(404, "NOT_FOUND");
+            return new Reply(200, "text/html; charset=utf-8", pages.get(r.p(0)).getAsString().getBytes(StandardCharsets.UTF_8));
+        }));
+        api("PATCH", "coupon/", REQUIRED, r -> {
+            String code = r.arg("code") != null ? r.arg("code") : r.arg("coupon") != null ? r.arg("coupon") : r.need("couponCode");
+            JsonObject c = objects(data.get("coupons")).stream().filter(x -> code.equalsIgnoreCase(str(x, "code"))).map(StubServer::dated)
+                .findFirst().orElseThrow(() -> fail("COUPON_DOES_NOT_EXISTS"));
+            Set<Integer> used = couponsUsed.computeIfAbsent(str(c, "code"), k -> new HashSet<>());
+            if (c.has("expires") && c.get("expires").getAsLong() < now()) throw fail("COUPON_IS_EXPIRED");
+            if (bool(c, "static") && used.contains(r.uid())) throw fail("STATIC_COUPON_IS_USED");
+            if (!bool(c, "static") && !used.isEmpty()) throw fail("COUPON_IS_USED");
+            if (bool(c, "newUserOnly") && now() - r.user.get("createdAt").getAsLong() > 7 * 86400) throw fail("USER_IS_NOT_NEW_USER");
+            used.add(r.uid());
+            long from = Math.max(now(), (long) dbl(r.user, "_proExpiresAt", 0));
+            r.user.addProperty("_proExpiresAt", from + c.get("days").getAsLong() * 86400);
+            return obj("time", r.user.get("_proExpiresAt"));
+        });
+        api("POST", "purchase/verify_and_receipt/", OPEN, r -> {
+            String product = r.need("productId");
+            JsonObject products = data.getAsJsonObject("products");
+            if (!products.has(product)) throw fail("UNKNOWN_PRODUCT");
+            JsonObject p = purchases.computeIfAbsent(r.need("token"), t -> obj("productId", product, "startTime", now(),
+                "expiresAt", now() + products.get(product).getAsLong() * 86400));
+            return obj("productId", p.get("productId"), "expiresAt", p.get("expiresAt"));
+        });
+        api("GET", "purchase/and_receipt/", OPEN, r -> {
+            JsonObject p = purchases.get(r.need("token"));
+            if (p == null) throw new ApiError(404, "NOT_FOUND");
+            long exp = p.get("expiresAt").getAsLong();
+            return obj("result", obj("startTime", ISO.format(Instant.ofEpochSecond(p.get("startTime").getAsLong())), "regionCode", "KR",
+                "subscriptionState", exp > now() ? "SUBSCRIPTION_STATE_ACTIVE" : "SUBSCRIPTION_STATE_EXPIRED",
+                "latestOrderId", "GPA." + Integer.toHexString(r.need("token").hashCode()),
+                "acknowledgementState", "ACKNOWLEDGEMENT_STATE_ACKNOWLEDGED",
+                "lineItems", arr(obj("productId", p.get("productId"), "expiryTime", ISO.format(Instant.ofEpochSecond(exp))))));
+        });
+        H upload = r -> {
+            if (r.file == null) throw fail("NO_FILE");
+            String ext = r.fileName.contains(".") ? r.fileName.substring(r.fileName.lastIndexOf('.')) : ".jpg";
+            String name = UUID.randomUUID() + ext;
+            files.put(name, r.file);
+            return obj("url", base + "files/" + name);
+        };
+        routes.add(new Route("POST", "photo/v1/upload-image", OPEN, upload));
+        routes.add(new Route("POST", "photo/v1/qa-upload-image-s3", OPEN, upload));
+        routes.add(new Route("GET", "files/{}", OPEN, r -> {
+            byte[] bytes = files.get(r.p(0));
+            if (bytes == null && !r.p(0).endsWith(".png")) throw new ApiError(404, "NOT_FOUND");
+            return new Reply(200, bytes == null ? "image/png" : "image/jpeg", bytes == null ? PNG : bytes);
+        }));
+    }
+}
