@@ -61,10 +61,15 @@ public final class StubServer {
         return base;
     }
 
-    public static synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
-        backend = null;
+    public static void stop() {
+        HttpServer running;
+        synchronized (StubServer.class) {
+            running = http;
+            http = null;
+            backend = null;
+        }
+        // Outside the lock: stop() waits for a request being handled, which may be waiting for the lock
+        if (running != null) running.stop(0);
     }
 
     public static synchronized String baseUrl() {
