@@ -1,0 +1,13 @@
+/* In-memory stand-in for Realm Java's @RealmClass annotation (its name is the class name the migration's schema uses), because Realm's native core can't load on the JVM. */
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface RealmClass {
+    String name() default "";
+}
