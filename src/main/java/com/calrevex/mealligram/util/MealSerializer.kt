@@ -9,10 +9,9 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.Photo
-import f.h.a.c.b.b
+import io.realm.RealmList
 import java.lang.reflect.Type
 import java.util.Date
-import w.b.g0
 
 /**
  * Gson adapter that reads and writes a Meal as a flat JSON object, with its timestamps as whole
@@ -32,33 +31,33 @@ class MealSerializer: JsonSerializer<Meal>, JsonDeserializer<Meal> {
         // JsonObject.get returns null for an absent key, so a missing id, score, type, amount,
         // isActive or photos field throws and fails the whole meal.
         val id = jsonObject.get("id").asString
-        val mainPhotoAssetID = b.e(jsonObject.get("mainPhotoAssetID"))
-        val emptyPhotoEmoji = b.e(jsonObject.get("emptyPhotoEmoji"))
-        val emptyPhotoTitle = b.e(jsonObject.get("emptyPhotoTitle"))
+        val mainPhotoAssetID = JsonHelper.asStringOrNull(jsonObject.get("mainPhotoAssetID"))
+        val emptyPhotoEmoji = JsonHelper.asStringOrNull(jsonObject.get("emptyPhotoEmoji"))
+        val emptyPhotoTitle = JsonHelper.asStringOrNull(jsonObject.get("emptyPhotoTitle"))
         val score = jsonObject.get("score").asInt
         val type = jsonObject.get("type").asString
         val amount = jsonObject.get("amount").asString
-        val memo = b.e(jsonObject.get("memo"))
+        val memo = JsonHelper.asStringOrNull(jsonObject.get("memo"))
         val isActive = jsonObject.get("isActive").asBoolean
         // Timestamps are in seconds; a missing one falls back to the current time
-        val date = b.d(jsonObject.get("date"))?.let { timestamp ->
+        val date = JsonHelper.asNumberOrNull(jsonObject.get("date"))?.let { timestamp ->
             Date(timestamp.toLong() * 1000)
         } ?: Date()
-        val createdAt = b.d(jsonObject.get("createdAt"))?.let { timestamp ->
+        val createdAt = JsonHelper.asNumberOrNull(jsonObject.get("createdAt"))?.let { timestamp ->
             Date(timestamp.toLong() * 1000)
         } ?: Date()
-        val updatedAt = b.d(jsonObject.get("updatedAt"))?.let { timestamp ->
+        val updatedAt = JsonHelper.asNumberOrNull(jsonObject.get("updatedAt"))?.let { timestamp ->
             Date(timestamp.toLong() * 1000)
         } ?: Date()
 
-        val photos = g0<Photo>()
+        val photos = RealmList<Photo>()
         jsonObject.get("photos").asJsonArray.forEach { item ->
             val photoObject = item.asJsonObject
             val id = photoObject.get("id").asString
             // The url key is checked with has first, so a photo with no url key is kept with a
             // null url.
             val url = if (photoObject.has("url"))
-                b.e(photoObject.get("url"))
+                JsonHelper.asStringOrNull(photoObject.get("url"))
             else
                 null
 

@@ -40,11 +40,12 @@ class MealligramPreferences(val context: Context) {
     val onCalendarColorChanged: PublishSubject<CalendarColor> = PublishSubject.create()
     val onHideMenstruationOnCalendarChanged: PublishSubject<Unit> = PublishSubject.create()
     val onHealthSyncTypeChanged: PublishSubject<Unit> = PublishSubject.create()
-    val isEditMealSortNewest: PublishSubject<Boolean> = PublishSubject.create()
+    private val editMealSortNewestChanged: PublishSubject<Boolean> = PublishSubject.create()
     val onWeekStartDayChanged: PublishSubject<Boolean> = PublishSubject.create()
     val onMealCoachUserListUpdated: PublishSubject<Unit> = PublishSubject.create()
     val onMealCoachReportSeenIdsUpdated: PublishSubject<List<String>> = PublishSubject.create()
     val isBookmarkExerciseFirstSeenChanged: PublishSubject<Boolean> = PublishSubject.create()
+    @JvmName("isBookmarkExerciseFirstSeenChanged_2") fun isBookmarkExerciseFirstSeenChanged() = isBookmarkExerciseFirstSeenChanged
     val isBookmarkMealFirstSeenChanged: PublishSubject<Boolean> = PublishSubject.create()
     val mealCoachDiscountInduceIdsChanged: PublishSubject<List<String>> = PublishSubject.create()
 
@@ -78,33 +79,49 @@ class MealligramPreferences(val context: Context) {
     var mealLastSyncTime: Long?
         get() = getLong(MEAL_LAST_SYNC_TIME)
         set(value) = setLong(MEAL_LAST_SYNC_TIME, value)
+    @JvmName("getMealLastSyncTime_2") fun getMealLastSyncTime() = mealLastSyncTime
+    @JvmName("setMealLastSyncTime_2") fun setMealLastSyncTime(value: Long?) { mealLastSyncTime = value }
     var waterLastSyncTime: Long?
         get() = getLong(WATER_LAST_SYNC_TIME)
         set(value) = setLong(WATER_LAST_SYNC_TIME, value)
+    @JvmName("getWaterLastSyncTime_2") fun getWaterLastSyncTime() = waterLastSyncTime
+    @JvmName("setWaterLastSyncTime_2") fun setWaterLastSyncTime(value: Long?) { waterLastSyncTime = value }
     var exerciseLastSyncTime: Long?
         get() = getLong(EXERCISE_LAST_SYNC_TIME)
         set(value) = setLong(EXERCISE_LAST_SYNC_TIME, value)
+    @JvmName("getExerciseLastSyncTime_2") fun getExerciseLastSyncTime() = exerciseLastSyncTime
+    @JvmName("setExerciseLastSyncTime_2") fun setExerciseLastSyncTime(value: Long?) { exerciseLastSyncTime = value }
     var bodyLastSyncTime: Long?
         get() = getLong(BODY_LAST_SYNC_TIME)
         set(value) = setLong(BODY_LAST_SYNC_TIME, value)
+    @JvmName("getBodyLastSyncTime_2") fun getBodyLastSyncTime() = bodyLastSyncTime
+    @JvmName("setBodyLastSyncTime_2") fun setBodyLastSyncTime(value: Long?) { bodyLastSyncTime = value }
     var stepsLastSyncTime: Long?
         get() = getLong(STEPS_LAST_SYNC_TIME)
         set(value) = setLong(STEPS_LAST_SYNC_TIME, value)
+    @JvmName("getStepsLastSyncTime_2") fun getStepsLastSyncTime() = stepsLastSyncTime
+    @JvmName("setStepsLastSyncTime_2") fun setStepsLastSyncTime(value: Long?) { stepsLastSyncTime = value }
     var mealLastUpdateTime: Long?
         get() = getLong(MEAL_LAST_UPDATE_TIME)
         set(value) = setLong(MEAL_LAST_UPDATE_TIME, value)
+    @JvmName("setMealLastUpdateTime_2") fun setMealLastUpdateTime(value: Long?) { mealLastUpdateTime = value }
     var waterLastUpdateTime: Long?
         get() = getLong(WATER_LAST_UPDATE_TIME)
         set(value) = setLong(WATER_LAST_UPDATE_TIME, value)
+    @JvmName("setWaterLastUpdateTime_2") fun setWaterLastUpdateTime(value: Long?) { waterLastUpdateTime = value }
     var exerciseLastUpdateTime: Long?
         get() = getLong(EXERCISE_LAST_UPDATE_TIME)
         set(value) = setLong(EXERCISE_LAST_UPDATE_TIME, value)
+    @JvmName("setExerciseLastUpdateTime_2") fun setExerciseLastUpdateTime(value: Long?) { exerciseLastUpdateTime = value }
     var bodyLastUpdateTime: Long?
         get() = getLong(BODY_LAST_UPDATE_TIME)
         set(value) = setLong(BODY_LAST_UPDATE_TIME, value)
+    @JvmName("setBodyLastUpdateTime_2") fun setBodyLastUpdateTime(value: Long?) { bodyLastUpdateTime = value }
     var stepsLastUpdateTime: Long?
         get() = getLong(STEPS_LAST_UPDATE_TIME)
         set(value) = setLong(STEPS_LAST_UPDATE_TIME, value)
+    @JvmName("getStepsLastUpdateTime_2") fun getStepsLastUpdateTime() = stepsLastUpdateTime
+    @JvmName("setStepsLastUpdateTime_2") fun setStepsLastUpdateTime(value: Long?) { stepsLastUpdateTime = value }
     /**
      * This returns null until setAddMealCount has run once.
      */
@@ -173,6 +190,8 @@ class MealligramPreferences(val context: Context) {
         // fresh install therefore starts collapsed.
         return getIsExerciseMoreInfoCollapse()
     }
+    val isExerciseMoreInfoCollapse: Boolean
+        @JvmName("isExerciseMoreInfoCollapse_2") get() = isExerciseMoreInfoCollapse()
     fun setIsExerciseMoreInfoCollapse(value: Boolean) {
         setBoolean(IS_EXERCISE_MORE_INFO_COLLAPSE, value)
     }
@@ -192,6 +211,9 @@ class MealligramPreferences(val context: Context) {
         // The stored value is emitted directly; no prior value is read.
         groupAlarmUsageChanged.onNext(value)
     }
+    var groupAlarmUsage: Int?
+        get() = groupAlarmUsage()
+        set(value) { if (value != null) setGroupAlarmUsage(value) }
     fun lastSessionDate(): Long? {
         return getLong(LAST_SESSION_DATE)
     }
@@ -214,6 +236,7 @@ class MealligramPreferences(val context: Context) {
         // This emits after every write, including when null removes the ids.
         onWeeklyReportReadIdsAdded.onNext(Unit)
     }
+    @JvmName("getSyncedHealthType_2") fun getSyncedHealthType() = syncedHealthType
     var syncedHealthType: HealthSyncType
         get() {
             // An absent key reads as HealthSyncType.NULL. A stored string that is not a constant
@@ -256,8 +279,12 @@ class MealligramPreferences(val context: Context) {
     fun setLastPopupSeenTime(value: Long) {
         setLong(LAST_POPUP_SEEN_TIME, value)
     }
-    val lastCheckSurvivalDate: Long?
+    var lastPopupSeenTime: Long?
+        get() = lastPopupSeenTime()
+        set(value) = setLong(LAST_POPUP_SEEN_TIME, value)
+    var lastCheckSurvivalDate: Long?
         get() = getLong(LAST_CHECK_SURVIVAL_DATE)
+        set(value) = setLong(LAST_CHECK_SURVIVAL_DATE, value)
     fun setLastCheckSurvivalDate(date: Long) = setLong(LAST_CHECK_SURVIVAL_DATE, date)
     fun goal(): String? {
         return getString(GOAL)
@@ -298,6 +325,8 @@ class MealligramPreferences(val context: Context) {
     fun getPrizeCheckedSurvivalIds(): MutableList<String>? {
         return getString(PRIZE_CHECKED_SURVIVAL_ID)?.split(",")?.toMutableList()
     }
+    val prizeCheckedSurvivalIds: MutableList<String>?
+        @JvmName("prizeCheckedSurvivalIds_2") get() = getPrizeCheckedSurvivalIds()
     fun addPrizeCheckedSurvivalId(id: Long) {
         // There is no duplicate check, and a repeated id is appended again.
         val ids = getPrizeCheckedSurvivalIds() ?: mutableListOf()
@@ -334,6 +363,8 @@ class MealligramPreferences(val context: Context) {
     fun setRemoveBanner(value: Boolean) {
         setBoolean(REMOVE_BANNER_PRO, value)
     }
+    val removeBannerPro: Boolean
+        @JvmName("removeBannerPro_2") get() = getRemoveBannerPro()
     fun calendarTheme(): String? {
         return getString(CALENDAR_THEME)
     }
@@ -387,6 +418,9 @@ class MealligramPreferences(val context: Context) {
             setString(USER, null)
         }
     }
+    var user: User?
+        @JvmName("user_2") get() = getUser()
+        @JvmName("user_2") set(value) = setUser(value)
     fun getUserProperty(): UserProperty? {
         val json = getString(USER_PROPERTY) ?: return null
         return Gson().fromJson(json, UserProperty::class.java)
@@ -398,6 +432,9 @@ class MealligramPreferences(val context: Context) {
             setString(USER_PROPERTY, null)
         }
     }
+    var userProperty: UserProperty?
+        @JvmName("userProperty_2") get() = getUserProperty()
+        @JvmName("userProperty_2") set(value) = setUserProperty(value)
     fun needInduceUserPropertyOnMyPage(): Boolean {
         return getBoolean(NEED_INDUCE_USER_PROPERTY_ON_MY_PAGE)
     }
@@ -419,6 +456,9 @@ class MealligramPreferences(val context: Context) {
     fun setHasNewPlan(value: Boolean) {
         setBoolean(NEW_PLAN, value)
     }
+    var hasNewPlan: Boolean
+        get() = hasNewPlan()
+        @JvmName("hasNewPlan_2") set(value) = setHasNewPlan(value)
     fun hasExperienced(): Boolean {
         return getBoolean(HAS_EXPERIENCED)
     }
@@ -431,18 +471,22 @@ class MealligramPreferences(val context: Context) {
     fun setProExpireTime(value: Long?) {
         setLong(PRO_EXPIRE_TIME, value)
     }
-    // Separate JVM name so it doesn't clash with the getter of the isEditMealSortNewest subject.
-    @JvmName("isEditMealSortNewest_2")
-    fun isEditMealSortNewest(): Boolean {
+    fun isEditMealSortNewest_2(): Boolean {
         return getBoolean(IS_EDIT_MEAL_SORT_NEWEST)
     }
+    val isEditMealSortNewest: Boolean
+        @JvmName("isEditMealSortNewest_3") get() = isEditMealSortNewest_2()
+    // Emits each new sort order; callers reach it in the subject getter's form
+    fun isEditMealSortNewest(): PublishSubject<Boolean> = editMealSortNewestChanged
     fun setIsEditMealSortNewest(isNewest: Boolean) {
         setBoolean(IS_EDIT_MEAL_SORT_NEWEST, isNewest)
-        isEditMealSortNewest.onNext(isNewest)
+        editMealSortNewestChanged.onNext(isNewest)
     }
     fun isWeekStartMonday(): Boolean {
         return getBoolean(IS_WEEK_START_MONDAY)
     }
+    val isWeekStartMonday: Boolean
+        @JvmName("isWeekStartMonday_2") get() = isWeekStartMonday()
     fun setIsWeekStartMonday(value: Boolean) {
         setBoolean(IS_WEEK_START_MONDAY, value)
         // The new value is emitted after it is stored.
@@ -454,9 +498,12 @@ class MealligramPreferences(val context: Context) {
     fun setMealCoachUserSleepInduceDate(value: Long?) {
         setLong(GOAL_USER_SLEEP_INDUCE_DATE, value)
     }
+    var mealCoachUserList: List<MealCoachUser>
+        @JvmName("mealCoachUserList_2") get() = getMealCoachUserList()
+        @JvmName("mealCoachUserList_2") set(value) = setMealCoachUserList(value)
     fun getMealCoachUserList(): List<MealCoachUser> {
         // An absent key gives an empty list. Malformed stored JSON makes Gson throw.
-        val goalUserListString = getString(mealCoachUserList) ?: return listOf()
+        val goalUserListString = getString(Companion.mealCoachUserList) ?: return listOf()
         return Gson().fromJson(
             goalUserListString,
             Array<MealCoachUser>::class.java
@@ -475,9 +522,9 @@ class MealligramPreferences(val context: Context) {
         // An empty list is written as the literal "[]" instead of removing the key. The getter
         // parses it back to an empty list, the same result as an absent key.
         if (value.isNotEmpty()) {
-            setString(mealCoachUserList, Gson().toJson(value))
+            setString(Companion.mealCoachUserList, Gson().toJson(value))
         } else {
-            setString(mealCoachUserList, "[]")
+            setString(Companion.mealCoachUserList, "[]")
         }
         // This emits on every call, even if the list did not change.
         onMealCoachUserListUpdated.onNext(Unit)
@@ -488,18 +535,27 @@ class MealligramPreferences(val context: Context) {
     fun setEmptyRoutineInduced(value: Boolean) {
         setBoolean(IS_EMPTY_ROUTINE_INDUCED, value)
     }
+    var isEmptyRoutineInduced: Boolean
+        @JvmName("isEmptyRoutineInduced_2") get() = isEmptyRoutineInduced()
+        @JvmName("setEmptyRoutineInduced_2") set(value) = setEmptyRoutineInduced(value)
     fun isEmptyProgramInduced(): Boolean {
         return getBoolean(IS_EMPTY_PROGRAM_INDUCED)
     }
     fun setEmptyProgramInduced(value: Boolean) {
         setBoolean(IS_EMPTY_PROGRAM_INDUCED, value)
     }
+    var isEmptyProgramInduced: Boolean
+        @JvmName("isEmptyProgramInduced_2") get() = isEmptyProgramInduced()
+        @JvmName("setEmptyProgramInduced_2") set(value) = setEmptyProgramInduced(value)
     fun isEmptyCourseInduced(): Boolean {
         return getBoolean(IS_EMPTY_COURSE_INDUCED)
     }
     fun setEmptyCourseInduced(value: Boolean) {
         setBoolean(IS_EMPTY_COURSE_INDUCED, value)
     }
+    var isEmptyCourseInduced: Boolean
+        @JvmName("isEmptyCourseInduced_2") get() = isEmptyCourseInduced()
+        @JvmName("setEmptyCourseInduced_2") set(value) = setEmptyCourseInduced(value)
     fun mainWaterSelectedValue(): String? {
         // This returns null until a value has been set.
         return getString(mainWaterSelectedValue)
@@ -540,6 +596,8 @@ class MealligramPreferences(val context: Context) {
     fun isBookmarkExerciseFirstSeen(): Boolean {
         return getBoolean(IS_BOOKMARK_EXERCISE_FIRST_SEEN)
     }
+    val isBookmarkExerciseFirstSeen: Boolean
+        @JvmName("isBookmarkExerciseFirstSeen_2") get() = isBookmarkExerciseFirstSeen()
     fun setIsBookmarkExerciseFirstSeen(value: Boolean) {
         setBoolean(IS_BOOKMARK_EXERCISE_FIRST_SEEN, value)
         // The new value is emitted after it is stored.
@@ -614,10 +672,12 @@ class MealligramPreferences(val context: Context) {
         setString(mealCoachRankingInduceWeekIds, ids.joinToString(","))
     }
     fun isNutritionUnitQuantitative(): Boolean {
-        return getBoolean(isNutritionUnitQuantitative)
+        return getBoolean(Companion.isNutritionUnitQuantitative)
     }
+    val isNutritionUnitQuantitative: Boolean
+        @JvmName("isNutritionUnitQuantitative_2") get() = isNutritionUnitQuantitative()
     fun setIsNutritionUnitQuantitative(value: Boolean) {
-        setBoolean(isNutritionUnitQuantitative, value)
+        setBoolean(Companion.isNutritionUnitQuantitative, value)
     }
     fun getNutritionGoalList(): List<NutritionGoal> {
         // An absent key gives an empty list. Malformed stored JSON makes Gson throw.

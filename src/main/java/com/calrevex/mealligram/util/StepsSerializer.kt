@@ -7,7 +7,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.calrevex.mealligram.data.model.Steps
-import f.h.a.c.b.b
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -32,19 +31,19 @@ class StepsSerializer: JsonSerializer<Steps>, JsonDeserializer<Steps> {
         val count = jsonObject.get("count").asInt
         val isActive = jsonObject.get("isActive").asBoolean
         // Timestamps are in seconds; a missing one falls back to the current time
-        val lastUpdate = b.d(jsonObject
+        val lastUpdate = JsonHelper.asNumberOrNull(jsonObject
             .get("lastUpdate"))
             ?.let { timestamp -> Date(timestamp.toLong() * 1000) }
             ?: Date()
-        val date = b.d(jsonObject
+        val date = JsonHelper.asNumberOrNull(jsonObject
             .get("date"))
             ?.let { timestamp -> Date(timestamp.toLong() * 1000) }
             ?: Date()
-        val createdAt = b.d(jsonObject
+        val createdAt = JsonHelper.asNumberOrNull(jsonObject
             .get("createdAt"))
             ?.let { timestamp -> Date(timestamp.toLong() * 1000) }
             ?: Date()
-        val updatedAt = b.d(jsonObject
+        val updatedAt = JsonHelper.asNumberOrNull(jsonObject
             .get("updatedAt"))
             ?.let { timestamp -> Date(timestamp.toLong() * 1000) }
             ?: Date()

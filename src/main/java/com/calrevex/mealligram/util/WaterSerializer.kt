@@ -7,7 +7,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.calrevex.mealligram.data.model.Water
-import f.h.a.c.b.b
 import java.lang.reflect.Type
 import java.util.Date
 
@@ -33,13 +32,13 @@ class WaterSerializer: JsonSerializer<Water>, JsonDeserializer<Water> {
         val goal = jsonObject.get("goal").asInt
         val isActive = jsonObject.get("isActive").asBoolean
         // Timestamps are in seconds; a missing one falls back to the current time
-        val date = b.d(jsonObject.get("date"))?.let { timestamp ->
+        val date = JsonHelper.asNumberOrNull(jsonObject.get("date"))?.let { timestamp ->
             Date(timestamp.toLong() * 1000)
         } ?: Date()
-        val createdAt = b.d(jsonObject.get("createdAt"))?.let { timestamp ->
+        val createdAt = JsonHelper.asNumberOrNull(jsonObject.get("createdAt"))?.let { timestamp ->
             Date(timestamp.toLong() * 1000)
         } ?: Date()
-        val updatedAt = b.d(jsonObject.get("updatedAt"))?.let { timestamp ->
+        val updatedAt = JsonHelper.asNumberOrNull(jsonObject.get("updatedAt"))?.let { timestamp ->
             Date(timestamp.toLong() * 1000)
         } ?: Date()
 

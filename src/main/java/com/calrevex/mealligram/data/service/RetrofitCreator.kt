@@ -1,6 +1,7 @@
 package com.calrevex.mealligram.data.service
 
 import android.content.Context
+import com.calrevex.mealligram.data.network.interceptor.NetworkConnectionInterceptor
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

@@ -524,7 +524,7 @@ class SessionService( // 로그인/회원가입 등 계정 관련 작업을 처�
             }
 
             // The list is cached so it stays readable offline.
-            pref.nutritionGoalList = it.data.data
+            pref.setNutritionGoalList(it.data.data)
 
             it.data.data
         }

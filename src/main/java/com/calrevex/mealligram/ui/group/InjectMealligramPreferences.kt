@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks
 import com.calrevex.mealligram.util.MealligramPreferences
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class InjectMealligramPreferences(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // Every call does a fresh root-scope lookup; a null qualifier selects the unqualified

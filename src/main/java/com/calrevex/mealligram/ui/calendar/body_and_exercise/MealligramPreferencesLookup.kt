@@ -3,13 +3,13 @@ package com.calrevex.mealligram.ui.calendar.body_and_exercise
 import android.content.ComponentCallbacks
 import com.calrevex.mealligram.util.MealligramPreferences
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class MealligramPreferencesLookup(
         private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val function: (() -> ParametersHolder)?,
+        private val function: (() -> DefinitionParameters)?,
 ) : () -> MealligramPreferences {
     override fun invoke(): MealligramPreferences {
         // Each invoke resolves from Koin anew. The parameter function, when non-null, is forwarded

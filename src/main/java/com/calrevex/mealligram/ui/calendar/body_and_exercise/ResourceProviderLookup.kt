@@ -3,13 +3,13 @@ package com.calrevex.mealligram.ui.calendar.body_and_exercise
 import android.content.ComponentCallbacks
 import com.calrevex.mealligram.util.ResourceProvider2
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class ResourceProviderLookup(
         private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val function: (() -> ParametersHolder)?,
+        private val function: (() -> DefinitionParameters)?,
 ) : () -> ResourceProvider2 {
     override fun invoke(): ResourceProvider2 {
         // Asks Koin again on every call and caches nothing. A null qualifier selects the

@@ -3,13 +3,13 @@ package com.calrevex.mealligram.ui.calendar.plan
 import android.content.ComponentCallbacks
 import com.calrevex.mealligram.util.LogAnalyticsService
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class LogAnalyticsServiceProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : () -> Any? {
     override fun invoke(): Any? {
         // Each call resolves LogAnalyticsService from Koin's root scope, not a component scope; it

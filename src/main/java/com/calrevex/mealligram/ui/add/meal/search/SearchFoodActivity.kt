@@ -14,7 +14,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.UserFood
 import com.calrevex.mealligram.databinding.ActivitySearchFoodBinding
@@ -155,7 +155,7 @@ class SearchFoodActivity : AppCompatActivity() {
 
         // Search fires only after 300 ms without typing, and never for empty text. Results are
         // observed on the main thread because viewModel.search runs there.
-        compositeDisposable.add(RxTextView.textChanges(binding.keyword)
+        compositeDisposable.add(binding.keyword.textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,4 +1,4 @@
-package com.calrevex.mealligram.data.service
+package com.calrevex.mealligram.data.network.interceptor
 
 import android.content.Context
 import android.net.ConnectivityManager
