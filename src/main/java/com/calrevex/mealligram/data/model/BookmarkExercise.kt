@@ -64,9 +64,9 @@ open class BookmarkExercise(
         parcel.writeSerializable(updatedAt)
         // The list parcelers must be paired with the same parceler in the same position when
         // reading.
-        PhotoRealmListParceler.write(photos, parcel, flags)
-        StringRealmListParceler.write(types, parcel, flags)
-        StringRealmListParceler.write(parts, parcel, flags)
+        with(PhotoRealmListParceler) { photos.write(parcel, flags) }
+        with(StringRealmListParceler) { types.write(parcel, flags) }
+        with(StringRealmListParceler) { parts.write(parcel, flags) }
         parcel.writeString(intensity)
         parcel.writeSerializable(recentlyUsedAt)
         parcel.writeInt(usedCount)

@@ -22,17 +22,9 @@ data class ChatUser(val id: String,
     }
 
     // admin
-    private var isAdmin: Boolean = false
-
-    override fun setAdmin(isAdmin: Boolean)
-    {
-        this.isAdmin = isAdmin
-    }
-    // True for "-1", the id of masterChatUser, and for two fixed account ids.
-    override fun isAdmin(): Boolean
-    {
-        return this.id.equals("-1") || this.id.equals("271078") || this.id.equals("301956")
-    }
+    override var isAdmin: Boolean = false
+        // True for "-1", the id of masterChatUser, and for two fixed account ids.
+        get() = this.id.equals("-1") || this.id.equals("271078") || this.id.equals("301956")
     // Both are mutable shared instances, so reassigning one changes what every later caller gets.
     companion object {
         var masterChatUser: ChatUser = ChatUser(

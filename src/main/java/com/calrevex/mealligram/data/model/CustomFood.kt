@@ -68,6 +68,6 @@ open class CustomFood(name: String = "",
      */
     fun toUserFood() : UserFood
     {
-        return UserFood(null,null, name,null, calorie, carbohydrate,null, protein, fat, sugar, sodium, fiber,quantity,quantityUnit,quantityUnit, servingSizes,null)
+        return UserFood("",null, name,"", calorie, carbohydrate,null, protein, fat, sugar, sodium, fiber,quantity,quantityUnit,quantityUnit, servingSizes,null)
     }
 }

@@ -48,9 +48,9 @@ open class Exercise(
         writeInt(if (isActive) 1 else 0)
         writeSerializable(createdAt )
         writeSerializable(updatedAt  )
-        PhotoRealmListParceler.write(photos , this , flags)
-        StringRealmListParceler.write(types , this , flags)
-        StringRealmListParceler.write(parts , this , flags)
+        with(PhotoRealmListParceler) { photos.write(parcel, flags) }
+        with(StringRealmListParceler) { types.write(parcel, flags) }
+        with(StringRealmListParceler) { parts.write(parcel, flags) }
         writeString(intensity  )
     }
 

@@ -96,10 +96,10 @@ open class MealCalculatedInfo (
             if (intuitiveSodium == null) { writeInt(0) } else { writeInt(1); writeDouble(intuitiveSodium!!) }
             if (intuitiveFiber == null) { writeInt(0) } else { writeInt(1); writeDouble(intuitiveFiber!!) }
             writeParcelable(intuitionAdditionalAmount, flags)
-            AlcoholListRealmListParceler.write(alcoholList, parcel, flags)
-            DrinkListRealmListParceler.write(drinkList, parcel, flags)
-            StringRealmListParceler.write(intuitionAdditionalWeightList, parcel, flags)
-            StringRealmListParceler.write(quantitativeAdditionalWeightList, parcel, flags)
+            with(AlcoholListRealmListParceler) { alcoholList.write(parcel, flags) }
+            with(DrinkListRealmListParceler) { drinkList.write(parcel, flags) }
+            with(StringRealmListParceler) { intuitionAdditionalWeightList.write(parcel, flags) }
+            with(StringRealmListParceler) { quantitativeAdditionalWeightList.write(parcel, flags) }
             if (quantitativeCarbs == null) { writeInt(0) } else { writeInt(1); writeDouble(quantitativeCarbs!!) }
             if (quantitativeProtein == null) { writeInt(0) } else { writeInt(1); writeDouble(quantitativeProtein!!) }
             if (quantitativeFat == null) { writeInt(0) } else { writeInt(1); writeDouble(quantitativeFat!!) }

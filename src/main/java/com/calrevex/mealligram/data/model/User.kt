@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.calrevex.mealligram.util.DateSerializer
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class User(
     val key: String,
@@ -114,6 +115,8 @@ data class User(
         // checks for "goal". A null list gives false.
         return containFeatures?.contains(Feature.goal.toString()) ?: false
     }
+    val isCurrentMealCoachUser: Boolean
+        @JvmName("isCurrentMealCoachUser_2") get() = isCurrentMealCoachUser()
 
 
     val hasRegisteredMealCoach: Boolean
@@ -236,7 +239,7 @@ data class User(
                 isSecret = parcel.readInt() != 0,
                 createdAt = parcel.readSerializable() as Date,
                 updatedAt = parcel.readSerializable() as Date,
-                totalCount = if (parcel.readInt() == 0) null else RecordCount.createFromParcel(parcel),
+                totalCount = if (parcel.readInt() == 0) null else parcelableCreator<RecordCount>().createFromParcel(parcel),
                 topRate = if (parcel.readInt() == 0) null else parcel.readDouble(),
                 maxCombo = if (parcel.readInt() == 0) null else parcel.readInt(),
                 property = if (parcel.readInt() == 0) null else UserProperty.createFromParcel(parcel),

@@ -147,7 +147,7 @@ open class UserFood(
         name = name,
         nickname = nickname,
         unitCalorie = unitCalorie,
-        unitCarbs = unitCarbs,
+        unitCarbohydrate = unitCarbs,
         unitProtein = unitProtein,
         unitFat = unitFat,
         unitSugar = unitSugar,

@@ -146,7 +146,7 @@ data class UserFoodEditable(
             name = name,
             nickname = nickname,
             unitCalorie = unitCalorie,
-            unitCarbohydrate = unitCarbohydrate,
+            unitCarbs = unitCarbohydrate,
             unitSugar = unitSugar,
             unitProtein = unitProtein,
             unitFat = unitFat,

@@ -642,7 +642,7 @@ class GroupService(
 			count,
 			Locale.getDefault().country,
 			isOfficial)
-			.map { ResponseUtils.parse<GroupSearchResultData>(it) }
+			.map { ResponseUtils.parse<DownloadGroupSearchData>(it) }
 			.map {
 				return@map if (it.apiError != null) {
 					throw SimpleException(it.apiError.error)
@@ -655,9 +655,8 @@ class GroupService(
 						LogParameter.INTENSITY to intensityFilter.joinToString(separator = ","),
 						LogParameter.SHARED_TYPES to sharedTypeFilter.joinToString(separator = ",")
 					)))
-					// page and count are passed back exactly as given, including null, so the
-					// caller can tell which page this result answers.
-					DownloadGroupSearchData(it.data.banners, it.data.infos, page, count)
+					// The result as sent, with its next and previous page links.
+					it.data
 				}
 			}
 	}

@@ -62,9 +62,9 @@ class StepCounterService : Service(), SensorEventListener, KoinComponent {
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) ?: return
         sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
         if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(dayChangedReceiver, DayChangedBroadcastReceiver.intentFilter, Context.RECEIVER_EXPORTED)
+            registerReceiver(dayChangedReceiver, DayChangedBroadcastReceiver.getIntentFilter(), Context.RECEIVER_EXPORTED)
         } else {
-            registerReceiver(dayChangedReceiver, DayChangedBroadcastReceiver.intentFilter)
+            registerReceiver(dayChangedReceiver, DayChangedBroadcastReceiver.getIntentFilter())
         }
         setNotification()
     }

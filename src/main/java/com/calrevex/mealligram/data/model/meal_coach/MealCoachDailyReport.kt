@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.JsonAdapter
 import com.calrevex.mealligram.util.DateSerializer
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class MealCoachDailyReport(
     val day: Int,
@@ -115,7 +116,7 @@ data class MealCoachDailyReport(
                 // valueOf throws IllegalArgumentException for a name with no matching constant.
                 // The !! throws if a null string was read.
                 val category = MealCoachCategory.valueOf(source.readString()!!)
-                val absoluteScore = AbsoluteScore.CREATOR.createFromParcel(source)
+                val absoluteScore = parcelableCreator<AbsoluteScore>().createFromParcel(source)
 
                 val componentsSize = source.readInt()
                 val components = List(componentsSize) { CategoryDailyComponent.CREATOR.createFromParcel(source) }
@@ -164,7 +165,7 @@ data class MealCoachDailyReport(
                 val messageSize = source.readInt()
                 val feedbackMessages = List(messageSize) { MealCoachFeedbackMessage.CREATOR.createFromParcel(source) }
 
-                val absoluteScore = AbsoluteScore.CREATOR.createFromParcel(source)
+                val absoluteScore = parcelableCreator<AbsoluteScore>().createFromParcel(source)
 
                 return CategoryDailyComponent(feedbackType, name, contents, feedbackMessages, absoluteScore)
             }

@@ -2,6 +2,7 @@ package com.calrevex.mealligram.data.model.meal_coach
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 밀리 코치
@@ -15,10 +16,10 @@ data class MealCoachSummaryScore(
 ):Parcelable{
     // Each score is preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else AbsoluteScore.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AbsoluteScore.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AbsoluteScore.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AbsoluteScore.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<AbsoluteScore>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AbsoluteScore>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AbsoluteScore>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AbsoluteScore>().createFromParcel(parcel)
     ) {
     }
 

@@ -180,7 +180,7 @@ interface MainApi {
      * toString().
      */
     @GET("plans/")
-    fun getPlans(@Query("category") category: Plan.Category, @Query("planType")  type: Plan.Type): Single<Response<PlansWrapper>>
+    fun getPlans(@Query("category") category: Plan.Category?, @Query("planType")  type: Plan.Type?): Single<Response<PlansWrapper>>
 
     @POST("plans/custom/")
     fun makeCustomPlan(@Body plan: MakeCustomPlanBody): Single<Response<SimpleBoolean>>
@@ -263,12 +263,12 @@ interface MainApi {
     @FormUrlEncoded
     @POST("group/find/")
     fun find(@Field("code") code: String,
-             @Field("password") password: String): Single<Response<GroupService.DownloadGroupFindData>>
+             @Field("password") password: String?): Single<Response<GroupService.DownloadGroupFindData>>
 
     @FormUrlEncoded
     @POST("group/join/")
     fun join(@Field("code") code: String,
-             @Field("password") password: String): Single<Response<SimpleBoolean>>
+             @Field("password") password: String?): Single<Response<SimpleBoolean>>
 
     @POST("group/create/")
     fun create(@Body data: JsonObject): Single<Response<SimpleBoolean>>

@@ -93,7 +93,7 @@ interface NoAuthApi {
     ): Single<Response<DownloadGroupSearchData>>
 
     @GET("plans/")
-    fun getPlans(@Query("category") category: Plan.Category, @Query("planType")  type: Plan.Type): Single<Response<PlansWrapper>>
+    fun getPlans(@Query("category") category: Plan.Category?, @Query("planType")  type: Plan.Type?): Single<Response<PlansWrapper>>
 
     @GET("common/banners/{country}/")
     fun getBanners(@Path("country") country: String,
