@@ -36,8 +36,8 @@ open class Drink(
         @JvmField val CREATOR = object : Parcelable.Creator<Drink> {
             override fun createFromParcel(parcel: Parcel): Drink = Drink(
                 amount = parcel.readDouble(),
-                mainAdditional = StringRealmListParceler.create(parcel),
-                subAdditional = StringRealmListParceler.create(parcel)
+                mainAdditional = StringRealmListParceler.create(parcel)!!,
+                subAdditional = StringRealmListParceler.create(parcel)!!
             )
 
             override fun newArray(size: Int): Array<Drink?> = arrayOfNulls(size)

@@ -62,7 +62,7 @@ open class Exercise(
             return Exercise(
                 readString()!! , readString()!!, readSerializable() as Date ,readInt() , readString() ,
                 readString()!! , readInt() != 0 , readSerializable() as Date  , readSerializable() as Date ,
-                PhotoRealmListParceler.create(this) , StringRealmListParceler.create(this) , StringRealmListParceler.create(this) ,
+                PhotoRealmListParceler.create(this)!! , StringRealmListParceler.create(this)!! , StringRealmListParceler.create(this)!! ,
                 readString()
                 )
         }

@@ -93,7 +93,7 @@ open class Reminder : RealmObject, Parcelable {
         this.isEnable = parcel.readInt() != 0
         this.createdAt = parcel.readSerializable() as Date
         this.updatedAt = parcel.readSerializable() as Date
-        this.repeatDays = BooleanRealmListParceler.create(parcel)
+        this.repeatDays = BooleanRealmListParceler.create(parcel)!!
     }
 
     class Creator : Parcelable.Creator<Reminder> {

@@ -1558,7 +1558,7 @@ class GoalToastManager {
             // An unknown mission id shows nothing.
             if (where == null) return
             // Only goal programs produce this feedback.
-            if (!where.isGoalProgram()) return
+            if (!where.isGoalProgram) return
 
             // the mission being completed now is not yet marked as finished
             val completeCount = where.missions.count { it.isFinished } + 1

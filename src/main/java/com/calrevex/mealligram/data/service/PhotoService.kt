@@ -127,7 +127,7 @@ class PhotoService(private val photoUploadApi: PhotoUploadApi) : KoinComponent {
     fun updatePhoto(data: UploadPhotoData, url: String) {
         val realm = Realm.getDefaultInstance()
 
-        val date = MetadataService.current().getDate()
+        val date = MetadataService.current().date
 
         when(data.type) {
             DataType.MEAL -> {
@@ -169,6 +169,8 @@ class PhotoService(private val photoUploadApi: PhotoUploadApi) : KoinComponent {
                     photo?.url = url
                 }
             }
+            // Water records have no photos
+            DataType.WATER -> {}
         }
 
         realm.close()

@@ -123,7 +123,7 @@ class HealthDataService : KoinComponent {
                 this.lastUpdate = lastUpdate
                 this.count = count
                 this.date = date.toLocalDate().toDate()
-                this.active = true
+                this.isActive = true
                 // An existing record keeps its original createdAt; only updatedAt is refreshed.
                 this.createdAt = steps?.createdAt ?: MetadataService.current().date
                 this.updatedAt = MetadataService.current().date
@@ -148,7 +148,7 @@ class HealthDataService : KoinComponent {
                 this.date = body?.date ?: date
                 this.skeletalMuscleMass = body?.skeletalMuscleMass
                 this.fatMass = body?.fatMass
-                this.active = true
+                this.isActive = true
                 this.memo = body?.memo
                 this.createdAt = body?.createdAt ?: MetadataService.current().date
                 this.updatedAt = MetadataService.current().date
@@ -192,7 +192,7 @@ class HealthDataService : KoinComponent {
                     title = it.title
                     startTime = Date.from(it.startTime)
                     duration = it.duration
-                    active = true
+                    isActive = true
                     content = it.content
                     updatedAt = MetadataService.current().date
                     // Only exercises not yet stored reach here, so createdAt is always new.
