@@ -336,14 +336,14 @@ class GroupService(
 		sessionService.loginData() ?: return Single.error(SimpleException("NOT_LOGGED_IN"))
 		
 		return mainApi.fetchInfo(id)
-			.map { ResponseUtils.parse<DownloadGroupFindData>(it) }
+			.map { ResponseUtils.parse<GroupInfo>(it) }
 			.map {
 				return@map if (it.apiError != null) {
 					throw SimpleException(it.apiError.error)
 				} else if (it.data == null) {
 					throw SimpleException("UNKNOWN_ERROR")
 				} else {
-					it.data.info
+					it.data
 				}
 			}
 	}

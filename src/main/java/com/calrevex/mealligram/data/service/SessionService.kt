@@ -117,7 +117,7 @@ class SessionService( // 로그인/회원가입 등 계정 관련 작업을 처�
                 add("sex", property.sex?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
                 add("yearOfBirth", property.yearOfBirth?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
                 add("height", property.height?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
-                add("goals", property.goals?.takeIf { it.isNotEmpty() }?.listToJsonArray() ?: JsonNull.INSTANCE)
+                add("goals", property.goals?.takeIf { it.isNotEmpty() }?.let { listToJsonArray(it) } ?: JsonNull.INSTANCE)
                 add("startWeight", property.startWeight?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
                 add("goalWeight", property.goalWeight?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
             }
@@ -331,7 +331,7 @@ class SessionService( // 로그인/회원가입 등 계정 관련 작업을 처�
             add("sex", property?.sex?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
             add("yearOfBirth", property?.yearOfBirth?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
             add("height", property?.height?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
-            add("goals", property?.goals?.takeIf { it.isNotEmpty() }?.listToJsonArray() ?: JsonNull.INSTANCE)
+            add("goals", property?.goals?.takeIf { it.isNotEmpty() }?.let { listToJsonArray(it) } ?: JsonNull.INSTANCE)
             add("startWeight", property?.startWeight?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
             add("goalWeight", property?.goalWeight?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
         }

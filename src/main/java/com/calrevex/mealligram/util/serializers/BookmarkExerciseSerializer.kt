@@ -47,11 +47,11 @@ class BookmarkExerciseSerializer :
             // into an empty RealmList.
             add(
                 "exerciseType",
-                if (src.types.isEmpty()) JsonNull.INSTANCE else src.types.listToJsonArray()
+                if (src.types.isEmpty()) JsonNull.INSTANCE else listToJsonArray(src.types)
             )
             add(
                 "exercisePart",
-                if (src.parts.isEmpty()) JsonNull.INSTANCE else src.parts.listToJsonArray()
+                if (src.parts.isEmpty()) JsonNull.INSTANCE else listToJsonArray(src.parts)
             )
 
             val photoArray = JsonArray()

@@ -46,11 +46,11 @@ class ExerciseSerializer : JsonSerializer<Exercise>, JsonDeserializer<Exercise> 
             // An empty list is sent as null. On read, null or [] both become an empty RealmList.
             add(
                 "exerciseType",
-                if (src.types.isEmpty()) JsonNull.INSTANCE else src.types.listToJsonArray()
+                if (src.types.isEmpty()) JsonNull.INSTANCE else listToJsonArray(src.types)
             )
             add(
                 "exercisePart",
-                if (src.parts.isEmpty()) JsonNull.INSTANCE else src.parts.listToJsonArray()
+                if (src.parts.isEmpty()) JsonNull.INSTANCE else listToJsonArray(src.parts)
             )
 
             val photoArray = JsonArray()

@@ -82,7 +82,7 @@ class HealthConnectManager(private val context: Context) : HealthData, KoinCompo
 
         // The last returned record wins. With no records, the Single fails instead of emitting a
         // value.
-        response.records.lastOrNull()?.weight?.kilograms ?: throw Exception("No Weight!!!.")
+        response.records.lastOrNull()?.weight?.inKilograms ?: throw Exception("No Weight!!!.")
     }
 
     override fun getExercises(from: Instant, to: Instant) = rxSingle {
