@@ -76,7 +76,7 @@ class BookmarkExerciseSerializer :
         typeOfT: Type?,
         context: JsonDeserializationContext?
     ): BookmarkExercise {
-        val jsonObject = Objects.requireNonNull(json?.asJsonObject, "BookmarkExercise is not able to deserialize json")
+        val jsonObject = Objects.requireNonNull(json?.asJsonObject, "BookmarkExercise is not able to deserialize json")!!
 
         // id, title, emoji, duration, isActive, photos, usedCount and priority are required. A
         // missing or wrong-typed value throws instead of defaulting.

@@ -71,7 +71,7 @@ class ExerciseSerializer : JsonSerializer<Exercise>, JsonDeserializer<Exercise> 
         typeOfT: Type?,
         context: JsonDeserializationContext?
     ): Exercise {
-        val jsonObject = Objects.requireNonNull(json?.asJsonObject, "Response Json String is null")
+        val jsonObject = Objects.requireNonNull(json?.asJsonObject, "Response Json String is null")!!
 
         // id, title, emoji, duration, isActive and photos must be present with the right type, or
         // reading throws.
