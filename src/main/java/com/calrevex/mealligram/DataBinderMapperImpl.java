@@ -46,6 +46,7 @@ import com.calrevex.mealligram.databinding.ActivityResetPasswordBindingImpl;
 import com.calrevex.mealligram.databinding.ActivitySetAccountBindingImpl;
 import com.calrevex.mealligram.databinding.ActivitySetStatusMessageBindingImpl;
 import com.calrevex.mealligram.databinding.ActivityShareBindingImpl;
+import com.calrevex.mealligram.databinding.ActivitySplashBindingImpl;
 import com.calrevex.mealligram.databinding.ActivitySurvivalGuideBindingImpl;
 import com.calrevex.mealligram.databinding.ActivitySurvivalRecruitingBindingImpl;
 import com.calrevex.mealligram.databinding.ActivityTermsBindingImpl;
@@ -150,7 +151,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 128 with no gaps, in the sorted order of the layout names. They
+   * Internal ids run from 1 to 129 with no gaps, in the sorted order of the layout names. They
    * start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 must mean "not a
    * layout of this mapper". The value also chooses the bucket method through (id - 1) / 50. A
    * layout added in the middle of the order renumbers every later constant. That is harmless only
@@ -240,226 +241,228 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSHARE = 38;
 
-  private static final int LAYOUT_ACTIVITYSURVIVALGUIDE = 39;
+  private static final int LAYOUT_ACTIVITYSPLASH = 39;
 
-  private static final int LAYOUT_ACTIVITYSURVIVALRECRUITING = 40;
+  private static final int LAYOUT_ACTIVITYSURVIVALGUIDE = 40;
 
-  private static final int LAYOUT_ACTIVITYTERMS = 41;
+  private static final int LAYOUT_ACTIVITYSURVIVALRECRUITING = 41;
 
-  private static final int LAYOUT_ACTIVITYWEEKLYREPORT = 42;
+  private static final int LAYOUT_ACTIVITYTERMS = 42;
 
-  private static final int LAYOUT_BOTTOMSHEETADDMEALBOOKMARKEDIT = 43;
+  private static final int LAYOUT_ACTIVITYWEEKLYREPORT = 43;
+
+  private static final int LAYOUT_BOTTOMSHEETADDMEALBOOKMARKEDIT = 44;
 
   /**
    * Placed by its layout name, finished_survival_info_activity. That puts it after the
    * bottom_sheet_ layout and before the fragment_ layouts, not among the activity_ layouts.
    */
-  private static final int LAYOUT_FINISHEDSURVIVALINFOACTIVITY = 44;
+  private static final int LAYOUT_FINISHEDSURVIVALINFOACTIVITY = 45;
 
-  private static final int LAYOUT_FRAGMENTADDMENU = 45;
+  private static final int LAYOUT_FRAGMENTADDMENU = 46;
 
-  private static final int LAYOUT_FRAGMENTADDWATERBOTTOMSHEET = 46;
+  private static final int LAYOUT_FRAGMENTADDWATERBOTTOMSHEET = 47;
 
-  private static final int LAYOUT_FRAGMENTBODYDATABOTTOMSHEET = 47;
+  private static final int LAYOUT_FRAGMENTBODYDATABOTTOMSHEET = 48;
 
-  private static final int LAYOUT_FRAGMENTCALENDAR = 48;
-
-  private static final int LAYOUT_FRAGMENTCALENDARSTARTDAYBOTTOMSHEET = 49;
+  private static final int LAYOUT_FRAGMENTCALENDAR = 49;
 
   /**
    * Id 50 is the last one in the first bucket: (50 - 1) / 50 = 0. Its case must stay in
    * internalGetViewDataBinding0.
    */
-  private static final int LAYOUT_FRAGMENTCHANGEPROFILESHEET = 50;
+  private static final int LAYOUT_FRAGMENTCALENDARSTARTDAYBOTTOMSHEET = 50;
 
   /**
    * Id 51 is the first one in the second bucket: (51 - 1) / 50 = 1. Its case must be in
    * internalGetViewDataBinding1.
    */
-  private static final int LAYOUT_FRAGMENTDATEPICKERBOTTOMSHEET = 51;
+  private static final int LAYOUT_FRAGMENTCHANGEPROFILESHEET = 51;
 
-  private static final int LAYOUT_FRAGMENTEXERCISEMORESELECTBOTTOMSHEET = 52;
+  private static final int LAYOUT_FRAGMENTDATEPICKERBOTTOMSHEET = 52;
 
-  private static final int LAYOUT_FRAGMENTFINISHEDGROUP = 53;
+  private static final int LAYOUT_FRAGMENTEXERCISEMORESELECTBOTTOMSHEET = 53;
 
-  private static final int LAYOUT_FRAGMENTFINISHEDSURVIVAL = 54;
+  private static final int LAYOUT_FRAGMENTFINISHEDGROUP = 54;
 
-  private static final int LAYOUT_FRAGMENTGRIDGROUPUSERDETAIL = 55;
+  private static final int LAYOUT_FRAGMENTFINISHEDSURVIVAL = 55;
 
-  private static final int LAYOUT_FRAGMENTGROUP = 56;
+  private static final int LAYOUT_FRAGMENTGRIDGROUPUSERDETAIL = 56;
 
-  private static final int LAYOUT_FRAGMENTGROUPBRIDGE = 57;
+  private static final int LAYOUT_FRAGMENTGROUP = 57;
 
-  private static final int LAYOUT_FRAGMENTGROUPEMPTY = 58;
+  private static final int LAYOUT_FRAGMENTGROUPBRIDGE = 58;
 
-  private static final int LAYOUT_FRAGMENTGROUPREACTION = 59;
+  private static final int LAYOUT_FRAGMENTGROUPEMPTY = 59;
 
-  private static final int LAYOUT_FRAGMENTGROUPSEARCHFILTER = 60;
+  private static final int LAYOUT_FRAGMENTGROUPREACTION = 60;
 
-  private static final int LAYOUT_FRAGMENTIMAGESELECTBOTTOMSHEET = 61;
+  private static final int LAYOUT_FRAGMENTGROUPSEARCHFILTER = 61;
 
-  private static final int LAYOUT_FRAGMENTLINEARGROUPUSERDETAIL = 62;
+  private static final int LAYOUT_FRAGMENTIMAGESELECTBOTTOMSHEET = 62;
 
-  private static final int LAYOUT_FRAGMENTMINUTEBOTTOMSHEET = 63;
+  private static final int LAYOUT_FRAGMENTLINEARGROUPUSERDETAIL = 63;
 
-  private static final int LAYOUT_FRAGMENTMOREBODYANDEXERCISEOKBOTTOMSHEET = 64;
+  private static final int LAYOUT_FRAGMENTMINUTEBOTTOMSHEET = 64;
 
-  private static final int LAYOUT_FRAGMENTMORESELECTBOTTOMSHEET = 65;
+  private static final int LAYOUT_FRAGMENTMOREBODYANDEXERCISEOKBOTTOMSHEET = 65;
 
-  private static final int LAYOUT_FRAGMENTMYPAGE = 66;
+  private static final int LAYOUT_FRAGMENTMORESELECTBOTTOMSHEET = 66;
 
-  private static final int LAYOUT_FRAGMENTMYPAGEUSERSCOREINTRODUCESHEET = 67;
+  private static final int LAYOUT_FRAGMENTMYPAGE = 67;
 
-  private static final int LAYOUT_FRAGMENTNUMBERPICKERBOTTOMSHEET = 68;
+  private static final int LAYOUT_FRAGMENTMYPAGEUSERSCOREINTRODUCESHEET = 68;
 
-  private static final int LAYOUT_FRAGMENTSENDFEEDBACKBOTTOMSHEET = 69;
+  private static final int LAYOUT_FRAGMENTNUMBERPICKERBOTTOMSHEET = 69;
 
-  private static final int LAYOUT_FRAGMENTSLEEPTIMEBOTTOMSHEET = 70;
+  private static final int LAYOUT_FRAGMENTSENDFEEDBACKBOTTOMSHEET = 70;
 
-  private static final int LAYOUT_FRAGMENTSTATS = 71;
+  private static final int LAYOUT_FRAGMENTSLEEPTIMEBOTTOMSHEET = 71;
 
-  private static final int LAYOUT_FRAGMENTSURVIVAL = 72;
+  private static final int LAYOUT_FRAGMENTSTATS = 72;
 
-  private static final int LAYOUT_FRAGMENTSURVIVALFINISHED = 73;
+  private static final int LAYOUT_FRAGMENTSURVIVAL = 73;
 
-  private static final int LAYOUT_FRAGMENTSURVIVALFINISHEDSUMMARY = 74;
+  private static final int LAYOUT_FRAGMENTSURVIVALFINISHED = 74;
 
-  private static final int LAYOUT_FRAGMENTSURVIVALJOURNEY = 75;
+  private static final int LAYOUT_FRAGMENTSURVIVALFINISHEDSUMMARY = 75;
 
-  private static final int LAYOUT_FRAGMENTSURVIVALONGOING = 76;
+  private static final int LAYOUT_FRAGMENTSURVIVALJOURNEY = 76;
 
-  private static final int LAYOUT_FRAGMENTSURVIVALRECRUITING = 77;
+  private static final int LAYOUT_FRAGMENTSURVIVALONGOING = 77;
 
-  private static final int LAYOUT_FRAGMENTSURVIVALSTATISTICS = 78;
+  private static final int LAYOUT_FRAGMENTSURVIVALRECRUITING = 78;
 
-  private static final int LAYOUT_FRAGMENTSURVIVALSTATUS = 79;
+  private static final int LAYOUT_FRAGMENTSURVIVALSTATISTICS = 79;
 
-  private static final int LAYOUT_FRAGMENTSURVIVALSUMMARY = 80;
+  private static final int LAYOUT_FRAGMENTSURVIVALSTATUS = 80;
 
-  private static final int LAYOUT_FRAGMENTSURVIVALWAITING = 81;
+  private static final int LAYOUT_FRAGMENTSURVIVALSUMMARY = 81;
 
-  private static final int LAYOUT_FRAGMENTTIMEBOTTOMSHEET = 82;
+  private static final int LAYOUT_FRAGMENTSURVIVALWAITING = 82;
 
-  private static final int LAYOUT_ITEMADDBOOKMARKEXERCISE = 83;
+  private static final int LAYOUT_FRAGMENTTIMEBOTTOMSHEET = 83;
 
-  private static final int LAYOUT_ITEMADDMEALSEGMENTHEADER = 84;
+  private static final int LAYOUT_ITEMADDBOOKMARKEXERCISE = 84;
 
-  private static final int LAYOUT_ITEMBASICLABEL = 85;
+  private static final int LAYOUT_ITEMADDMEALSEGMENTHEADER = 85;
 
-  private static final int LAYOUT_ITEMBASICMENU = 86;
+  private static final int LAYOUT_ITEMBASICLABEL = 86;
 
-  private static final int LAYOUT_ITEMBASICSWITCHMENU = 87;
+  private static final int LAYOUT_ITEMBASICMENU = 87;
 
-  private static final int LAYOUT_ITEMCOLLECTIONEMPTY = 88;
+  private static final int LAYOUT_ITEMBASICSWITCHMENU = 88;
+
+  private static final int LAYOUT_ITEMCOLLECTIONEMPTY = 89;
 
   /**
-   * item_day_list_body (89) comes before item_day_list_body_and_exercises_empty (90) because a
+   * item_day_list_body (90) comes before item_day_list_body_and_exercises_empty (91) because a
    * name sorts before any longer name it is a prefix of. The import list orders the two classes
    * the other way, which has no effect on the numbering.
    */
-  private static final int LAYOUT_ITEMDAYLISTBODY = 89;
+  private static final int LAYOUT_ITEMDAYLISTBODY = 90;
 
-  private static final int LAYOUT_ITEMDAYLISTBODYANDEXERCISESEMPTY = 90;
+  private static final int LAYOUT_ITEMDAYLISTBODYANDEXERCISESEMPTY = 91;
 
-  private static final int LAYOUT_ITEMDAYLISTEXERCISE = 91;
+  private static final int LAYOUT_ITEMDAYLISTEXERCISE = 92;
 
-  private static final int LAYOUT_ITEMDAYLISTHEADER = 92;
+  private static final int LAYOUT_ITEMDAYLISTHEADER = 93;
 
-  private static final int LAYOUT_ITEMDAYLISTMEAL = 93;
+  private static final int LAYOUT_ITEMDAYLISTMEAL = 94;
 
-  private static final int LAYOUT_ITEMDAYLISTSTEPS = 94;
+  private static final int LAYOUT_ITEMDAYLISTSTEPS = 95;
 
-  private static final int LAYOUT_ITEMDAYLISTWATER = 95;
+  private static final int LAYOUT_ITEMDAYLISTWATER = 96;
 
-  private static final int LAYOUT_ITEMGRIDGROUPUSERDATA = 96;
+  private static final int LAYOUT_ITEMGRIDGROUPUSERDATA = 97;
 
-  private static final int LAYOUT_ITEMGROUPCOACHSETTING = 97;
+  private static final int LAYOUT_ITEMGROUPCOACHSETTING = 98;
 
-  private static final int LAYOUT_ITEMGROUPNEWSEARCHITEMPAGER = 98;
-
-  private static final int LAYOUT_ITEMGROUPOPENGROUPSEARCHITEMPAGER = 99;
+  private static final int LAYOUT_ITEMGROUPNEWSEARCHITEMPAGER = 99;
 
   /**
    * Id 100 is the last one in the second bucket: (100 - 1) / 50 = 1.
    */
-  private static final int LAYOUT_ITEMGROUPOPENGROUPSETTING = 100;
+  private static final int LAYOUT_ITEMGROUPOPENGROUPSEARCHITEMPAGER = 100;
 
   /**
    * Id 101 is the first one in the third bucket: (101 - 1) / 50 = 2. Its case must be in
    * internalGetViewDataBinding2.
    */
-  private static final int LAYOUT_ITEMGROUPSETTINGMENU = 101;
+  private static final int LAYOUT_ITEMGROUPOPENGROUPSETTING = 101;
 
-  private static final int LAYOUT_ITEMGROUPSETTINGSWITCH = 102;
+  private static final int LAYOUT_ITEMGROUPSETTINGMENU = 102;
 
-  private static final int LAYOUT_ITEMGROUPUSERDATADATA = 103;
+  private static final int LAYOUT_ITEMGROUPSETTINGSWITCH = 103;
 
-  private static final int LAYOUT_ITEMGROUPUSERDETAILWATER = 104;
+  private static final int LAYOUT_ITEMGROUPUSERDATADATA = 104;
 
-  private static final int LAYOUT_ITEMLOGGEDINKOREAMYPAGE = 105;
+  private static final int LAYOUT_ITEMGROUPUSERDETAILWATER = 105;
 
-  private static final int LAYOUT_ITEMLOGGEDINMYPAGE = 106;
+  private static final int LAYOUT_ITEMLOGGEDINKOREAMYPAGE = 106;
 
-  private static final int LAYOUT_ITEMMEALCOACHDAILYGUIDETIP = 107;
+  private static final int LAYOUT_ITEMLOGGEDINMYPAGE = 107;
 
-  private static final int LAYOUT_ITEMMEALSCORE = 108;
+  private static final int LAYOUT_ITEMMEALCOACHDAILYGUIDETIP = 108;
 
-  private static final int LAYOUT_ITEMMYPAGEMENU = 109;
+  private static final int LAYOUT_ITEMMEALSCORE = 109;
 
-  private static final int LAYOUT_ITEMNOTLOGGEDINKOREAMYPAGE = 110;
+  private static final int LAYOUT_ITEMMYPAGEMENU = 110;
 
-  private static final int LAYOUT_ITEMNOTLOGGEDINMYPAGE = 111;
+  private static final int LAYOUT_ITEMNOTLOGGEDINKOREAMYPAGE = 111;
 
-  private static final int LAYOUT_ITEMPADDING = 112;
+  private static final int LAYOUT_ITEMNOTLOGGEDINMYPAGE = 112;
 
-  private static final int LAYOUT_ITEMSELECT = 113;
+  private static final int LAYOUT_ITEMPADDING = 113;
 
-  private static final int LAYOUT_ITEMSELECTCHECKBOX = 114;
+  private static final int LAYOUT_ITEMSELECT = 114;
+
+  private static final int LAYOUT_ITEMSELECTCHECKBOX = 115;
 
   /**
-   * item_separator (115) comes before item_separator_12 (116) and item_separator_8 (117). Names
+   * item_separator (116) comes before item_separator_12 (117) and item_separator_8 (118). Names
    * compare character by character, so "12" sorts before "8".
    */
-  private static final int LAYOUT_ITEMSEPARATOR = 115;
+  private static final int LAYOUT_ITEMSEPARATOR = 116;
 
-  private static final int LAYOUT_ITEMSEPARATOR12 = 116;
+  private static final int LAYOUT_ITEMSEPARATOR12 = 117;
 
-  private static final int LAYOUT_ITEMSEPARATOR8 = 117;
+  private static final int LAYOUT_ITEMSEPARATOR8 = 118;
 
-  private static final int LAYOUT_ITEMSMALLESTTAG = 118;
+  private static final int LAYOUT_ITEMSMALLESTTAG = 119;
 
-  private static final int LAYOUT_ITEMTAG = 119;
+  private static final int LAYOUT_ITEMTAG = 120;
 
-  private static final int LAYOUT_ITEMWEEKLYREPORTMYPAGE = 120;
+  private static final int LAYOUT_ITEMWEEKLYREPORTMYPAGE = 121;
 
-  private static final int LAYOUT_LAYOUTGROUPFILTER = 121;
+  private static final int LAYOUT_LAYOUTGROUPFILTER = 122;
 
-  private static final int LAYOUT_LAYOUTHEALTHSYNCBANNER = 122;
+  private static final int LAYOUT_LAYOUTHEALTHSYNCBANNER = 123;
 
-  private static final int LAYOUT_LAYOUTPROFILELEVELCRITERIA = 123;
+  private static final int LAYOUT_LAYOUTPROFILELEVELCRITERIA = 124;
 
-  private static final int LAYOUT_LAYOUTSHAREDDATAITEM = 124;
+  private static final int LAYOUT_LAYOUTSHAREDDATAITEM = 125;
 
-  private static final int LAYOUT_SIMPLEFRAGMENTCONTAINER = 125;
+  private static final int LAYOUT_SIMPLEFRAGMENTCONTAINER = 126;
 
-  private static final int LAYOUT_VIEWCALENDARHEADER = 126;
+  private static final int LAYOUT_VIEWCALENDARHEADER = 127;
 
-  private static final int LAYOUT_VIEWGROUPCALENDARHEADER = 127;
+  private static final int LAYOUT_VIEWGROUPCALENDARHEADER = 128;
 
   /**
-   * 128 is the highest id, and (128 - 1) / 50 = 2 keeps it in the third bucket. A 151st layout
+   * 129 is the highest id, and (129 - 1) / 50 = 2 keeps it in the third bucket. A 151st layout
    * would give (151 - 1) / 50 = 3, which needs a fourth bucket method and a "case 3" in
    * getDataBinder.
    */
-  private static final int LAYOUT_VIEWLISTMENUCHECK = 128;
+  private static final int LAYOUT_VIEWLISTMENUCHECK = 129;
 
   /**
    * Keyed by R.layout resource id, with the internal LAYOUT_ constant as the value. The field must
    * be declared above the static block. Java rejects reading a static field by simple name before
-   * its declaration, and static initializers run in source order. The capacity of 128 equals the
+   * its declaration, and static initializers run in source order. The capacity of 129 equals the
    * number of entries put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(128);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(129);
 
   static {
     // Every R.layout key here must be distinct. SparseIntArray.put replaces the value for an
@@ -503,6 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_account, LAYOUT_ACTIVITYSETACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_status_message, LAYOUT_ACTIVITYSETSTATUSMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_share, LAYOUT_ACTIVITYSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_survival_guide, LAYOUT_ACTIVITYSURVIVALGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_survival_recruiting, LAYOUT_ACTIVITYSURVIVALRECRUITING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
@@ -837,6 +841,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_share is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSPLASH: {
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new ActivitySplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYSURVIVALGUIDE: {
         if ("layout/activity_survival_guide_0".equals(tag)) {
           return new ActivitySurvivalGuideBindingImpl(component, view);
@@ -903,12 +913,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_calendar_start_day_bottom_sheet is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTCHANGEPROFILESHEET: {
-        if ("layout/fragment_change_profile_sheet_0".equals(tag)) {
-          return new FragmentChangeProfileSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_change_profile_sheet is invalid. Received: " + tag);
-      }
     }
     // Reached only when internalId is outside 1 to 50, which getDataBinder never passes to this
     // method.
@@ -923,6 +927,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       int internalId, Object tag) {
     switch(internalId) {
       // Id 51 is this bucket's first case. Ids 1 to 50 never arrive here.
+      case  LAYOUT_FRAGMENTCHANGEPROFILESHEET: {
+        if ("layout/fragment_change_profile_sheet_0".equals(tag)) {
+          return new FragmentChangeProfileSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_change_profile_sheet is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTDATEPICKERBOTTOMSHEET: {
         if ("layout/fragment_date_picker_bottom_sheet_0".equals(tag)) {
           return new FragmentDatePickerBottomSheetBindingImpl(component, view);
@@ -1215,14 +1225,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_group_open_group_search_item_pager_0".equals(tag)) {
           return new ItemGroupOpenGroupSearchItemPagerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_group_open_group_search_item_pager is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMGROUPOPENGROUPSETTING: {
-        if ("layout/item_group_open_group_setting_0".equals(tag)) {
-          return new ItemGroupOpenGroupSettingBindingImpl(component, view);
-        }
         // Id 100 is the last case in this bucket. Id 101 belongs to the next method.
-        throw new IllegalArgumentException("The tag for item_group_open_group_setting is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_group_open_group_search_item_pager is invalid. Received: " + tag);
       }
     }
     // Reached only when internalId is outside 51 to 100.
@@ -1230,12 +1234,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Creates bindings for internal ids 101 to 128. Ids from 129 up to 150 would also be sent here,
+   * Creates bindings for internal ids 101 to 129. Ids from 130 up to 150 would also be sent here,
    * so new layouts in that range add their cases to this method.
    */
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMGROUPOPENGROUPSETTING: {
+        if ("layout/item_group_open_group_setting_0".equals(tag)) {
+          return new ItemGroupOpenGroupSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_open_group_setting is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMGROUPSETTINGMENU: {
         if ("layout/item_group_setting_menu_0".equals(tag)) {
           return new ItemGroupSettingMenuBindingImpl(component, view);
@@ -1407,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_list_menu_check is invalid. Received: " + tag);
       }
     }
-    // Reached only when internalId is outside 101 to 128.
+    // Reached only when internalId is outside 101 to 129.
     return null;
   }
 
@@ -1434,7 +1444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Picks the bucket method with integer division: (id - 1) / 50. Ids 1 to 50 give 0, 51 to
-      // 100 give 1, and 101 to 128 give 2. For example, id 73 gives 72 / 50 = 1. Subtracting 1
+      // 100 give 1, and 101 to 129 give 2. For example, id 73 gives 72 / 50 = 1. Subtracting 1
       // first keeps 50 and 100 in the lower bucket; without it, 50 / 50 = 1 would send id 50 to a
       // method that has no case for it. Changing the divisor means moving cases between the three
       // methods to match.
@@ -1447,7 +1457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
-        // Ids 101 to 128. There is no case for a higher bucket, so such ids fall through to the
+        // Ids 101 to 129. There is no case for a higher bucket, so such ids fall through to the
         // null return below.
         case 2: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
@@ -1560,11 +1570,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * With a capacity of 128 and HashMap's default load factor of 0.75, the resize threshold is
-     * 96. The table therefore grows once while the 128 entries are added; lookups afterwards are
-     * unaffected.
+     * A capacity of 129 rounds the table up to 256 slots; with HashMap's default load factor of
+     * 0.75 the resize threshold is 192, so the 129 entries are added without a resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(128);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(129);
 
     static {
       // Values are R.layout resource ids, the same keys as INTERNAL_LAYOUT_ID_LOOKUP, so a value
@@ -1608,6 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_set_account_0", com.calrevex.mealligram.R.layout.activity_set_account);
       sKeys.put("layout/activity_set_status_message_0", com.calrevex.mealligram.R.layout.activity_set_status_message);
       sKeys.put("layout/activity_share_0", com.calrevex.mealligram.R.layout.activity_share);
+      sKeys.put("layout/activity_splash_0", com.calrevex.mealligram.R.layout.activity_splash);
       sKeys.put("layout/activity_survival_guide_0", com.calrevex.mealligram.R.layout.activity_survival_guide);
       sKeys.put("layout/activity_survival_recruiting_0", com.calrevex.mealligram.R.layout.activity_survival_recruiting);
       sKeys.put("layout/activity_terms_0", com.calrevex.mealligram.R.layout.activity_terms);
