@@ -34,10 +34,9 @@ public abstract class ActivityAddReminderBinding extends ViewDataBinding {
     public final AppCompatTextView labelExerciseType;
 
     /**
-     * Nullable because it wraps an included header layout, which is null when the include is
-     * absent from the inflated layout.
+     * The included header; the layout always holds it, so its callers read it as non-null.
      */
-    @Nullable
+    @NonNull
     public final ViewAddHeaderBinding layoutHeader;
 
     @NonNull

@@ -53,10 +53,9 @@ public abstract class ActivityGroupPreviewBinding extends ViewDataBinding {
   public final AppCompatImageView iconLock;
 
   /**
-   * Nullable because the included header is bound only when its view is present in the inflated
-   * layout. Check for null before use.
+   * The included header; the layout always holds it, so its callers read it as non-null.
    */
-  @Nullable
+  @NonNull
   public final ViewAddHeaderBinding layoutHeader;
 
   @NonNull

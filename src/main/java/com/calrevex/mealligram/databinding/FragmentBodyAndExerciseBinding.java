@@ -56,13 +56,16 @@ public final class FragmentBodyAndExerciseBinding implements ViewBinding {
   @NonNull
   public final View topLine;
 
+  @NonNull
+  public final View bottomLine;
+
   private FragmentBodyAndExerciseBinding(@NonNull LinearLayout rootView,
       @NonNull ItemDayListBodyBinding body, @NonNull MainDataHeaderView bodyHeader,
       @NonNull View bodyLine, @NonNull MainDataHeaderView exerciseHeader,
       @NonNull RecyclerView exercises, @NonNull LayoutHealthSyncBannerBinding healthSync,
       @NonNull AppCompatTextView shareButton, @NonNull ItemDayListStepsBinding steps,
-      @NonNull View stepsLine, @NonNull ItemDayListSurvivalBinding survival,
-      @NonNull View topLine) {
+      @NonNull View stepsLine, @NonNull ItemDayListSurvivalBinding survival, @NonNull View topLine,
+      @NonNull View bottomLine) {
     this.rootView = rootView;
     this.body = body;
     this.bodyHeader = bodyHeader;
@@ -75,6 +78,7 @@ public final class FragmentBodyAndExerciseBinding implements ViewBinding {
     this.stepsLine = stepsLine;
     this.survival = survival;
     this.topLine = topLine;
+    this.bottomLine = bottomLine;
   }
 
   @Override
@@ -178,11 +182,17 @@ public final class FragmentBodyAndExerciseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_line;
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLine == null) {
+        break missingId;
+      }
+
       // Casts the root to LinearLayout; a layout whose root is another type throws
       // ClassCastException here.
       return new FragmentBodyAndExerciseBinding((LinearLayout) rootView, bodyBinding, bodyHeader,
           bodyLine, exerciseHeader, exercises, healthSyncBinding, shareButton, stepsBinding,
-          stepsLine, survivalBinding, topLine);
+          stepsLine, survivalBinding, topLine, bottomLine);
     }
     // Reached only through a break. The id is turned into its resource name so the message names
     // the view.

@@ -36,16 +36,15 @@ public abstract class FragmentGroupEmptyBinding extends ViewDataBinding {
   public final AppCompatTextView enterInvitationCode;
 
   /**
-   * May be null, because it is an included layout and is filled only if the inflated layout holds
-   * it.
+   * The included filter row; the layout always holds it, so its callers read it as non-null.
    */
-  @Nullable
+  @NonNull
   public final LayoutGroupFilterBinding filterView;
 
   /**
-   * Null when the layout has no view at this slot. The subclass then skips binding it.
+   * The included pager; the layout always holds it, so its callers read it as non-null.
    */
-  @Nullable
+  @NonNull
   public final LayoutInduceOpenGroupPagerBinding layoutInduceOpenGroupPager;
 
   @NonNull

@@ -21,6 +21,18 @@ public abstract class ItemDayListBodyBinding extends ViewDataBinding {
   public final MainBodySleepDetailItemView awakeTimeView;
 
   @NonNull
+  public final MainBodyListItemView bodyFatMassView;
+
+  @NonNull
+  public final MainBodyListItemView bodyLeanMassView;
+
+  @NonNull
+  public final MainBodyListItemView bodyWaterMassView;
+
+  @NonNull
+  public final MainBodyListItemView bodyWeightView;
+
+  @NonNull
   public final MainBodyListItemView conditionView;
 
   @NonNull
@@ -30,7 +42,16 @@ public abstract class ItemDayListBodyBinding extends ViewDataBinding {
   public final MainBodyListItemView periodView;
 
   @NonNull
+  public final LayoutGroupUserEmptyBinding placeholder;
+
+  @NonNull
   public final RecyclerView recyclerBodyPhotos;
+
+  @NonNull
+  public final View separator1;
+
+  @NonNull
+  public final View separator2;
 
   @NonNull
   public final MainBodyListItemView skeletalMuscleMassView;
@@ -48,23 +69,34 @@ public abstract class ItemDayListBodyBinding extends ViewDataBinding {
   public final MainBodyListItemView toiletCountView;
 
   @NonNull
+  public final View topLine;
+
+  @NonNull
   public final View viewLine;
 
   @NonNull
   public final MainBodyListItemView weightView;
 
-  protected ItemDayListBodyBinding(Object _bindingComponent, View _root, int _localFieldCount, MainBodySleepDetailItemView awakeTimeView, MainBodyListItemView conditionView, MainBodyListItemView fatMassPercentView, MainBodyListItemView periodView, RecyclerView recyclerBodyPhotos, MainBodyListItemView skeletalMuscleMassView, MainBodySleepDetailItemView sleepTimeView, MainBodyListItemView sleepView, AppCompatTextView textMemo, MainBodyListItemView toiletCountView, View viewLine, MainBodyListItemView weightView) {
+  protected ItemDayListBodyBinding(Object _bindingComponent, View _root, int _localFieldCount, MainBodySleepDetailItemView awakeTimeView, MainBodyListItemView bodyFatMassView, MainBodyListItemView bodyLeanMassView, MainBodyListItemView bodyWaterMassView, MainBodyListItemView bodyWeightView, MainBodyListItemView conditionView, MainBodyListItemView fatMassPercentView, MainBodyListItemView periodView, LayoutGroupUserEmptyBinding placeholder, RecyclerView recyclerBodyPhotos, View separator1, View separator2, MainBodyListItemView skeletalMuscleMassView, MainBodySleepDetailItemView sleepTimeView, MainBodyListItemView sleepView, AppCompatTextView textMemo, MainBodyListItemView toiletCountView, View topLine, View viewLine, MainBodyListItemView weightView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.awakeTimeView = awakeTimeView;
+    this.bodyFatMassView = bodyFatMassView;
+    this.bodyLeanMassView = bodyLeanMassView;
+    this.bodyWaterMassView = bodyWaterMassView;
+    this.bodyWeightView = bodyWeightView;
     this.conditionView = conditionView;
     this.fatMassPercentView = fatMassPercentView;
     this.periodView = periodView;
+    this.placeholder = placeholder;
     this.recyclerBodyPhotos = recyclerBodyPhotos;
+    this.separator1 = separator1;
+    this.separator2 = separator2;
     this.skeletalMuscleMassView = skeletalMuscleMassView;
     this.sleepTimeView = sleepTimeView;
     this.sleepView = sleepView;
     this.textMemo = textMemo;
     this.toiletCountView = toiletCountView;
+    this.topLine = topLine;
     this.viewLine = viewLine;
     this.weightView = weightView;
   }

@@ -16,13 +16,21 @@ import com.calrevex.mealligram.R;
  */
 public abstract class ItemDayListStepsBinding extends ViewDataBinding {
   @NonNull
+  public final View bottomLine;
+
+  @NonNull
+  public final LayoutGroupUserEmptyBinding placeholder;
+
+  @NonNull
   public final AppCompatImageView refreshButton;
 
   @NonNull
   public final AppCompatTextView totalSteps;
 
-  protected ItemDayListStepsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView refreshButton, AppCompatTextView totalSteps) {
+  protected ItemDayListStepsBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomLine, LayoutGroupUserEmptyBinding placeholder, AppCompatImageView refreshButton, AppCompatTextView totalSteps) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomLine = bottomLine;
+    this.placeholder = placeholder;
     this.refreshButton = refreshButton;
     this.totalSteps = totalSteps;
   }

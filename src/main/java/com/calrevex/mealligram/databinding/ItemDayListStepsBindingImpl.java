@@ -22,15 +22,19 @@ public class ItemDayListStepsBindingImpl extends ItemDayListStepsBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.total_steps, 1);
         sViewsWithIds.put(R.id.refresh_button, 2);
+        sViewsWithIds.put(R.id.bottom_line, 3);
+        sViewsWithIds.put(R.id.placeholder, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemDayListStepsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemDayListStepsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[3]
+            , bindings[4] != null ? com.calrevex.mealligram.databinding.LayoutGroupUserEmptyBinding.bind((View) bindings[4]) : null
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );

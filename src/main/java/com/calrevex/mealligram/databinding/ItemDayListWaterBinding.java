@@ -23,6 +23,9 @@ public abstract class ItemDayListWaterBinding extends ViewDataBinding {
   public final AppCompatImageView btnPlus;
 
   @NonNull
+  public final LayoutGroupUserEmptyBinding placeholder;
+
+  @NonNull
   public final ProgressBar progressWater;
 
   @NonNull
@@ -31,10 +34,11 @@ public abstract class ItemDayListWaterBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  protected ItemDayListWaterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView btnMinus, AppCompatImageView btnPlus, ProgressBar progressWater, AppCompatTextView textIntakeMl, AppCompatTextView title) {
+  protected ItemDayListWaterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView btnMinus, AppCompatImageView btnPlus, LayoutGroupUserEmptyBinding placeholder, ProgressBar progressWater, AppCompatTextView textIntakeMl, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMinus = btnMinus;
     this.btnPlus = btnPlus;
+    this.placeholder = placeholder;
     this.progressWater = progressWater;
     this.textIntakeMl = textIntakeMl;
     this.title = title;

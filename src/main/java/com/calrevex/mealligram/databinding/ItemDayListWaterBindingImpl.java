@@ -25,17 +25,19 @@ public class ItemDayListWaterBindingImpl extends ItemDayListWaterBinding {
         sViewsWithIds.put(R.id.progress_water, 3);
         sViewsWithIds.put(R.id.btn_minus, 4);
         sViewsWithIds.put(R.id.btn_plus, 5);
+        sViewsWithIds.put(R.id.placeholder, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemDayListWaterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemDayListWaterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , bindings[6] != null ? com.calrevex.mealligram.databinding.LayoutGroupUserEmptyBinding.bind((View) bindings[6]) : null
             , (android.widget.ProgressBar) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

@@ -12,17 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.calrevex.mealligram.R;
 
 /**
- * The three included items are nullable. The Impl binds each one only when its view exists in the
- * inflated layout.
+ * The three included items; the layout always holds them, so their callers read them as non-null.
  */
 public abstract class ItemGroupNewSearchItemPagerBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final ItemGroupUserAddNewSearchItemBinding firstItem;
 
-  @Nullable
+  @NonNull
   public final ItemGroupUserAddNewSearchItemBinding secondItem;
 
-  @Nullable
+  @NonNull
   public final ItemGroupUserAddNewSearchItemBinding thirdItem;
 
   /**

@@ -60,14 +60,17 @@ public final class LayoutExerciseCompositionStatBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView value;
 
+  @NonNull
+  public final AppCompatTextView totalTime;
+
   private LayoutExerciseCompositionStatBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView color, @NonNull AppCompatImageView emptyImage,
       @NonNull ConstraintLayout emptyLegend, @NonNull PieChart exerciseCompositionChart,
       @NonNull RecyclerView exerciseCompositionLegends,
-      @NonNull AppCompatTextView exerciseCompositionTitle,
-      @NonNull RecyclerView exerciseSections, @NonNull AppCompatTextView label,
-      @NonNull AppCompatImageView noPremium, @NonNull AppCompatTextView premiumButton,
-      @NonNull AppCompatTextView premiumNotice, @NonNull AppCompatTextView value) {
+      @NonNull AppCompatTextView exerciseCompositionTitle, @NonNull RecyclerView exerciseSections,
+      @NonNull AppCompatTextView label, @NonNull AppCompatImageView noPremium,
+      @NonNull AppCompatTextView premiumButton, @NonNull AppCompatTextView premiumNotice,
+      @NonNull AppCompatTextView value, @NonNull AppCompatTextView totalTime) {
     this.rootView = rootView;
     this.color = color;
     this.emptyImage = emptyImage;
@@ -81,6 +84,7 @@ public final class LayoutExerciseCompositionStatBinding implements ViewBinding {
     this.premiumButton = premiumButton;
     this.premiumNotice = premiumNotice;
     this.value = value;
+    this.totalTime = totalTime;
   }
 
   @Override
@@ -190,10 +194,16 @@ public final class LayoutExerciseCompositionStatBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.total_time;
+      AppCompatTextView totalTime = ViewBindings.findChildViewById(rootView, id);
+      if (totalTime == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout or this cast throws ClassCastException.
       return new LayoutExerciseCompositionStatBinding((ConstraintLayout) rootView, color, emptyImage,
           emptyLegend, exerciseCompositionChart, exerciseCompositionLegends, exerciseCompositionTitle,
-          exerciseSections, label, noPremium, premiumButton, premiumNotice, value);
+          exerciseSections, label, noPremium, premiumButton, premiumNotice, value, totalTime);
     }
     // getResourceName turns the numeric id into its package:type/name form, so the message names
     // the view rather than a raw number.
