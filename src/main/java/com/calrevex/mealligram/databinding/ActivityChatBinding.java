@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -12,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -42,7 +44,10 @@ public final class ActivityChatBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView send;
 
-  private ActivityChatBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView add, @NonNull AppCompatImageView alarmSetting, @NonNull AppCompatImageView back, @NonNull RecyclerView chats, @NonNull AppCompatEditText input, @NonNull AppCompatTextView roomName, @NonNull AppCompatImageView send) {
+  private ActivityChatBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView add,
+      @NonNull AppCompatImageView alarmSetting, @NonNull AppCompatImageView back,
+      @NonNull RecyclerView chats, @NonNull AppCompatEditText input,
+      @NonNull AppCompatTextView roomName, @NonNull AppCompatImageView send) {
     this.rootView = rootView;
     this.add = add;
     this.alarmSetting = alarmSetting;
@@ -121,7 +126,8 @@ public final class ActivityChatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChatBinding((ConstraintLayout) rootView, add, alarmSetting, back, chats, input, roomName, send);
+      return new ActivityChatBinding((ConstraintLayout) rootView, add, alarmSetting, back, chats,
+          input, roomName, send);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -13,7 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.airbnb.lottie.LottieAnimationView;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -44,7 +47,11 @@ public final class ActivityCheckPrizeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView prizes;
 
-  private ActivityCheckPrizeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView close, @NonNull FrameLayout loading, @NonNull LottieAnimationView loadingLottie, @NonNull AppCompatTextView loadingText, @NonNull LottieAnimationView lottie, @NonNull RecyclerView prizes) {
+  private ActivityCheckPrizeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton button, @NonNull AppCompatImageView close,
+      @NonNull FrameLayout loading, @NonNull LottieAnimationView loadingLottie,
+      @NonNull AppCompatTextView loadingText, @NonNull LottieAnimationView lottie,
+      @NonNull RecyclerView prizes) {
     this.rootView = rootView;
     this.button = button;
     this.close = close;
@@ -123,7 +130,8 @@ public final class ActivityCheckPrizeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCheckPrizeBinding((ConstraintLayout) rootView, button, close, loading, loadingLottie, loadingText, lottie, prizes);
+      return new ActivityCheckPrizeBinding((ConstraintLayout) rootView, button, close, loading,
+          loadingLottie, loadingText, lottie, prizes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

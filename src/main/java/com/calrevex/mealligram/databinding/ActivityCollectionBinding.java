@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,11 +12,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.collection.CollectionViewModel;
 
 /**
- * Data-binding base for activity_collection; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for activity_collection; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class ActivityCollectionBinding extends ViewDataBinding {
   @NonNull
@@ -45,7 +48,11 @@ public abstract class ActivityCollectionBinding extends ViewDataBinding {
   @Bindable
   protected CollectionViewModel mVm;
 
-  protected ActivityCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView btnBody, AppCompatTextView btnExercise, AppCompatTextView btnMeals, LinearLayout collectionEmpty, ViewAddHeaderBinding layoutHeader, RecyclerView recyclerBodyCollection, RecyclerView recyclerExerciseCollection, RecyclerView recyclerMealsCollection) {
+  protected ActivityCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView btnBody, AppCompatTextView btnExercise, AppCompatTextView btnMeals,
+      LinearLayout collectionEmpty, ViewAddHeaderBinding layoutHeader,
+      RecyclerView recyclerBodyCollection, RecyclerView recyclerExerciseCollection,
+      RecyclerView recyclerMealsCollection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBody = btnBody;
     this.btnExercise = btnExercise;
@@ -65,16 +72,17 @@ public abstract class ActivityCollectionBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCollectionBinding>inflateInternal(inflater, R.layout.activity_collection, root, attachToRoot, component);
+  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCollectionBinding>inflateInternal(inflater, R.layout.activity_collection, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -84,8 +92,10 @@ public abstract class ActivityCollectionBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCollectionBinding>inflateInternal(inflater, R.layout.activity_collection, null, false, component);
+  public static ActivityCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCollectionBinding>inflateInternal(inflater, R.layout.activity_collection, null, false,
+        component);
   }
 
   public static ActivityCollectionBinding bind(@NonNull View view) {

@@ -2,15 +2,18 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.BR;
 import com.calrevex.mealligram.R;
 
 /**
- * Maps the views of activity_collection by id; the variables are only stored, the callers set the views themselves.
+ * Maps the views of activity_collection by id; the variables are only stored, the callers set the
+ * views themselves.
  */
 public class ActivityCollectionBindingImpl extends ActivityCollectionBinding {
 
@@ -33,10 +36,13 @@ public class ActivityCollectionBindingImpl extends ActivityCollectionBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ActivityCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes,
+                sViewsWithIds));
     }
-    private ActivityCollectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCollectionBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

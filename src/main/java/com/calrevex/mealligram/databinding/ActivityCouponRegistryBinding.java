@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.common.BottomLineEditText;
 
@@ -33,7 +35,9 @@ public final class ActivityCouponRegistryBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton register;
 
-  private ActivityCouponRegistryBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView btnClose, @NonNull BottomLineEditText couponCode, @NonNull AppCompatTextView errorMessage, @NonNull AppCompatButton register) {
+  private ActivityCouponRegistryBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView btnClose, @NonNull BottomLineEditText couponCode,
+      @NonNull AppCompatTextView errorMessage, @NonNull AppCompatButton register) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.couponCode = couponCode;
@@ -91,7 +95,8 @@ public final class ActivityCouponRegistryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCouponRegistryBinding((LinearLayout) rootView, btnClose, couponCode, errorMessage, register);
+      return new ActivityCouponRegistryBinding((LinearLayout) rootView, btnClose, couponCode,
+          errorMessage, register);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

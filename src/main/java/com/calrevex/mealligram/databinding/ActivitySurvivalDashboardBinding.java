@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -28,7 +30,9 @@ public final class ActivitySurvivalDashboardBinding implements ViewBinding {
   @NonNull
   public final LayoutSurvivalDashboardSummaryBinding summary;
 
-  private ActivitySurvivalDashboardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView close, @NonNull RecyclerView graph, @NonNull LayoutSurvivalDashboardSummaryBinding summary) {
+  private ActivitySurvivalDashboardBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView close, @NonNull RecyclerView graph,
+      @NonNull LayoutSurvivalDashboardSummaryBinding summary) {
     this.rootView = rootView;
     this.close = close;
     this.graph = graph;
@@ -80,7 +84,8 @@ public final class ActivitySurvivalDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySurvivalDashboardBinding((LinearLayout) rootView, close, graph, binding_summary);
+      return new ActivitySurvivalDashboardBinding((LinearLayout) rootView, close, graph,
+          binding_summary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,10 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for activity_survival_guide; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for activity_survival_guide; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class ActivitySurvivalGuideBinding extends ViewDataBinding {
   @NonNull
@@ -46,7 +49,11 @@ public abstract class ActivitySurvivalGuideBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  protected ActivitySurvivalGuideBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView btnClose, AppCompatTextView difficulty, AppCompatTextView duration, AppCompatTextView endDate, AppCompatImageView image, RecyclerView notices, AppCompatTextView rulesSummary, RecyclerView sections, AppCompatTextView startDate, AppCompatTextView title) {
+  protected ActivitySurvivalGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView btnClose, AppCompatTextView difficulty, AppCompatTextView duration,
+      AppCompatTextView endDate, AppCompatImageView image, RecyclerView notices,
+      AppCompatTextView rulesSummary, RecyclerView sections, AppCompatTextView startDate,
+      AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.difficulty = difficulty;
@@ -61,16 +68,17 @@ public abstract class ActivitySurvivalGuideBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySurvivalGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivitySurvivalGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivitySurvivalGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySurvivalGuideBinding>inflateInternal(inflater, R.layout.activity_survival_guide, root, attachToRoot, component);
+  public static ActivitySurvivalGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySurvivalGuideBinding>inflateInternal(inflater, R.layout.activity_survival_guide, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -80,8 +88,10 @@ public abstract class ActivitySurvivalGuideBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ActivitySurvivalGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySurvivalGuideBinding>inflateInternal(inflater, R.layout.activity_survival_guide, null, false, component);
+  public static ActivitySurvivalGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySurvivalGuideBinding>inflateInternal(inflater, R.layout.activity_survival_guide, null, false,
+        component);
   }
 
   public static ActivitySurvivalGuideBinding bind(@NonNull View view) {

@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -32,7 +34,9 @@ public final class ActivitySurvivalJoinedBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ActivitySurvivalJoinedBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView image, @NonNull AppCompatTextView joinedCounter, @NonNull AppCompatTextView title) {
+  private ActivitySurvivalJoinedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton button, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView joinedCounter, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.button = button;
     this.image = image;
@@ -90,7 +94,8 @@ public final class ActivitySurvivalJoinedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySurvivalJoinedBinding((ConstraintLayout) rootView, button, image, joinedCounter, title);
+      return new ActivitySurvivalJoinedBinding((ConstraintLayout) rootView, button, image,
+          joinedCounter, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

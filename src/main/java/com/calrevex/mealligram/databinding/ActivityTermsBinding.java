@@ -4,17 +4,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.mypage.join_login.TermsViewModel;
 
 /**
- * Data-binding base for activity_terms; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for activity_terms; inflate and bind return the Impl that the mapper registers
+ * for it.
  */
 public abstract class ActivityTermsBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +32,8 @@ public abstract class ActivityTermsBinding extends ViewDataBinding {
   @Bindable
   protected TermsViewModel mVm;
 
-  protected ActivityTermsBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewAddHeaderBinding layoutHeader, ProgressBar loadingIndicator, AppCompatTextView terms) {
+  protected ActivityTermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewAddHeaderBinding layoutHeader, ProgressBar loadingIndicator, AppCompatTextView terms) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutHeader = layoutHeader;
     this.loadingIndicator = loadingIndicator;
@@ -44,16 +48,17 @@ public abstract class ActivityTermsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTermsBinding>inflateInternal(inflater, R.layout.activity_terms, root, attachToRoot, component);
+  public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTermsBinding>inflateInternal(inflater, R.layout.activity_terms, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -63,8 +68,10 @@ public abstract class ActivityTermsBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTermsBinding>inflateInternal(inflater, R.layout.activity_terms, null, false, component);
+  public static ActivityTermsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityTermsBinding>inflateInternal(inflater, R.layout.activity_terms, null, false,
+        component);
   }
 
   public static ActivityTermsBinding bind(@NonNull View view) {

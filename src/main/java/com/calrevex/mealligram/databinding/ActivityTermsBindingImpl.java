@@ -2,15 +2,18 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.BR;
 import com.calrevex.mealligram.R;
 
 /**
- * Maps the views of activity_terms by id; the variables are only stored, the callers set the views themselves.
+ * Maps the views of activity_terms by id; the variables are only stored, the callers set the views
+ * themselves.
  */
 public class ActivityTermsBindingImpl extends ActivityTermsBinding {
 
@@ -28,10 +31,13 @@ public class ActivityTermsBindingImpl extends ActivityTermsBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityTermsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityTermsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes,
+                sViewsWithIds));
     }
-    private ActivityTermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTermsBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , bindings[1] != null ? com.calrevex.mealligram.databinding.ViewAddHeaderBinding.bind((View) bindings[1]) : null
             , (android.widget.ProgressBar) bindings[3]

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -36,7 +38,10 @@ public final class ActivityThemeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerLavender;
 
-  private ActivityThemeBinding(@NonNull LinearLayout rootView, @NonNull ViewAddHeaderBinding layoutHeader, @NonNull ViewNoPremiumBinding noPremium, @NonNull RecyclerView recyclerColor, @NonNull RecyclerView recyclerDefault, @NonNull RecyclerView recyclerDracula, @NonNull RecyclerView recyclerLavender) {
+  private ActivityThemeBinding(@NonNull LinearLayout rootView,
+      @NonNull ViewAddHeaderBinding layoutHeader, @NonNull ViewNoPremiumBinding noPremium,
+      @NonNull RecyclerView recyclerColor, @NonNull RecyclerView recyclerDefault,
+      @NonNull RecyclerView recyclerDracula, @NonNull RecyclerView recyclerLavender) {
     this.rootView = rootView;
     this.layoutHeader = layoutHeader;
     this.noPremium = noPremium;
@@ -110,7 +115,8 @@ public final class ActivityThemeBinding implements ViewBinding {
       }
       ViewNoPremiumBinding binding_noPremium = ViewNoPremiumBinding.bind(noPremium);
 
-      return new ActivityThemeBinding((LinearLayout) rootView, binding_layoutHeader, binding_noPremium, recyclerColor, recyclerDefault, recyclerDracula, recyclerLavender);
+      return new ActivityThemeBinding((LinearLayout) rootView, binding_layoutHeader,
+          binding_noPremium, recyclerColor, recyclerDefault, recyclerDracula, recyclerLavender);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -24,7 +26,8 @@ public final class ActivityThemeHideBinding implements ViewBinding {
   @NonNull
   public final ViewAddHeaderBinding layoutHeader;
 
-  private ActivityThemeHideBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat hideSwitch, @NonNull ViewAddHeaderBinding layoutHeader) {
+  private ActivityThemeHideBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat hideSwitch,
+      @NonNull ViewAddHeaderBinding layoutHeader) {
     this.rootView = rootView;
     this.hideSwitch = hideSwitch;
     this.layoutHeader = layoutHeader;
@@ -69,7 +72,8 @@ public final class ActivityThemeHideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityThemeHideBinding((LinearLayout) rootView, hideSwitch, binding_layoutHeader);
+      return new ActivityThemeHideBinding((LinearLayout) rootView, hideSwitch,
+          binding_layoutHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.mypage.my_profile.ProfileLevelView;
 import com.calrevex.mealligram.ui.mypage.my_profile.ProfileRecordCountView;
@@ -32,7 +34,9 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   @NonNull
   public final ProfileUserInfoView userInfo;
 
-  private ActivityUserProfileBinding(@NonNull LinearLayout rootView, @NonNull ViewAddHeaderBinding layoutHeader, @NonNull ProfileLevelView level, @NonNull ProfileRecordCountView recordCount, @NonNull ProfileUserInfoView userInfo) {
+  private ActivityUserProfileBinding(@NonNull LinearLayout rootView,
+      @NonNull ViewAddHeaderBinding layoutHeader, @NonNull ProfileLevelView level,
+      @NonNull ProfileRecordCountView recordCount, @NonNull ProfileUserInfoView userInfo) {
     this.rootView = rootView;
     this.layoutHeader = layoutHeader;
     this.level = level;
@@ -91,7 +95,8 @@ public final class ActivityUserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUserProfileBinding((LinearLayout) rootView, binding_layoutHeader, level, recordCount, userInfo);
+      return new ActivityUserProfileBinding((LinearLayout) rootView, binding_layoutHeader, level,
+          recordCount, userInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

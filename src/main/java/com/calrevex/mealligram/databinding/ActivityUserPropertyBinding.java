@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.common.UnitEditText;
 
@@ -54,7 +56,12 @@ public final class ActivityUserPropertyBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ActivityUserPropertyBinding(@NonNull LinearLayout rootView, @NonNull UnitEditText age, @NonNull AppCompatButton btnSet, @NonNull UnitEditText goalWeight, @NonNull UnitEditText height, @NonNull ViewAddHeaderBinding layoutHeader, @NonNull RecyclerView recyclerGoal1, @NonNull RecyclerView recyclerGoal2, @NonNull RecyclerView recyclerSex, @NonNull UnitEditText startWeight, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView title) {
+  private ActivityUserPropertyBinding(@NonNull LinearLayout rootView, @NonNull UnitEditText age,
+      @NonNull AppCompatButton btnSet, @NonNull UnitEditText goalWeight,
+      @NonNull UnitEditText height, @NonNull ViewAddHeaderBinding layoutHeader,
+      @NonNull RecyclerView recyclerGoal1, @NonNull RecyclerView recyclerGoal2,
+      @NonNull RecyclerView recyclerSex, @NonNull UnitEditText startWeight,
+      @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.age = age;
     this.btnSet = btnSet;
@@ -162,7 +169,9 @@ public final class ActivityUserPropertyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUserPropertyBinding((LinearLayout) rootView, age, btnSet, goalWeight, height, binding_layoutHeader, recyclerGoal1, recyclerGoal2, recyclerSex, startWeight, subtitle, title);
+      return new ActivityUserPropertyBinding((LinearLayout) rootView, age, btnSet, goalWeight,
+          height, binding_layoutHeader, recyclerGoal1, recyclerGoal2, recyclerSex, startWeight,
+          subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,15 +3,18 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for fragment_exercise_more_select_bottom_sheet; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for fragment_exercise_more_select_bottom_sheet; inflate and bind return the
+ * Impl that the mapper registers for it.
  */
 public abstract class FragmentExerciseMoreSelectBottomSheetBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +29,9 @@ public abstract class FragmentExerciseMoreSelectBottomSheetBinding extends ViewD
   @NonNull
   public final AppCompatButton btnEdit;
 
-  protected FragmentExerciseMoreSelectBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnCancel, AppCompatButton btnChangeDate, AppCompatButton btnDelete, AppCompatButton btnEdit) {
+  protected FragmentExerciseMoreSelectBottomSheetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatButton btnCancel, AppCompatButton btnChangeDate,
+      AppCompatButton btnDelete, AppCompatButton btnEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnChangeDate = btnChangeDate;
@@ -35,16 +40,17 @@ public abstract class FragmentExerciseMoreSelectBottomSheetBinding extends ViewD
   }
 
   @NonNull
-  public static FragmentExerciseMoreSelectBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentExerciseMoreSelectBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentExerciseMoreSelectBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentExerciseMoreSelectBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_exercise_more_select_bottom_sheet, root, attachToRoot, component);
+  public static FragmentExerciseMoreSelectBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentExerciseMoreSelectBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_exercise_more_select_bottom_sheet, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -54,8 +60,10 @@ public abstract class FragmentExerciseMoreSelectBottomSheetBinding extends ViewD
 
   @NonNull
   @Deprecated
-  public static FragmentExerciseMoreSelectBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentExerciseMoreSelectBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_exercise_more_select_bottom_sheet, null, false, component);
+  public static FragmentExerciseMoreSelectBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentExerciseMoreSelectBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_exercise_more_select_bottom_sheet, null, false,
+        component);
   }
 
   public static FragmentExerciseMoreSelectBottomSheetBinding bind(@NonNull View view) {

@@ -3,11 +3,13 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -26,7 +28,10 @@ public final class FragmentExerciseStatBinding implements ViewBinding {
   @NonNull
   public final LayoutStepStatBinding stepStat;
 
-  private FragmentExerciseStatBinding(@NonNull NestedScrollView rootView, @NonNull LayoutExerciseCompositionStatBinding exerciseCompositionStat, @NonNull LayoutExerciseTimeStatBinding exerciseTimeStat, @NonNull LayoutStepStatBinding stepStat) {
+  private FragmentExerciseStatBinding(@NonNull NestedScrollView rootView,
+      @NonNull LayoutExerciseCompositionStatBinding exerciseCompositionStat,
+      @NonNull LayoutExerciseTimeStatBinding exerciseTimeStat,
+      @NonNull LayoutStepStatBinding stepStat) {
     this.rootView = rootView;
     this.exerciseCompositionStat = exerciseCompositionStat;
     this.exerciseTimeStat = exerciseTimeStat;
@@ -80,7 +85,8 @@ public final class FragmentExerciseStatBinding implements ViewBinding {
       }
       LayoutStepStatBinding binding_stepStat = LayoutStepStatBinding.bind(stepStat);
 
-      return new FragmentExerciseStatBinding((NestedScrollView) rootView, binding_exerciseCompositionStat, binding_exerciseTimeStat, binding_stepStat);
+      return new FragmentExerciseStatBinding((NestedScrollView) rootView,
+          binding_exerciseCompositionStat, binding_exerciseTimeStat, binding_stepStat);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -52,7 +54,13 @@ public final class FragmentFaqBottomSheetBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private FragmentFaqBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnOk, @NonNull LinearLayout contentLayout, @NonNull AppCompatTextView notice1, @NonNull AppCompatTextView notice2, @NonNull AppCompatTextView notice3, @NonNull AppCompatTextView notice4, @NonNull AppCompatTextView notice5, @NonNull AppCompatTextView notice6, @NonNull AppCompatTextView notice7, @NonNull AppCompatTextView notice8, @NonNull AppCompatTextView title) {
+  private FragmentFaqBottomSheetBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton btnOk, @NonNull LinearLayout contentLayout,
+      @NonNull AppCompatTextView notice1, @NonNull AppCompatTextView notice2,
+      @NonNull AppCompatTextView notice3, @NonNull AppCompatTextView notice4,
+      @NonNull AppCompatTextView notice5, @NonNull AppCompatTextView notice6,
+      @NonNull AppCompatTextView notice7, @NonNull AppCompatTextView notice8,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.contentLayout = contentLayout;
@@ -159,7 +167,8 @@ public final class FragmentFaqBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFaqBottomSheetBinding((LinearLayout) rootView, btnOk, contentLayout, notice1, notice2, notice3, notice4, notice5, notice6, notice7, notice8, title);
+      return new FragmentFaqBottomSheetBinding((LinearLayout) rootView, btnOk, contentLayout,
+          notice1, notice2, notice3, notice4, notice5, notice6, notice7, notice8, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -31,7 +33,9 @@ public final class FragmentFinishedBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView survival;
 
-  private FragmentFinishedBinding(@NonNull LinearLayout rootView, @NonNull FragmentContainerView fragmentContainer, @NonNull AppCompatTextView group, @NonNull LinearLayout header, @NonNull AppCompatTextView survival) {
+  private FragmentFinishedBinding(@NonNull LinearLayout rootView,
+      @NonNull FragmentContainerView fragmentContainer, @NonNull AppCompatTextView group,
+      @NonNull LinearLayout header, @NonNull AppCompatTextView survival) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.group = group;
@@ -89,7 +93,8 @@ public final class FragmentFinishedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFinishedBinding((LinearLayout) rootView, fragmentContainer, group, header, survival);
+      return new FragmentFinishedBinding((LinearLayout) rootView, fragmentContainer, group, header,
+          survival);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

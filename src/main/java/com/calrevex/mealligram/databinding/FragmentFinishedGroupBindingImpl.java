@@ -2,10 +2,12 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -27,10 +29,13 @@ public class FragmentFinishedGroupBindingImpl extends FragmentFinishedGroupBindi
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentFinishedGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FragmentFinishedGroupBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes,
+                sViewsWithIds));
     }
-    private FragmentFinishedGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishedGroupBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,11 +12,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.survival.FinishedSurvivalViewModel;
 
 /**
- * Data-binding base for fragment_finished_survival; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for fragment_finished_survival; inflate and bind return the Impl that the
+ * mapper registers for it.
  */
 public abstract class FragmentFinishedSurvivalBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +33,8 @@ public abstract class FragmentFinishedSurvivalBinding extends ViewDataBinding {
   @Bindable
   protected FinishedSurvivalViewModel mFinishedSurvivalViewModel;
 
-  protected FragmentFinishedSurvivalBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout empty, RecyclerView finished, AppCompatImageView loading) {
+  protected FragmentFinishedSurvivalBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout empty, RecyclerView finished, AppCompatImageView loading) {
     super(_bindingComponent, _root, _localFieldCount);
     this.empty = empty;
     this.finished = finished;
@@ -45,16 +49,17 @@ public abstract class FragmentFinishedSurvivalBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentFinishedSurvivalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentFinishedSurvivalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentFinishedSurvivalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFinishedSurvivalBinding>inflateInternal(inflater, R.layout.fragment_finished_survival, root, attachToRoot, component);
+  public static FragmentFinishedSurvivalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFinishedSurvivalBinding>inflateInternal(inflater, R.layout.fragment_finished_survival, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -64,8 +69,10 @@ public abstract class FragmentFinishedSurvivalBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentFinishedSurvivalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFinishedSurvivalBinding>inflateInternal(inflater, R.layout.fragment_finished_survival, null, false, component);
+  public static FragmentFinishedSurvivalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFinishedSurvivalBinding>inflateInternal(inflater, R.layout.fragment_finished_survival, null, false,
+        component);
   }
 
   public static FragmentFinishedSurvivalBinding bind(@NonNull View view) {

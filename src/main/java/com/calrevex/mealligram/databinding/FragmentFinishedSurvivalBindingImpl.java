@@ -2,15 +2,18 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.BR;
 import com.calrevex.mealligram.R;
 
 /**
- * Maps the views of fragment_finished_survival by id; the variables are only stored, the callers set the views themselves.
+ * Maps the views of fragment_finished_survival by id; the variables are only stored, the callers
+ * set the views themselves.
  */
 public class FragmentFinishedSurvivalBindingImpl extends FragmentFinishedSurvivalBinding {
 
@@ -28,10 +31,13 @@ public class FragmentFinishedSurvivalBindingImpl extends FragmentFinishedSurviva
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentFinishedSurvivalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FragmentFinishedSurvivalBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes,
+                sViewsWithIds));
     }
-    private FragmentFinishedSurvivalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFinishedSurvivalBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

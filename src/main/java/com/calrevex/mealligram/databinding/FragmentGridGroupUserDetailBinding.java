@@ -3,18 +3,21 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.group.GridGroupUserDetailViewModel;
 import com.calrevex.mealligram.ui.group.OngoingGroupViewModel;
 
 /**
- * Data-binding base for fragment_grid_group_user_detail; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for fragment_grid_group_user_detail; inflate and bind return the Impl that the
+ * mapper registers for it.
  */
 public abstract class FragmentGridGroupUserDetailBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +29,8 @@ public abstract class FragmentGridGroupUserDetailBinding extends ViewDataBinding
   @Bindable
   protected OngoingGroupViewModel mOngoingVM;
 
-  protected FragmentGridGroupUserDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView groupUsers) {
+  protected FragmentGridGroupUserDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView groupUsers) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupUsers = groupUsers;
   }
@@ -46,16 +50,17 @@ public abstract class FragmentGridGroupUserDetailBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static FragmentGridGroupUserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentGridGroupUserDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentGridGroupUserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGridGroupUserDetailBinding>inflateInternal(inflater, R.layout.fragment_grid_group_user_detail, root, attachToRoot, component);
+  public static FragmentGridGroupUserDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGridGroupUserDetailBinding>inflateInternal(inflater, R.layout.fragment_grid_group_user_detail, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -65,8 +70,10 @@ public abstract class FragmentGridGroupUserDetailBinding extends ViewDataBinding
 
   @NonNull
   @Deprecated
-  public static FragmentGridGroupUserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGridGroupUserDetailBinding>inflateInternal(inflater, R.layout.fragment_grid_group_user_detail, null, false, component);
+  public static FragmentGridGroupUserDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGridGroupUserDetailBinding>inflateInternal(inflater, R.layout.fragment_grid_group_user_detail, null, false,
+        component);
   }
 
   public static FragmentGridGroupUserDetailBinding bind(@NonNull View view) {

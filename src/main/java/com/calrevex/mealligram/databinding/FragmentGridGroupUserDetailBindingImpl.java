@@ -2,15 +2,18 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.BR;
 import com.calrevex.mealligram.R;
 
 /**
- * Maps the views of fragment_grid_group_user_detail by id; the variables are only stored, the callers set the views themselves.
+ * Maps the views of fragment_grid_group_user_detail by id; the variables are only stored, the
+ * callers set the views themselves.
  */
 public class FragmentGridGroupUserDetailBindingImpl extends FragmentGridGroupUserDetailBinding {
 
@@ -23,10 +26,13 @@ public class FragmentGridGroupUserDetailBindingImpl extends FragmentGridGroupUse
         sViewsWithIds = null;
     }
 
-    public FragmentGridGroupUserDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public FragmentGridGroupUserDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes,
+                sViewsWithIds));
     }
-    private FragmentGridGroupUserDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentGridGroupUserDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );

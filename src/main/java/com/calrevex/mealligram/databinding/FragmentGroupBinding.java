@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,10 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for fragment_group; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for fragment_group; inflate and bind return the Impl that the mapper registers
+ * for it.
  */
 public abstract class FragmentGroupBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +46,11 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
   @NonNull
   public final View survivalTabBottomLine;
 
-  protected FragmentGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView finishedTab, View finishedTabBottomLine, FragmentContainerView fragmentContainer, AppCompatImageView groupGuideBtn, AppCompatTextView ongoingTab, View ongoingTabBottomLine, AppCompatImageView searchBtn, AppCompatTextView survivalTab, View survivalTabBottomLine) {
+  protected FragmentGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView finishedTab, View finishedTabBottomLine,
+      FragmentContainerView fragmentContainer, AppCompatImageView groupGuideBtn,
+      AppCompatTextView ongoingTab, View ongoingTabBottomLine, AppCompatImageView searchBtn,
+      AppCompatTextView survivalTab, View survivalTabBottomLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.finishedTab = finishedTab;
     this.finishedTabBottomLine = finishedTabBottomLine;
@@ -57,16 +64,17 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGroupBinding>inflateInternal(inflater, R.layout.fragment_group, root, attachToRoot, component);
+  public static FragmentGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGroupBinding>inflateInternal(inflater, R.layout.fragment_group, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -76,8 +84,10 @@ public abstract class FragmentGroupBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGroupBinding>inflateInternal(inflater, R.layout.fragment_group, null, false, component);
+  public static FragmentGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGroupBinding>inflateInternal(inflater, R.layout.fragment_group, null, false,
+        component);
   }
 
   public static FragmentGroupBinding bind(@NonNull View view) {

@@ -4,16 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.sheet.GroupBridgeSheet;
 
 /**
- * Data-binding base for fragment_group_bridge; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for fragment_group_bridge; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class FragmentGroupBridgeBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +28,8 @@ public abstract class FragmentGroupBridgeBinding extends ViewDataBinding {
   @Bindable
   protected GroupBridgeSheet mBottomSheet;
 
-  protected FragmentGroupBridgeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutCreateGroup, LinearLayout layoutEnterCode) {
+  protected FragmentGroupBridgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutCreateGroup, LinearLayout layoutEnterCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutCreateGroup = layoutCreateGroup;
     this.layoutEnterCode = layoutEnterCode;
@@ -39,16 +43,17 @@ public abstract class FragmentGroupBridgeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentGroupBridgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentGroupBridgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentGroupBridgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGroupBridgeBinding>inflateInternal(inflater, R.layout.fragment_group_bridge, root, attachToRoot, component);
+  public static FragmentGroupBridgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentGroupBridgeBinding>inflateInternal(inflater, R.layout.fragment_group_bridge, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -58,8 +63,10 @@ public abstract class FragmentGroupBridgeBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentGroupBridgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentGroupBridgeBinding>inflateInternal(inflater, R.layout.fragment_group_bridge, null, false, component);
+  public static FragmentGroupBridgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentGroupBridgeBinding>inflateInternal(inflater, R.layout.fragment_group_bridge, null, false,
+        component);
   }
 
   public static FragmentGroupBridgeBinding bind(@NonNull View view) {

@@ -3,17 +3,21 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.calrevex.mealligram.R;
+
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import com.calrevex.mealligram.R;
+
 /**
- * Data-binding base for fragment_survival_finished_summary; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for fragment_survival_finished_summary; inflate and bind return the Impl that
+ * the mapper registers for it.
  */
 public abstract class FragmentSurvivalFinishedSummaryBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +38,10 @@ public abstract class FragmentSurvivalFinishedSummaryBinding extends ViewDataBin
   @NonNull
   public final AppCompatTextView survivalName;
 
-  protected FragmentSurvivalFinishedSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView background, AppCompatImageView badge, AppCompatTextView days, AppCompatTextView message, LinearProgressIndicator progressBg, AppCompatTextView survivalName) {
+  protected FragmentSurvivalFinishedSummaryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView background, AppCompatImageView badge,
+      AppCompatTextView days, AppCompatTextView message, LinearProgressIndicator progressBg,
+      AppCompatTextView survivalName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
     this.badge = badge;
@@ -45,16 +52,17 @@ public abstract class FragmentSurvivalFinishedSummaryBinding extends ViewDataBin
   }
 
   @NonNull
-  public static FragmentSurvivalFinishedSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentSurvivalFinishedSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentSurvivalFinishedSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSurvivalFinishedSummaryBinding>inflateInternal(inflater, R.layout.fragment_survival_finished_summary, root, attachToRoot, component);
+  public static FragmentSurvivalFinishedSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSurvivalFinishedSummaryBinding>inflateInternal(inflater, R.layout.fragment_survival_finished_summary, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -64,8 +72,10 @@ public abstract class FragmentSurvivalFinishedSummaryBinding extends ViewDataBin
 
   @NonNull
   @Deprecated
-  public static FragmentSurvivalFinishedSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSurvivalFinishedSummaryBinding>inflateInternal(inflater, R.layout.fragment_survival_finished_summary, null, false, component);
+  public static FragmentSurvivalFinishedSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSurvivalFinishedSummaryBinding>inflateInternal(inflater, R.layout.fragment_survival_finished_summary, null, false,
+        component);
   }
 
   public static FragmentSurvivalFinishedSummaryBinding bind(@NonNull View view) {

@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -10,10 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for fragment_survival_ongoing; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for fragment_survival_ongoing; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class FragmentSurvivalOngoingBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +37,10 @@ public abstract class FragmentSurvivalOngoingBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView summary;
 
-  protected FragmentSurvivalOngoingBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView bannerCounter, RecyclerView banners, LayoutNoticeBinding seeDetail, FragmentContainerView statistics, FragmentContainerView status, FragmentContainerView summary) {
+  protected FragmentSurvivalOngoingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView bannerCounter, RecyclerView banners,
+      LayoutNoticeBinding seeDetail, FragmentContainerView statistics, FragmentContainerView status,
+      FragmentContainerView summary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerCounter = bannerCounter;
     this.banners = banners;
@@ -45,16 +51,17 @@ public abstract class FragmentSurvivalOngoingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentSurvivalOngoingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentSurvivalOngoingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentSurvivalOngoingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSurvivalOngoingBinding>inflateInternal(inflater, R.layout.fragment_survival_ongoing, root, attachToRoot, component);
+  public static FragmentSurvivalOngoingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSurvivalOngoingBinding>inflateInternal(inflater, R.layout.fragment_survival_ongoing, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -64,8 +71,10 @@ public abstract class FragmentSurvivalOngoingBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentSurvivalOngoingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSurvivalOngoingBinding>inflateInternal(inflater, R.layout.fragment_survival_ongoing, null, false, component);
+  public static FragmentSurvivalOngoingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSurvivalOngoingBinding>inflateInternal(inflater, R.layout.fragment_survival_ongoing, null, false,
+        component);
   }
 
   public static FragmentSurvivalOngoingBinding bind(@NonNull View view) {

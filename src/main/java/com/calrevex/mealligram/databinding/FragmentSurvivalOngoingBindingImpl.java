@@ -2,10 +2,12 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -30,10 +32,13 @@ public class FragmentSurvivalOngoingBindingImpl extends FragmentSurvivalOngoingB
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
 
-    public FragmentSurvivalOngoingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public FragmentSurvivalOngoingBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes,
+                sViewsWithIds));
     }
-    private FragmentSurvivalOngoingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSurvivalOngoingBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,7 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.airbnb.lottie.LottieAnimationView;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -32,7 +35,9 @@ public final class FragmentSurvivalPrizeCheckBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private FragmentSurvivalPrizeCheckBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView arrow, @NonNull AppCompatImageView image, @NonNull LottieAnimationView lottie, @NonNull AppCompatTextView title) {
+  private FragmentSurvivalPrizeCheckBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView arrow, @NonNull AppCompatImageView image,
+      @NonNull LottieAnimationView lottie, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.arrow = arrow;
     this.image = image;
@@ -90,7 +95,8 @@ public final class FragmentSurvivalPrizeCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSurvivalPrizeCheckBinding((ConstraintLayout) rootView, arrow, image, lottie, title);
+      return new FragmentSurvivalPrizeCheckBinding((ConstraintLayout) rootView, arrow, image,
+          lottie, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,15 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for fragment_time_bottom_sheet; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for fragment_time_bottom_sheet; inflate and bind return the Impl that the
+ * mapper registers for it.
  */
 public abstract class FragmentTimeBottomSheetBinding extends ViewDataBinding {
   @NonNull
@@ -31,7 +34,9 @@ public abstract class FragmentTimeBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final NumberPicker pickerMinute;
 
-  protected FragmentTimeBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnCancel, AppCompatButton btnOk, LinearLayout layoutMinuteBottomSheet, NumberPicker pickerHour, NumberPicker pickerMinute) {
+  protected FragmentTimeBottomSheetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatButton btnCancel, AppCompatButton btnOk,
+      LinearLayout layoutMinuteBottomSheet, NumberPicker pickerHour, NumberPicker pickerMinute) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnOk = btnOk;
@@ -41,16 +46,17 @@ public abstract class FragmentTimeBottomSheetBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentTimeBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentTimeBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentTimeBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTimeBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_time_bottom_sheet, root, attachToRoot, component);
+  public static FragmentTimeBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTimeBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_time_bottom_sheet, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -60,8 +66,10 @@ public abstract class FragmentTimeBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentTimeBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTimeBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_time_bottom_sheet, null, false, component);
+  public static FragmentTimeBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentTimeBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_time_bottom_sheet, null, false,
+        component);
   }
 
   public static FragmentTimeBottomSheetBinding bind(@NonNull View view) {

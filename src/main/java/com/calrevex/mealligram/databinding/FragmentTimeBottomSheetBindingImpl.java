@@ -2,10 +2,12 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -26,10 +28,13 @@ public class FragmentTimeBottomSheetBindingImpl extends FragmentTimeBottomSheetB
         sViewsWithIds.put(R.id.btn_ok, 4);
     }
 
-    public FragmentTimeBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentTimeBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
+                sViewsWithIds));
     }
-    private FragmentTimeBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTimeBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -31,7 +33,9 @@ public final class FragmentUserFoodBottomSheetBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private FragmentUserFoodBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView intake, @NonNull AppCompatTextView madeByMe, @NonNull ComposeView nutrient, @NonNull AppCompatTextView title) {
+  private FragmentUserFoodBottomSheetBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView intake, @NonNull AppCompatTextView madeByMe,
+      @NonNull ComposeView nutrient, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.intake = intake;
     this.madeByMe = madeByMe;
@@ -89,7 +93,8 @@ public final class FragmentUserFoodBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentUserFoodBottomSheetBinding((LinearLayout) rootView, intake, madeByMe, nutrient, title);
+      return new FragmentUserFoodBottomSheetBinding((LinearLayout) rootView, intake, madeByMe,
+          nutrient, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

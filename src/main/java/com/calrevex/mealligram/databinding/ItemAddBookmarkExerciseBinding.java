@@ -4,16 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for item_add_bookmark_exercise; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_add_bookmark_exercise; inflate and bind return the Impl that the
+ * mapper registers for it.
  */
 public abstract class ItemAddBookmarkExerciseBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +46,11 @@ public abstract class ItemAddBookmarkExerciseBinding extends ViewDataBinding {
   @NonNull
   public final View viewLine;
 
-  protected ItemAddBookmarkExerciseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView btnMore, LinearLayout llBookmarkExercise, RecyclerView recyclerPhotos, RecyclerView recyclerTags, AppCompatTextView textContent, AppCompatTextView textEmoji, AppCompatTextView textStartTimeAndDuration, AppCompatTextView textTitle, View viewLine) {
+  protected ItemAddBookmarkExerciseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView btnMore, LinearLayout llBookmarkExercise,
+      RecyclerView recyclerPhotos, RecyclerView recyclerTags, AppCompatTextView textContent,
+      AppCompatTextView textEmoji, AppCompatTextView textStartTimeAndDuration,
+      AppCompatTextView textTitle, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMore = btnMore;
     this.llBookmarkExercise = llBookmarkExercise;
@@ -57,16 +64,17 @@ public abstract class ItemAddBookmarkExerciseBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemAddBookmarkExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemAddBookmarkExerciseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemAddBookmarkExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemAddBookmarkExerciseBinding>inflateInternal(inflater, R.layout.item_add_bookmark_exercise, root, attachToRoot, component);
+  public static ItemAddBookmarkExerciseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAddBookmarkExerciseBinding>inflateInternal(inflater, R.layout.item_add_bookmark_exercise, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -76,8 +84,10 @@ public abstract class ItemAddBookmarkExerciseBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemAddBookmarkExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemAddBookmarkExerciseBinding>inflateInternal(inflater, R.layout.item_add_bookmark_exercise, null, false, component);
+  public static ItemAddBookmarkExerciseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAddBookmarkExerciseBinding>inflateInternal(inflater, R.layout.item_add_bookmark_exercise, null, false,
+        component);
   }
 
   public static ItemAddBookmarkExerciseBinding bind(@NonNull View view) {

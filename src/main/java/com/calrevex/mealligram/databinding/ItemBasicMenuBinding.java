@@ -3,16 +3,19 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for item_basic_menu; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_basic_menu; inflate and bind return the Impl that the mapper registers
+ * for it.
  */
 public abstract class ItemBasicMenuBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +30,9 @@ public abstract class ItemBasicMenuBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView textName;
 
-  protected ItemBasicMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imgArrow, AppCompatImageView imgIcon, AppCompatTextView rightText, AppCompatTextView textName) {
+  protected ItemBasicMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imgArrow, AppCompatImageView imgIcon, AppCompatTextView rightText,
+      AppCompatTextView textName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgArrow = imgArrow;
     this.imgIcon = imgIcon;
@@ -36,16 +41,17 @@ public abstract class ItemBasicMenuBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemBasicMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemBasicMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemBasicMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBasicMenuBinding>inflateInternal(inflater, R.layout.item_basic_menu, root, attachToRoot, component);
+  public static ItemBasicMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBasicMenuBinding>inflateInternal(inflater, R.layout.item_basic_menu, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -55,8 +61,10 @@ public abstract class ItemBasicMenuBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemBasicMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemBasicMenuBinding>inflateInternal(inflater, R.layout.item_basic_menu, null, false, component);
+  public static ItemBasicMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemBasicMenuBinding>inflateInternal(inflater, R.layout.item_basic_menu, null, false,
+        component);
   }
 
   public static ItemBasicMenuBinding bind(@NonNull View view) {

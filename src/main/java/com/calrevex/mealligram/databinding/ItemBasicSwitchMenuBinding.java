@@ -3,14 +3,17 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for item_basic_switch_menu; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_basic_switch_menu; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class ItemBasicSwitchMenuBinding extends ViewDataBinding {
   protected ItemBasicSwitchMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -18,16 +21,17 @@ public abstract class ItemBasicSwitchMenuBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemBasicSwitchMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemBasicSwitchMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemBasicSwitchMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBasicSwitchMenuBinding>inflateInternal(inflater, R.layout.item_basic_switch_menu, root, attachToRoot, component);
+  public static ItemBasicSwitchMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBasicSwitchMenuBinding>inflateInternal(inflater, R.layout.item_basic_switch_menu, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -37,8 +41,10 @@ public abstract class ItemBasicSwitchMenuBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemBasicSwitchMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemBasicSwitchMenuBinding>inflateInternal(inflater, R.layout.item_basic_switch_menu, null, false, component);
+  public static ItemBasicSwitchMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemBasicSwitchMenuBinding>inflateInternal(inflater, R.layout.item_basic_switch_menu, null, false,
+        component);
   }
 
   public static ItemBasicSwitchMenuBinding bind(@NonNull View view) {

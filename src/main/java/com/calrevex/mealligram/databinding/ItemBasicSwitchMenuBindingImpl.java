@@ -2,10 +2,12 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -24,10 +26,13 @@ public class ItemBasicSwitchMenuBindingImpl extends ItemBasicSwitchMenuBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemBasicSwitchMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ItemBasicSwitchMenuBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes,
+                sViewsWithIds));
     }
-    private ItemBasicSwitchMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBasicSwitchMenuBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -31,7 +33,9 @@ public final class ItemBodyAndExercisePhotoBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView proBadge;
 
-  private ItemBodyAndExercisePhotoBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView imageView, @NonNull LinearLayout layoutAdd, @NonNull FrameLayout layoutPhoto, @NonNull AppCompatImageView proBadge) {
+  private ItemBodyAndExercisePhotoBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView imageView, @NonNull LinearLayout layoutAdd,
+      @NonNull FrameLayout layoutPhoto, @NonNull AppCompatImageView proBadge) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.layoutAdd = layoutAdd;
@@ -89,7 +93,8 @@ public final class ItemBodyAndExercisePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemBodyAndExercisePhotoBinding((FrameLayout) rootView, imageView, layoutAdd, layoutPhoto, proBadge);
+      return new ItemBodyAndExercisePhotoBinding((FrameLayout) rootView, imageView, layoutAdd,
+          layoutPhoto, proBadge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

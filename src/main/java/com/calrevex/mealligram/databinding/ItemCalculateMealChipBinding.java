@@ -4,12 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.calrevex.mealligram.R;
+
 import com.google.android.material.chip.ChipGroup;
+
+import com.calrevex.mealligram.R;
 
 /**
  * Holds the views of item_calculate_meal_chip that its callers read.
@@ -21,7 +24,8 @@ public final class ItemCalculateMealChipBinding implements ViewBinding {
   @NonNull
   public final ChipGroup chipGroup;
 
-  private ItemCalculateMealChipBinding(@NonNull FrameLayout rootView, @NonNull ChipGroup chipGroup) {
+  private ItemCalculateMealChipBinding(@NonNull FrameLayout rootView,
+      @NonNull ChipGroup chipGroup) {
     this.rootView = rootView;
     this.chipGroup = chipGroup;
   }

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -21,7 +23,8 @@ public final class ItemCalculateMealHeaderBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemCalculateMealHeaderBinding(@NonNull FrameLayout rootView, @NonNull AppCompatTextView title) {
+  private ItemCalculateMealHeaderBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.title = title;
   }

@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -28,7 +30,9 @@ public final class ItemCalculateMealItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemCalculateMealItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView count, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView title) {
+  private ItemCalculateMealItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView count, @NonNull AppCompatImageView icon,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.count = count;
     this.icon = icon;

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -28,7 +30,8 @@ public final class ItemChartLegendBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView value;
 
-  private ItemChartLegendBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView color, @NonNull AppCompatTextView label, @NonNull AppCompatTextView value) {
+  private ItemChartLegendBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView color,
+      @NonNull AppCompatTextView label, @NonNull AppCompatTextView value) {
     this.rootView = rootView;
     this.color = color;
     this.label = label;

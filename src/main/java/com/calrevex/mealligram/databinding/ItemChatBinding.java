@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.common.ProfileView;
 
@@ -45,7 +47,11 @@ public final class ItemChatBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView timestamp;
 
-  private ItemChatBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView chat, @NonNull AppCompatTextView date, @NonNull AppCompatImageView image, @NonNull AppCompatTextView leader, @NonNull AppCompatTextView name, @NonNull LinearLayout nameWrapper, @NonNull ProfileView profile, @NonNull AppCompatTextView timestamp) {
+  private ItemChatBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView chat,
+      @NonNull AppCompatTextView date, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView leader, @NonNull AppCompatTextView name,
+      @NonNull LinearLayout nameWrapper, @NonNull ProfileView profile,
+      @NonNull AppCompatTextView timestamp) {
     this.rootView = rootView;
     this.chat = chat;
     this.date = date;
@@ -131,7 +137,8 @@ public final class ItemChatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemChatBinding((ConstraintLayout) rootView, chat, date, image, leader, name, nameWrapper, profile, timestamp);
+      return new ItemChatBinding((ConstraintLayout) rootView, chat, date, image, leader, name,
+          nameWrapper, profile, timestamp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,14 +3,17 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for item_collection_empty; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_collection_empty; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class ItemCollectionEmptyBinding extends ViewDataBinding {
   protected ItemCollectionEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -18,16 +21,17 @@ public abstract class ItemCollectionEmptyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemCollectionEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemCollectionEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemCollectionEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemCollectionEmptyBinding>inflateInternal(inflater, R.layout.item_collection_empty, root, attachToRoot, component);
+  public static ItemCollectionEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCollectionEmptyBinding>inflateInternal(inflater, R.layout.item_collection_empty, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -37,8 +41,10 @@ public abstract class ItemCollectionEmptyBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemCollectionEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemCollectionEmptyBinding>inflateInternal(inflater, R.layout.item_collection_empty, null, false, component);
+  public static ItemCollectionEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCollectionEmptyBinding>inflateInternal(inflater, R.layout.item_collection_empty, null, false,
+        component);
   }
 
   public static ItemCollectionEmptyBinding bind(@NonNull View view) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -38,7 +40,10 @@ public final class ItemCollectionMealBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textTitle;
 
-  private ItemCollectionMealBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageViewMeal, @NonNull ConstraintLayout layoutCollectionMeal, @NonNull LinearLayout layoutPhoto, @NonNull LinearLayout layoutText, @NonNull AppCompatTextView textEmoji, @NonNull AppCompatTextView textTitle) {
+  private ItemCollectionMealBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView imageViewMeal, @NonNull ConstraintLayout layoutCollectionMeal,
+      @NonNull LinearLayout layoutPhoto, @NonNull LinearLayout layoutText,
+      @NonNull AppCompatTextView textEmoji, @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
     this.imageViewMeal = imageViewMeal;
     this.layoutCollectionMeal = layoutCollectionMeal;
@@ -106,7 +111,8 @@ public final class ItemCollectionMealBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCollectionMealBinding((ConstraintLayout) rootView, imageViewMeal, layoutCollectionMeal, layoutPhoto, layoutText, textEmoji, textTitle);
+      return new ItemCollectionMealBinding((ConstraintLayout) rootView, imageViewMeal,
+          layoutCollectionMeal, layoutPhoto, layoutText, textEmoji, textTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

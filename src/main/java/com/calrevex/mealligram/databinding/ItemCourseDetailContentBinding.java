@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -34,7 +36,10 @@ public final class ItemCourseDetailContentBinding implements ViewBinding {
   @NonNull
   public final ViewEmptyBinding rest;
 
-  private ItemCourseDetailContentBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView contents, @NonNull AppCompatTextView day, @NonNull AppCompatTextView desc, @NonNull RecyclerView links, @NonNull ViewEmptyBinding rest) {
+  private ItemCourseDetailContentBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView contents, @NonNull AppCompatTextView day,
+      @NonNull AppCompatTextView desc, @NonNull RecyclerView links,
+      @NonNull ViewEmptyBinding rest) {
     this.rootView = rootView;
     this.contents = contents;
     this.day = day;
@@ -100,7 +105,8 @@ public final class ItemCourseDetailContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCourseDetailContentBinding((LinearLayout) rootView, contents, day, desc, links, binding_rest);
+      return new ItemCourseDetailContentBinding((LinearLayout) rootView, contents, day, desc, links,
+          binding_rest);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

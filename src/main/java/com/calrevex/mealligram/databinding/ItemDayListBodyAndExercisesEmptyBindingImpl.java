@@ -2,10 +2,12 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -24,10 +26,13 @@ public class ItemDayListBodyAndExercisesEmptyBindingImpl extends ItemDayListBody
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemDayListBodyAndExercisesEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ItemDayListBodyAndExercisesEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes,
+                sViewsWithIds));
     }
-    private ItemDayListBodyAndExercisesEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDayListBodyAndExercisesEmptyBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -3,18 +3,21 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrevex.mealligram.R;
 import com.calrevex.mealligram.ui.calendar.view.MainBodyListItemView;
 import com.calrevex.mealligram.ui.calendar.view.MainBodySleepDetailItemView;
 
 /**
- * Data-binding base for item_day_list_body; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_day_list_body; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class ItemDayListBodyBinding extends ViewDataBinding {
   @NonNull
@@ -77,7 +80,16 @@ public abstract class ItemDayListBodyBinding extends ViewDataBinding {
   @NonNull
   public final MainBodyListItemView weightView;
 
-  protected ItemDayListBodyBinding(Object _bindingComponent, View _root, int _localFieldCount, MainBodySleepDetailItemView awakeTimeView, MainBodyListItemView bodyFatMassView, MainBodyListItemView bodyLeanMassView, MainBodyListItemView bodyWaterMassView, MainBodyListItemView bodyWeightView, MainBodyListItemView conditionView, MainBodyListItemView fatMassPercentView, MainBodyListItemView periodView, LayoutGroupUserEmptyBinding placeholder, RecyclerView recyclerBodyPhotos, View separator1, View separator2, MainBodyListItemView skeletalMuscleMassView, MainBodySleepDetailItemView sleepTimeView, MainBodyListItemView sleepView, AppCompatTextView textMemo, MainBodyListItemView toiletCountView, View topLine, View viewLine, MainBodyListItemView weightView) {
+  protected ItemDayListBodyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MainBodySleepDetailItemView awakeTimeView, MainBodyListItemView bodyFatMassView,
+      MainBodyListItemView bodyLeanMassView, MainBodyListItemView bodyWaterMassView,
+      MainBodyListItemView bodyWeightView, MainBodyListItemView conditionView,
+      MainBodyListItemView fatMassPercentView, MainBodyListItemView periodView,
+      LayoutGroupUserEmptyBinding placeholder, RecyclerView recyclerBodyPhotos, View separator1,
+      View separator2, MainBodyListItemView skeletalMuscleMassView,
+      MainBodySleepDetailItemView sleepTimeView, MainBodyListItemView sleepView,
+      AppCompatTextView textMemo, MainBodyListItemView toiletCountView, View topLine, View viewLine,
+      MainBodyListItemView weightView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.awakeTimeView = awakeTimeView;
     this.bodyFatMassView = bodyFatMassView;
@@ -102,16 +114,17 @@ public abstract class ItemDayListBodyBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemDayListBodyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemDayListBodyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemDayListBodyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListBodyBinding>inflateInternal(inflater, R.layout.item_day_list_body, root, attachToRoot, component);
+  public static ItemDayListBodyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListBodyBinding>inflateInternal(inflater, R.layout.item_day_list_body, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -121,8 +134,10 @@ public abstract class ItemDayListBodyBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemDayListBodyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListBodyBinding>inflateInternal(inflater, R.layout.item_day_list_body, null, false, component);
+  public static ItemDayListBodyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListBodyBinding>inflateInternal(inflater, R.layout.item_day_list_body, null, false,
+        component);
   }
 
   public static ItemDayListBodyBinding bind(@NonNull View view) {

@@ -2,10 +2,12 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -44,10 +46,13 @@ public class ItemDayListBodyBindingImpl extends ItemDayListBodyBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemDayListBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public ItemDayListBodyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes,
+                sViewsWithIds));
     }
-    private ItemDayListBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDayListBodyBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.calrevex.mealligram.ui.calendar.view.MainBodySleepDetailItemView) bindings[13]
             , (com.calrevex.mealligram.ui.calendar.view.MainBodyListItemView) bindings[4]

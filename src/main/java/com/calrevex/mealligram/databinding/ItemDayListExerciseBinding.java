@@ -3,14 +3,17 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for item_day_list_exercise; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_day_list_exercise; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class ItemDayListExerciseBinding extends ViewDataBinding {
   protected ItemDayListExerciseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -18,16 +21,17 @@ public abstract class ItemDayListExerciseBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemDayListExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemDayListExerciseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemDayListExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListExerciseBinding>inflateInternal(inflater, R.layout.item_day_list_exercise, root, attachToRoot, component);
+  public static ItemDayListExerciseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListExerciseBinding>inflateInternal(inflater, R.layout.item_day_list_exercise, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -37,8 +41,10 @@ public abstract class ItemDayListExerciseBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemDayListExerciseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListExerciseBinding>inflateInternal(inflater, R.layout.item_day_list_exercise, null, false, component);
+  public static ItemDayListExerciseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListExerciseBinding>inflateInternal(inflater, R.layout.item_day_list_exercise, null, false,
+        component);
   }
 
   public static ItemDayListExerciseBinding bind(@NonNull View view) {

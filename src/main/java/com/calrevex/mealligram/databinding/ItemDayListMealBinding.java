@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,10 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for item_day_list_meal; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_day_list_meal; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class ItemDayListMealBinding extends ViewDataBinding {
   @NonNull
@@ -47,7 +50,11 @@ public abstract class ItemDayListMealBinding extends ViewDataBinding {
   @NonNull
   public final View viewScore;
 
-  protected ItemDayListMealBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imgMeal, LinearLayout layoutText, RecyclerView recyclerTags, AppCompatTextView textEmoji, AppCompatTextView textMemo, AppCompatTextView textScore, AppCompatTextView textTimeAndAmount, AppCompatTextView textTitle, AppCompatTextView textType, View viewScore) {
+  protected ItemDayListMealBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imgMeal, LinearLayout layoutText, RecyclerView recyclerTags,
+      AppCompatTextView textEmoji, AppCompatTextView textMemo, AppCompatTextView textScore,
+      AppCompatTextView textTimeAndAmount, AppCompatTextView textTitle, AppCompatTextView textType,
+      View viewScore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgMeal = imgMeal;
     this.layoutText = layoutText;
@@ -62,16 +69,17 @@ public abstract class ItemDayListMealBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemDayListMealBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemDayListMealBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemDayListMealBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListMealBinding>inflateInternal(inflater, R.layout.item_day_list_meal, root, attachToRoot, component);
+  public static ItemDayListMealBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListMealBinding>inflateInternal(inflater, R.layout.item_day_list_meal, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -81,8 +89,10 @@ public abstract class ItemDayListMealBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemDayListMealBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListMealBinding>inflateInternal(inflater, R.layout.item_day_list_meal, null, false, component);
+  public static ItemDayListMealBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListMealBinding>inflateInternal(inflater, R.layout.item_day_list_meal, null, false,
+        component);
   }
 
   public static ItemDayListMealBinding bind(@NonNull View view) {

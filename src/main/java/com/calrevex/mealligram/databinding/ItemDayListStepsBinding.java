@@ -3,16 +3,19 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for item_day_list_steps; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_day_list_steps; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class ItemDayListStepsBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +30,9 @@ public abstract class ItemDayListStepsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView totalSteps;
 
-  protected ItemDayListStepsBinding(Object _bindingComponent, View _root, int _localFieldCount, View bottomLine, LayoutGroupUserEmptyBinding placeholder, AppCompatImageView refreshButton, AppCompatTextView totalSteps) {
+  protected ItemDayListStepsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bottomLine, LayoutGroupUserEmptyBinding placeholder, AppCompatImageView refreshButton,
+      AppCompatTextView totalSteps) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLine = bottomLine;
     this.placeholder = placeholder;
@@ -36,16 +41,17 @@ public abstract class ItemDayListStepsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemDayListStepsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemDayListStepsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemDayListStepsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListStepsBinding>inflateInternal(inflater, R.layout.item_day_list_steps, root, attachToRoot, component);
+  public static ItemDayListStepsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListStepsBinding>inflateInternal(inflater, R.layout.item_day_list_steps, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -55,8 +61,10 @@ public abstract class ItemDayListStepsBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemDayListStepsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListStepsBinding>inflateInternal(inflater, R.layout.item_day_list_steps, null, false, component);
+  public static ItemDayListStepsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListStepsBinding>inflateInternal(inflater, R.layout.item_day_list_steps, null, false,
+        component);
   }
 
   public static ItemDayListStepsBinding bind(@NonNull View view) {

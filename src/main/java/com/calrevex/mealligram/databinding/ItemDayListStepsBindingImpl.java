@@ -2,10 +2,12 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -28,10 +30,13 @@ public class ItemDayListStepsBindingImpl extends ItemDayListStepsBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemDayListStepsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemDayListStepsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
+                sViewsWithIds));
     }
-    private ItemDayListStepsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDayListStepsBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , bindings[4] != null ? com.calrevex.mealligram.databinding.LayoutGroupUserEmptyBinding.bind((View) bindings[4]) : null

@@ -3,12 +3,14 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -24,7 +26,8 @@ public final class ItemDayListSurvivalBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemDayListSurvivalBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView hoursLeft, @NonNull AppCompatTextView title) {
+  private ItemDayListSurvivalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView hoursLeft, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.hoursLeft = hoursLeft;
     this.title = title;

@@ -4,16 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for item_day_list_water; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_day_list_water; inflate and bind return the Impl that the mapper
+ * registers for it.
  */
 public abstract class ItemDayListWaterBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +37,10 @@ public abstract class ItemDayListWaterBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  protected ItemDayListWaterBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView btnMinus, AppCompatImageView btnPlus, LayoutGroupUserEmptyBinding placeholder, ProgressBar progressWater, AppCompatTextView textIntakeMl, AppCompatTextView title) {
+  protected ItemDayListWaterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView btnMinus, AppCompatImageView btnPlus,
+      LayoutGroupUserEmptyBinding placeholder, ProgressBar progressWater,
+      AppCompatTextView textIntakeMl, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnMinus = btnMinus;
     this.btnPlus = btnPlus;
@@ -45,16 +51,17 @@ public abstract class ItemDayListWaterBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemDayListWaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemDayListWaterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemDayListWaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListWaterBinding>inflateInternal(inflater, R.layout.item_day_list_water, root, attachToRoot, component);
+  public static ItemDayListWaterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListWaterBinding>inflateInternal(inflater, R.layout.item_day_list_water, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -64,8 +71,10 @@ public abstract class ItemDayListWaterBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemDayListWaterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemDayListWaterBinding>inflateInternal(inflater, R.layout.item_day_list_water, null, false, component);
+  public static ItemDayListWaterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDayListWaterBinding>inflateInternal(inflater, R.layout.item_day_list_water, null, false,
+        component);
   }
 
   public static ItemDayListWaterBinding bind(@NonNull View view) {

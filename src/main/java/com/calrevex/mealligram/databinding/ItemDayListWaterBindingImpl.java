@@ -2,10 +2,12 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -30,10 +32,13 @@ public class ItemDayListWaterBindingImpl extends ItemDayListWaterBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemDayListWaterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ItemDayListWaterBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes,
+                sViewsWithIds));
     }
-    private ItemDayListWaterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDayListWaterBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]

@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -32,7 +34,9 @@ public final class ItemErrorEmptyBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemErrorEmptyBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView message, @NonNull AppCompatTextView title) {
+  private ItemErrorEmptyBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button,
+      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView message,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.button = button;
     this.icon = icon;

@@ -4,16 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
- * Data-binding base for item_logged_in_korea_my_page; inflate and bind return the Impl that the mapper registers for it.
+ * Data-binding base for item_logged_in_korea_my_page; inflate and bind return the Impl that the
+ * mapper registers for it.
  */
 public abstract class ItemLoggedInKoreaMyPageBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +46,11 @@ public abstract class ItemLoggedInKoreaMyPageBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView statusMessage;
 
-  protected ItemLoggedInKoreaMyPageBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView coachText, AppCompatTextView combo, AppCompatTextView levelText, AppCompatTextView nickname, AppCompatImageView proBadge, AppCompatImageView profileIconView, ProgressBar progressLevel, AppCompatTextView score, AppCompatTextView statusMessage) {
+  protected ItemLoggedInKoreaMyPageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatTextView coachText, AppCompatTextView combo,
+      AppCompatTextView levelText, AppCompatTextView nickname, AppCompatImageView proBadge,
+      AppCompatImageView profileIconView, ProgressBar progressLevel, AppCompatTextView score,
+      AppCompatTextView statusMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coachText = coachText;
     this.combo = combo;
@@ -57,16 +64,17 @@ public abstract class ItemLoggedInKoreaMyPageBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemLoggedInKoreaMyPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemLoggedInKoreaMyPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemLoggedInKoreaMyPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemLoggedInKoreaMyPageBinding>inflateInternal(inflater, R.layout.item_logged_in_korea_my_page, root, attachToRoot, component);
+  public static ItemLoggedInKoreaMyPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLoggedInKoreaMyPageBinding>inflateInternal(inflater, R.layout.item_logged_in_korea_my_page, root,
+        attachToRoot, component);
   }
 
   @NonNull
@@ -76,8 +84,10 @@ public abstract class ItemLoggedInKoreaMyPageBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemLoggedInKoreaMyPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemLoggedInKoreaMyPageBinding>inflateInternal(inflater, R.layout.item_logged_in_korea_my_page, null, false, component);
+  public static ItemLoggedInKoreaMyPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemLoggedInKoreaMyPageBinding>inflateInternal(inflater, R.layout.item_logged_in_korea_my_page, null, false,
+        component);
   }
 
   public static ItemLoggedInKoreaMyPageBinding bind(@NonNull View view) {

@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -37,7 +39,10 @@ public final class ItemMarketPlanBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemMarketPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView add, @NonNull AppCompatImageView autoCheck, @NonNull AppCompatTextView desc, @NonNull LayoutPlanDetailBinding detail, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView title) {
+  private ItemMarketPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView add,
+      @NonNull AppCompatImageView autoCheck, @NonNull AppCompatTextView desc,
+      @NonNull LayoutPlanDetailBinding detail, @NonNull AppCompatImageView icon,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.add = add;
     this.autoCheck = autoCheck;
@@ -110,7 +115,8 @@ public final class ItemMarketPlanBinding implements ViewBinding {
       }
       LayoutPlanDetailBinding binding_detail = LayoutPlanDetailBinding.bind(detail);
 
-      return new ItemMarketPlanBinding((ConstraintLayout) rootView, add, autoCheck, desc, binding_detail, icon, title);
+      return new ItemMarketPlanBinding((ConstraintLayout) rootView, add, autoCheck, desc,
+          binding_detail, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

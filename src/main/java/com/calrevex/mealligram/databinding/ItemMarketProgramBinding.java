@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -28,7 +30,9 @@ public final class ItemMarketProgramBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemMarketProgramBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView duration, @NonNull AppCompatImageView image, @NonNull AppCompatTextView title) {
+  private ItemMarketProgramBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView duration, @NonNull AppCompatImageView image,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.duration = duration;
     this.image = image;

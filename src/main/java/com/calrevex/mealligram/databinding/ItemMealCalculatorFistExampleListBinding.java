@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -24,7 +26,8 @@ public final class ItemMealCalculatorFistExampleListBinding implements ViewBindi
   @NonNull
   public final AppCompatTextView rightText;
 
-  private ItemMealCalculatorFistExampleListBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView leftText, @NonNull AppCompatTextView rightText) {
+  private ItemMealCalculatorFistExampleListBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView leftText, @NonNull AppCompatTextView rightText) {
     this.rootView = rootView;
     this.leftText = leftText;
     this.rightText = rightText;
@@ -68,7 +71,8 @@ public final class ItemMealCalculatorFistExampleListBinding implements ViewBindi
         break missingId;
       }
 
-      return new ItemMealCalculatorFistExampleListBinding((LinearLayout) rootView, leftText, rightText);
+      return new ItemMealCalculatorFistExampleListBinding((LinearLayout) rootView, leftText,
+          rightText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,10 +3,12 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -19,7 +21,8 @@ public final class ItemMediumTagBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textView;
 
-  private ItemMediumTagBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView textView) {
+  private ItemMediumTagBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }

@@ -3,12 +3,14 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -21,7 +23,8 @@ public final class ItemMissionAddBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText title;
 
-  private ItemMissionAddBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText title) {
+  private ItemMissionAddBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatEditText title) {
     this.rootView = rootView;
     this.title = title;
   }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -25,7 +27,8 @@ public final class ItemMissionArticleBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemMissionArticleBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView thumbnail, @NonNull AppCompatTextView title) {
+  private ItemMissionArticleBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView thumbnail, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.thumbnail = thumbnail;
     this.title = title;

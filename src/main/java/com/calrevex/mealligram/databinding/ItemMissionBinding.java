@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -37,7 +39,10 @@ public final class ItemMissionBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemMissionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView arrow, @NonNull AppCompatImageView autoCheck, @NonNull AppCompatImageView check, @NonNull AppCompatTextView condition, @NonNull LayoutPlanDetailBinding detail, @NonNull AppCompatTextView title) {
+  private ItemMissionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView arrow,
+      @NonNull AppCompatImageView autoCheck, @NonNull AppCompatImageView check,
+      @NonNull AppCompatTextView condition, @NonNull LayoutPlanDetailBinding detail,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.arrow = arrow;
     this.autoCheck = autoCheck;
@@ -110,7 +115,8 @@ public final class ItemMissionBinding implements ViewBinding {
       }
       LayoutPlanDetailBinding binding_detail = LayoutPlanDetailBinding.bind(detail);
 
-      return new ItemMissionBinding((ConstraintLayout) rootView, arrow, autoCheck, check, condition, binding_detail, title);
+      return new ItemMissionBinding((ConstraintLayout) rootView, arrow, autoCheck, check, condition,
+          binding_detail, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -21,7 +23,8 @@ public final class ItemMissionImageBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView image;
 
-  private ItemMissionImageBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView image) {
+  private ItemMissionImageBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView image) {
     this.rootView = rootView;
     this.image = image;
   }

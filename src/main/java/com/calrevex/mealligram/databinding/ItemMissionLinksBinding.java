@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -28,7 +30,8 @@ public final class ItemMissionLinksBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private ItemMissionLinksBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView icon, @NonNull AppCompatImageView thumbnail, @NonNull AppCompatTextView title) {
+  private ItemMissionLinksBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView icon,
+      @NonNull AppCompatImageView thumbnail, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.icon = icon;
     this.thumbnail = thumbnail;

@@ -2,10 +2,12 @@ package com.calrevex.mealligram.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -28,10 +30,13 @@ public class ItemMyPageMenuBindingImpl extends ItemMyPageMenuBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemMyPageMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemMyPageMenuBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
+                sViewsWithIds));
     }
-    private ItemMyPageMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMyPageMenuBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , bindings[4] != null ? com.calrevex.mealligram.databinding.ItemImageMenuBinding.bind((View) bindings[4]) : null
             , bindings[2] != null ? com.calrevex.mealligram.databinding.ItemImageMenuBinding.bind((View) bindings[2]) : null

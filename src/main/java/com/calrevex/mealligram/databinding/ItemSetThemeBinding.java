@@ -3,6 +3,7 @@ package com.calrevex.mealligram.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.calrevex.mealligram.R;
 
 /**
@@ -31,7 +33,9 @@ public final class ItemSetThemeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView themeText;
 
-  private ItemSetThemeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image, @NonNull AppCompatImageView proTheme, @NonNull AppCompatImageView themeSelected, @NonNull AppCompatTextView themeText) {
+  private ItemSetThemeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView image,
+      @NonNull AppCompatImageView proTheme, @NonNull AppCompatImageView themeSelected,
+      @NonNull AppCompatTextView themeText) {
     this.rootView = rootView;
     this.image = image;
     this.proTheme = proTheme;
@@ -89,7 +93,8 @@ public final class ItemSetThemeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSetThemeBinding((ConstraintLayout) rootView, image, proTheme, themeSelected, themeText);
+      return new ItemSetThemeBinding((ConstraintLayout) rootView, image, proTheme, themeSelected,
+          themeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
