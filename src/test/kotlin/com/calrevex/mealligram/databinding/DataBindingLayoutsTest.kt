@@ -29,59 +29,32 @@ class DataBindingLayoutsTest {
         return controller.setup().get()
     }
 
-    // The data-binding layouts whose binding classes were missing, each with the Impl the mapper hands out.
-    private val layouts = mapOf(
-        R.layout.activity_change_password to ActivityChangePasswordBindingImpl::class.java,
-        R.layout.activity_collection to ActivityCollectionBindingImpl::class.java,
-        R.layout.activity_survival_guide to ActivitySurvivalGuideBindingImpl::class.java,
-        R.layout.activity_terms to ActivityTermsBindingImpl::class.java,
-        R.layout.activity_weekly_report to ActivityWeeklyReportBindingImpl::class.java,
-        R.layout.fragment_date_picker_bottom_sheet to FragmentDatePickerBottomSheetBindingImpl::class.java,
-        R.layout.fragment_exercise_more_select_bottom_sheet to FragmentExerciseMoreSelectBottomSheetBindingImpl::class.java,
-        R.layout.fragment_finished_group to FragmentFinishedGroupBindingImpl::class.java,
-        R.layout.fragment_finished_survival to FragmentFinishedSurvivalBindingImpl::class.java,
-        R.layout.fragment_grid_group_user_detail to FragmentGridGroupUserDetailBindingImpl::class.java,
-        R.layout.fragment_group to FragmentGroupBindingImpl::class.java,
-        R.layout.fragment_group_bridge to FragmentGroupBridgeBindingImpl::class.java,
-        R.layout.fragment_survival_finished_summary to FragmentSurvivalFinishedSummaryBindingImpl::class.java,
-        R.layout.fragment_survival_journey to FragmentSurvivalJourneyBindingImpl::class.java,
-        R.layout.fragment_survival_summary to FragmentSurvivalSummaryBindingImpl::class.java,
-        R.layout.fragment_survival_waiting to FragmentSurvivalWaitingBindingImpl::class.java,
-        R.layout.fragment_time_bottom_sheet to FragmentTimeBottomSheetBindingImpl::class.java,
-        R.layout.item_add_bookmark_exercise to ItemAddBookmarkExerciseBindingImpl::class.java,
-        R.layout.item_basic_label to ItemBasicLabelBindingImpl::class.java,
-        R.layout.item_basic_menu to ItemBasicMenuBindingImpl::class.java,
-        R.layout.item_basic_switch_menu to ItemBasicSwitchMenuBindingImpl::class.java,
-        R.layout.item_collection_empty to ItemCollectionEmptyBindingImpl::class.java,
-        R.layout.item_day_list_body to ItemDayListBodyBindingImpl::class.java,
-        R.layout.item_day_list_body_and_exercises_empty to ItemDayListBodyAndExercisesEmptyBindingImpl::class.java,
-        R.layout.item_day_list_exercise to ItemDayListExerciseBindingImpl::class.java,
-        R.layout.item_day_list_header to ItemDayListHeaderBindingImpl::class.java,
-        R.layout.item_day_list_meal to ItemDayListMealBindingImpl::class.java,
-        R.layout.item_day_list_steps to ItemDayListStepsBindingImpl::class.java,
-        R.layout.item_day_list_water to ItemDayListWaterBindingImpl::class.java,
-        R.layout.item_logged_in_korea_my_page to ItemLoggedInKoreaMyPageBindingImpl::class.java,
-        R.layout.item_logged_in_my_page to ItemLoggedInMyPageBindingImpl::class.java,
-        R.layout.item_meal_score to ItemMealScoreBindingImpl::class.java,
-        R.layout.item_my_page_menu to ItemMyPageMenuBindingImpl::class.java,
-        R.layout.item_select to ItemSelectBindingImpl::class.java,
-        R.layout.item_select_check_box to ItemSelectCheckBoxBindingImpl::class.java,
-        R.layout.item_separator to ItemSeparatorBindingImpl::class.java,
-        R.layout.item_separator_12 to ItemSeparator12BindingImpl::class.java,
-        R.layout.item_separator_8 to ItemSeparator8BindingImpl::class.java,
-        R.layout.item_smallest_tag to ItemSmallestTagBindingImpl::class.java,
-    )
+    // Layouts whose containers host survival fragments by name; those screens' own code runs there.
+    private val hostingFragments = setOf("activity_survival_recruiting", "fragment_survival_finished", "fragment_survival_ongoing")
+
+    private fun implOf(layout: String): Class<*>? = try {
+        Class.forName("com.calrevex.mealligram.databinding." +
+            layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl")
+    } catch (e: ClassNotFoundException) {
+        null
+    }
 
     @Test
     fun dataBindingLayoutsBindToTheirImplWithTheirVariables() {
         val activity = activity()
         val parent = FrameLayout(activity)
-        for ((layout, impl) in layouts) {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, layout, parent, false)
-            assertEquals(activity.resources.getResourceEntryName(layout), impl, binding.javaClass)
+        // Every layout with a data-binding Impl comes back from DataBindingUtil as that Impl.
+        var bound = 0
+        for (field in R.layout::class.java.fields) {
+            val impl = implOf(field.name) ?: continue
+            if (field.name in hostingFragments || field.name == "activity_splash") continue
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, field.getInt(null), parent, false)
+            assertEquals(field.name, impl, binding.javaClass)
             binding.lifecycleOwner = activity
             binding.executePendingBindings()
+            bound++
         }
+        assertEquals(125, bound)
 
         // The splash screen opens its layout through setContentView.
         val splash = DataBindingUtil.setContentView<ActivitySplashBinding>(activity(), R.layout.activity_splash)
