@@ -47,11 +47,11 @@ class BookmarkExerciseSerializer :
             // into an empty RealmList.
             add(
                 "exerciseType",
-                if (src.types.isEmpty()) JsonNull.INSTANCE else src.types.listToJsonArray()
+                if (src.types.isEmpty()) JsonNull.INSTANCE else listToJsonArray(src.types)
             )
             add(
                 "exercisePart",
-                if (src.parts.isEmpty()) JsonNull.INSTANCE else src.parts.listToJsonArray()
+                if (src.parts.isEmpty()) JsonNull.INSTANCE else listToJsonArray(src.parts)
             )
 
             val photoArray = JsonArray()
@@ -76,7 +76,7 @@ class BookmarkExerciseSerializer :
         typeOfT: Type?,
         context: JsonDeserializationContext?
     ): BookmarkExercise {
-        val jsonObject = Objects.requireNonNull(json?.asJsonObject, "BookmarkExercise is not able to deserialize json")
+        val jsonObject = Objects.requireNonNull(json?.asJsonObject, "BookmarkExercise is not able to deserialize json")!!
 
         // id, title, emoji, duration, isActive, photos, usedCount and priority are required. A
         // missing or wrong-typed value throws instead of defaulting.
