@@ -16,7 +16,7 @@ class CustomCalendarLayout(context: Context, attrs: AttributeSet?) : CalendarLay
         object : OnSwipeListener(limitPercent = 0.2f) {
             // Reports only upward swipes. Other directions return false, and a null listener is
             // skipped.
-            override fun onSwipe(direction: Direction?): Boolean {
+            override fun onSwipe(direction: Direction): Boolean {
                 return if (direction == Direction.Up) {
                     swipeListener?.onSwipeUp()
                     true

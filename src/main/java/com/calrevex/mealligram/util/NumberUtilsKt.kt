@@ -30,3 +30,9 @@ fun Double.toFirstDecimalOrInt() : String {
     val formatter = DecimalFormat("#,##0.#")
     return formatter.format(roundTo(1))
 }
+
+// The same rules in the plain-call form that some callers use.
+fun roundTo(value: Float, n: Int): Float = value.roundTo(n)
+fun roundTo(value: Double, n: Int): Double = value.roundTo(n)
+fun toFirstDecimalOrInt(value: Float): String = value.toFirstDecimalOrInt()
+fun toFirstDecimalOrInt(value: Double): String = value.toFirstDecimalOrInt()

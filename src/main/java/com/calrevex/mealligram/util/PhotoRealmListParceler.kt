@@ -6,7 +6,6 @@ import com.calrevex.mealligram.data.model.Photo
  * Ties RealmListParceler to Photo by returning Photo's class.
  */
 object PhotoRealmListParceler: RealmListParceler<Photo> {
-    override fun getClazz(): Class<Photo> {
-        return Photo::class.java
-    }
+    override val clazz: Class<Photo>
+        get() = Photo::class.java
 }

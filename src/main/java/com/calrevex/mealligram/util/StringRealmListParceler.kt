@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parceler
 object StringRealmListParceler : Parceler<RealmList<String>?> {
     override fun create(parcel: Parcel): RealmList<String>? = parcel.readStringRealmList()
 
-    override fun write(value: RealmList<String>?, parcel: Parcel, flags: Int) {
-        parcel.writeStringRealmList(value)
+    override fun RealmList<String>?.write(parcel: Parcel, flags: Int) {
+        parcel.writeStringRealmList(this)
     }
 
     fun Parcel.readStringRealmList(): RealmList<String>? {

@@ -7,5 +7,5 @@ object UserFoodRealmListParceler : RealmListParceler<UserFood> {
     /**
      * Supplies the UserFood element class that RealmListParceler asks for.
      */
-    override fun getClazz(): Class<UserFood> = UserFood::class.java
+    override val clazz: Class<UserFood> = UserFood::class.java
 }

@@ -8,7 +8,7 @@ class WeekMonthSwipeListener(
     /**
      * Returns true only when the swipe was handled; false lets the event pass on.
      */
-    override fun onSwipe(direction: Direction?): Boolean {
+    override fun onSwipe(direction: Direction): Boolean {
         when (direction) {
             // Upward swipes are never handled here.
             Direction.Up ->

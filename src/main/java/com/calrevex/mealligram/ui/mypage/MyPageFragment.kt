@@ -82,7 +82,7 @@ class MyPageFragment : Fragment() {
                             DeepLinkActivity.open(requireContext(), "https://slashpage.com/sample-app/bugreport")
                             dialog.dismiss()
                         }
-                        dialog.findViewById<AppCompatButton>(R.id.cancel)?.setOnClickListener {
+                        dialog.findViewById<AppCompatButton>(R.id.btn_cancel)?.setOnClickListener {
                             dialog.dismiss()
                         }
 

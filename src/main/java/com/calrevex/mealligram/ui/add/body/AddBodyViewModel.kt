@@ -111,7 +111,7 @@ class AddBodyViewModel : ViewModel(), KoinComponent {
         val bodyDate = date.toDate()
         // Fields are copied into the existing body instance, so later saves update that object and
         // keep the stored id.
-        bodyService.fetch(date = bodyDate.asStringDate())?.let {
+        bodyService.fetch(id = bodyDate.asStringDate())?.let {
             val old = body
             old.id = it.id
             old.bodyPhotos = it.bodyPhotos

@@ -582,7 +582,7 @@ class GroupUserDataAdapter(
                         return super.onSingleTapUp(e)
                     }
 
-                    override fun onSwipe(direction: Direction?): Boolean {
+                    override fun onSwipe(direction: Direction): Boolean {
                         if (direction == Direction.Right || direction == Direction.Left) {
                             if (direction == Direction.Right) callback.goPreviousDay()
                             else callback.goNextDay()
@@ -599,7 +599,7 @@ class GroupUserDataAdapter(
                         return super.onSingleTapUp(e)
                     }
 
-                    override fun onSwipe(direction: Direction?): Boolean {
+                    override fun onSwipe(direction: Direction): Boolean {
                         if (direction == Direction.Right || direction == Direction.Left) {
                             if (direction == Direction.Right) callback.goPreviousDay()
                             else callback.goNextDay()
