@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart's ComponentBase (the library is not served here): enabled flag,
+// text colour and text size (set in dp, kept in pixels) shared by axes, legend and description.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.utils.Utils;
+
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+    protected int mTextColor = Color.DKGRAY;
+    protected float mTextSize = Utils.convertDpToPixel(10f);
+
+    public boolean isEnabled() { return mEnabled; }
+    public void setEnabled(boolean enabled) { mEnabled = enabled; }
+    public int getTextColor() { return mTextColor; }
+    public void setTextColor(int color) { mTextColor = color; }
+    public float getTextSize() { return mTextSize; }
+    public void setTextSize(float size) { mTextSize = Utils.convertDpToPixel(size); }
+}

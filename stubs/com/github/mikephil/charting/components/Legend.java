@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart's Legend (the library is not served here): the app only switches it
+// off, so it holds the enabled flag and draws nothing.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {}
