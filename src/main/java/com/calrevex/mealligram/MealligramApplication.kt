@@ -653,7 +653,7 @@ class MealligramApplication: MultiDexApplication() {
         0,
         null,
         false,
-        mutableListOf(),
+        arrayListOf(),
         null,
         null
       )

@@ -3,7 +3,7 @@ package com.calrevex.mealligram.util
 import com.orhanobut.logger.Logger
 
 class DebugLogProvider : LogProvider {
-    override val type = Type.DEBUG
+    override val type = LogProvider.Type.DEBUG
 
     /**
      * Each parameter is printed as a (key, value) pair.

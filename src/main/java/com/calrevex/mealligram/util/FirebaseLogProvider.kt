@@ -6,7 +6,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
 class FirebaseLogProvider : LogProvider {
-    override val type = Type.FIREBASE
+    override val type = LogProvider.Type.FIREBASE
     private var firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     override fun log(log: Log) = with(log) {

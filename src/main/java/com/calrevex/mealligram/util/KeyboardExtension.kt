@@ -31,6 +31,9 @@ fun Activity.hideKeyboardWhenFocusOut(ev: MotionEvent) {
     }
 }
 
+// The form most screens call, with the activity passed first.
+fun hideKeyboardWhenFocusOut(activity: Activity, ev: MotionEvent) = activity.hideKeyboardWhenFocusOut(ev)
+
 fun Fragment.hideKeyboard(): Boolean {
     // Needs an attached fragment: a null context fails the cast.
     val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

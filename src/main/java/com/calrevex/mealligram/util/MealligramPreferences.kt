@@ -266,7 +266,7 @@ class MealligramPreferences(val context: Context) {
         // a new copy, so editing it changes nothing until it is written back.
         return getString(SEEN_POPUP_IDS)?.split(",")?.toMutableList()
     }
-    fun addSeenPopupIds(id: Long) {
+    fun addSeenPopupIds(id: Int) {
         // There is no duplicate check here, so adding the same id twice stores it twice. The meal
         // coach id lists do check for duplicates.
         val ids = seenPopupIds() ?: mutableListOf()

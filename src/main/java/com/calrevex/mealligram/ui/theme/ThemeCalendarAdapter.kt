@@ -27,7 +27,7 @@ class ThemeCalendarAdapter(private val color: CalendarColor, private val viewMod
             val theme = items[holder.bindingAdapterPosition]
             // A theme is free only if both the theme and this color are free. Premium unlocks
             // everything.
-            if ((!theme.isProFeature && !color.isProFeature) || viewModel.hasPremium.value == true) {
+            if ((!theme.isProFeature() && !color.isProFeature()) || viewModel.hasPremium.value == true) {
                 viewModel.setTheme(color, theme)
             } else {
                 // DEFAULT, MEAL_SCORE and EXERCISE_TIME use the color's purchase id. The other
@@ -64,7 +64,7 @@ class ThemeCalendarAdapter(private val color: CalendarColor, private val viewMod
             // The check mark appears only in the list whose color is the currently selected color.
             holder.binding.themeSelected.visibility = if (viewModel.theme.value == item && color == viewModel.color.value) View.VISIBLE else View.GONE
             // The pro badge is shown only in the DEFAULT color list.
-            holder.binding.proTheme.visibility = if (item.isProFeature && viewModel.hasPremium.value != true && color == CalendarColor.DEFAULT) View.VISIBLE else View.GONE
+            holder.binding.proTheme.visibility = if (item.isProFeature() && viewModel.hasPremium.value != true && color == CalendarColor.DEFAULT) View.VISIBLE else View.GONE
         }
     }
 
