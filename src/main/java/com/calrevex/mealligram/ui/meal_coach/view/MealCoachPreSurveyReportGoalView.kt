@@ -59,43 +59,43 @@ class MealCoachPreSurveyReportGoalView : ConstraintLayout {
 
         // A missing tip draws a fixed 0.08 rather than an empty bar.
         binding.mealGraph.updateStyle(
-            percent = mealTip?.toPercent() ?: 0.08,
-            iconTintColorId = if (isMealDone) R.color.sub_blue_400 else R.color.pink_300,
-            badgeText = if (isMealDone) "충분" else "부족",
-            secondaryBadgeTextColorId = if (isMealDone) R.color.sub_blue_400 else R.color.pink_300,
-            secondaryBadgeBkgColorId = if (isMealDone) R.color.shine_sub_blue else R.color.shine_pink,
-            title = "식습관",
-            isLocked = false,
+            progress = mealTip?.toPercent() ?: 0.08,
+            barColor = if (isMealDone) R.color.sub_blue_400 else R.color.pink_300,
+            tagText = if (isMealDone) "충분" else "부족",
+            tagTextColor = if (isMealDone) R.color.sub_blue_400 else R.color.pink_300,
+            tagBgColor = if (isMealDone) R.color.shine_sub_blue else R.color.shine_pink,
+            text = "식습관",
+            isTextSmall = false,
         )
 
         binding.waterGraph.updateStyle(
-            percent = waterTip?.toPercent() ?: 0.08,
-            iconTintColorId = if (isWaterDone) R.color.sub_blue_400 else R.color.pink_300,
-            badgeText = if (isWaterDone) "충분" else "부족",
-            secondaryBadgeTextColorId = if (isWaterDone) R.color.sub_blue_400 else R.color.pink_300,
-            secondaryBadgeBkgColorId = if (isWaterDone) R.color.shine_sub_blue else R.color.shine_pink,
-            title = "물 마시기",
-            isLocked = false,
+            progress = waterTip?.toPercent() ?: 0.08,
+            barColor = if (isWaterDone) R.color.sub_blue_400 else R.color.pink_300,
+            tagText = if (isWaterDone) "충분" else "부족",
+            tagTextColor = if (isWaterDone) R.color.sub_blue_400 else R.color.pink_300,
+            tagBgColor = if (isWaterDone) R.color.shine_sub_blue else R.color.shine_pink,
+            text = "물 마시기",
+            isTextSmall = false,
         )
 
         binding.exerciseGraph.updateStyle(
-            percent = exerciseTip?.toPercent() ?: 0.08,
-            iconTintColorId = if (isExerciseDone) R.color.sub_blue_400 else R.color.pink_300,
-            badgeText = if (isExerciseDone) "충분" else "부족",
-            secondaryBadgeTextColorId = if (isExerciseDone) R.color.sub_blue_400 else R.color.pink_300,
-            secondaryBadgeBkgColorId = if (isExerciseDone) R.color.shine_sub_blue else R.color.shine_pink,
-            title = "활동량",
-            isLocked = false,
+            progress = exerciseTip?.toPercent() ?: 0.08,
+            barColor = if (isExerciseDone) R.color.sub_blue_400 else R.color.pink_300,
+            tagText = if (isExerciseDone) "충분" else "부족",
+            tagTextColor = if (isExerciseDone) R.color.sub_blue_400 else R.color.pink_300,
+            tagBgColor = if (isExerciseDone) R.color.shine_sub_blue else R.color.shine_pink,
+            text = "활동량",
+            isTextSmall = false,
         )
 
         binding.sleepGraph.updateStyle(
-            percent = sleepTip?.toPercent() ?: 0.08,
-            iconTintColorId = if (isSleepDone) R.color.sub_blue_400 else R.color.pink_300,
-            badgeText = if (isSleepDone) "충분" else "부족",
-            secondaryBadgeTextColorId = if (isSleepDone) R.color.sub_blue_400 else R.color.pink_300,
-            secondaryBadgeBkgColorId = if (isSleepDone) R.color.shine_sub_blue else R.color.shine_pink,
-            title = "수면 습관",
-            isLocked = false,
+            progress = sleepTip?.toPercent() ?: 0.08,
+            barColor = if (isSleepDone) R.color.sub_blue_400 else R.color.pink_300,
+            tagText = if (isSleepDone) "충분" else "부족",
+            tagTextColor = if (isSleepDone) R.color.sub_blue_400 else R.color.pink_300,
+            tagBgColor = if (isSleepDone) R.color.shine_sub_blue else R.color.shine_pink,
+            text = "수면 습관",
+            isTextSmall = false,
         )
 
         binding.badgeView.setImageResource(data.levelDetail.goalLevel.reportBadge16())

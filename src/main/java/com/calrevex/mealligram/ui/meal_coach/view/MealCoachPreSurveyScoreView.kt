@@ -76,45 +76,45 @@ class MealCoachPreSurveyScoreView : ConstraintLayout {
         // With no entry for the type, the graph uses a fixed 0.08 fill, gray colors and the "오류"
         // label instead of a grade.
         binding.mealGraph.updateStyle(
-            percent = mealScore?.toPercent() ?: 0.08,
-            highlightColorRes = mealScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            label = mealScore?.toGrade()?.toGradeText() ?: "오류",
-            labelTextColorRes = mealScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            labelBgColorRes = mealScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
-            title = "식습관",
-            inverseSelection = false
+            progress = mealScore?.toPercent() ?: 0.08,
+            barColor = mealScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagText = mealScore?.toGrade()?.toGradeText() ?: "오류",
+            tagTextColor = mealScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagBgColor = mealScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
+            text = "식습관",
+            isTextSmall = false
         )
 
         // The four graph blocks differ only in their source entry and title. The titles repeat the
         // row titles set above.
         binding.waterGraph.updateStyle(
-            percent = waterScore?.toPercent() ?: 0.08,
-            highlightColorRes = waterScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            label = waterScore?.toGrade()?.toGradeText() ?: "오류",
-            labelTextColorRes = waterScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            labelBgColorRes = waterScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
-            title = "물 마시기",
-            inverseSelection = false
+            progress = waterScore?.toPercent() ?: 0.08,
+            barColor = waterScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagText = waterScore?.toGrade()?.toGradeText() ?: "오류",
+            tagTextColor = waterScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagBgColor = waterScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
+            text = "물 마시기",
+            isTextSmall = false
         )
 
         binding.exerciseGraph.updateStyle(
-            percent = exerciseScore?.toPercent() ?: 0.08,
-            highlightColorRes = exerciseScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            label = exerciseScore?.toGrade()?.toGradeText() ?: "오류",
-            labelTextColorRes = exerciseScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            labelBgColorRes = exerciseScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
-            title = "활동량",
-            inverseSelection = false
+            progress = exerciseScore?.toPercent() ?: 0.08,
+            barColor = exerciseScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagText = exerciseScore?.toGrade()?.toGradeText() ?: "오류",
+            tagTextColor = exerciseScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagBgColor = exerciseScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
+            text = "활동량",
+            isTextSmall = false
         )
 
         binding.sleepGraph.updateStyle(
-            percent = sleepScore?.toPercent() ?: 0.08,
-            highlightColorRes = sleepScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            label = sleepScore?.toGrade()?.toGradeText() ?: "오류",
-            labelTextColorRes = sleepScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            labelBgColorRes = sleepScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
-            title = "수면 습관",
-            inverseSelection = false
+            progress = sleepScore?.toPercent() ?: 0.08,
+            barColor = sleepScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagText = sleepScore?.toGrade()?.toGradeText() ?: "오류",
+            tagTextColor = sleepScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagBgColor = sleepScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
+            text = "수면 습관",
+            isTextSmall = false
         )
     }
 

@@ -82,40 +82,40 @@ class MealCoachReportWeightChangeView : ConstraintLayout {
             binding.apply {
                 title.setText(titleText)
                 previousWeight.updateStyle(
-                    process = lastLayoutWeight,
-                    progressBarBackground = R.color.gray_500,
+                    progress = lastLayoutWeight,
+                    barColor = R.color.gray_500,
                     tagText = previousWeightText,
-                    bottomTagText = previousWeightTitle,
-                    hasShine = false
+                    text = previousWeightTitle,
+                    isTextSmall = false
                 )
                 currentWeight.updateStyle(
-                    process = currentLayoutWeight,
-                    progressBarBackground = currentWeightBarColorRes,
+                    progress = currentLayoutWeight,
+                    barColor = currentWeightBarColorRes,
                     tagText = currentWeightText,
                     tagTextColor = textColorRes,
-                    tagColor = currentWeightShineColorRes,
-                    bottomTagText = currentWeightTitle,
-                    hasShine = false
+                    tagBgColor = currentWeightShineColorRes,
+                    text = currentWeightTitle,
+                    isTextSmall = false
                 )
             }
         }else if(current != null){
             val currentWeightText: String = "${current.roundTo(1)}kg"
             binding.apply {
                 previousWeight.updateStyle(
-                    process = 0.1,
-                    progressBarBackground = R.color.gray_500,
+                    progress = 0.1,
+                    barColor = R.color.gray_500,
                     tagText = "-",
-                    bottomTagText = previousWeightTitle,
-                    hasShine = false
+                    text = previousWeightTitle,
+                    isTextSmall = false
                 )
                 currentWeight.updateStyle(
-                    process = 1.0,
-                    progressBarBackground = R.color.sub_blue_400,
+                    progress = 1.0,
+                    barColor = R.color.sub_blue_400,
                     tagText = currentWeightText,
                     tagTextColor = R.color.sub_blue_400,
-                    tagColor = R.color.shine_sub_blue,
-                    bottomTagText = currentWeightTitle,
-                    hasShine = false
+                    tagBgColor = R.color.shine_sub_blue,
+                    text = currentWeightTitle,
+                    isTextSmall = false
                 )
             }
         }else if(last != null){
@@ -123,36 +123,36 @@ class MealCoachReportWeightChangeView : ConstraintLayout {
             binding.apply {
                 title.setText("${if(isWeekly) "이번 주 체중이 없어서\n비교하지 못했어요" else "최종 체중이 없어서\n비교하지 못했어요"}")
                 previousWeight.updateStyle(
-                    process = 1.0,
-                    progressBarBackground = R.color.gray_500,
+                    progress = 1.0,
+                    barColor = R.color.gray_500,
                     tagText = previousWeightText,
-                    bottomTagText = previousWeightTitle,
-                    hasShine = false
+                    text = previousWeightTitle,
+                    isTextSmall = false
                 )
                 currentWeight.updateStyle(
-                    process = 0.1,
-                    progressBarBackground = R.color.gray_500,
+                    progress = 0.1,
+                    barColor = R.color.gray_500,
                     tagText = "-",
-                    bottomTagText = currentWeightTitle,
-                    hasShine = false
+                    text = currentWeightTitle,
+                    isTextSmall = false
                 )
             }
         }else{
             binding.apply {
                 title.setText("${if(isWeekly) "지난주와 이번 주 모두\n기록한 체중이 없어요" else "체중이 없어서\n비교하지 못했어요"}")
                 previousWeight.updateStyle(
-                    process = 0.1,
-                    progressBarBackground = R.color.gray_500,
+                    progress = 0.1,
+                    barColor = R.color.gray_500,
                     tagText = "-",
-                    bottomTagText = previousWeightTitle,
-                    hasShine = false
+                    text = previousWeightTitle,
+                    isTextSmall = false
                 )
                 currentWeight.updateStyle(
-                    process = 0.1,
-                    progressBarBackground = R.color.gray_500,
+                    progress = 0.1,
+                    barColor = R.color.gray_500,
                     tagText = "-",
-                    bottomTagText = currentWeightTitle,
-                    hasShine = false
+                    text = currentWeightTitle,
+                    isTextSmall = false
                 )
             }
         }

@@ -46,60 +46,60 @@ class MealCoachWeeklyReportScoreGraphView : ConstraintLayout {
         val scoreGraph6 = getGraphContent(scoreList[6], min, max)
 
         binding.mon.updateStyle(
-            process = scoreGraph0.process,
-            progressBarBackground = scoreGraph0.barBgRes,
+            progress = scoreGraph0.process,
+            barColor = scoreGraph0.barBgRes,
             tagText = scoreGraph0.tagText,
             tagTextColor = scoreGraph0.tagTextColorRes,
-            tagColor = scoreGraph0.tagBgColorRes,
-            bottomTagText = "월"
+            tagBgColor = scoreGraph0.tagBgColorRes,
+            text = "월"
         )
         binding.tue.updateStyle(
-            process = scoreGraph1.process,
-            progressBarBackground = scoreGraph1.barBgRes,
+            progress = scoreGraph1.process,
+            barColor = scoreGraph1.barBgRes,
             tagText = scoreGraph1.tagText,
             tagTextColor = scoreGraph1.tagTextColorRes,
-            tagColor = scoreGraph1.tagBgColorRes,
-            bottomTagText = "화"
+            tagBgColor = scoreGraph1.tagBgColorRes,
+            text = "화"
         )
         binding.wed.updateStyle(
-            process = scoreGraph2.process,
-            progressBarBackground = scoreGraph2.barBgRes,
+            progress = scoreGraph2.process,
+            barColor = scoreGraph2.barBgRes,
             tagText = scoreGraph2.tagText,
             tagTextColor = scoreGraph2.tagTextColorRes,
-            tagColor = scoreGraph2.tagBgColorRes,
-            bottomTagText = "수"
+            tagBgColor = scoreGraph2.tagBgColorRes,
+            text = "수"
         )
         binding.thu.updateStyle(
-            process = scoreGraph3.process,
-            progressBarBackground = scoreGraph3.barBgRes,
+            progress = scoreGraph3.process,
+            barColor = scoreGraph3.barBgRes,
             tagText = scoreGraph3.tagText,
             tagTextColor = scoreGraph3.tagTextColorRes,
-            tagColor = scoreGraph3.tagBgColorRes,
-            bottomTagText = "목"
+            tagBgColor = scoreGraph3.tagBgColorRes,
+            text = "목"
         )
         binding.fri.updateStyle(
-            process = scoreGraph4.process,
-            progressBarBackground = scoreGraph4.barBgRes,
+            progress = scoreGraph4.process,
+            barColor = scoreGraph4.barBgRes,
             tagText = scoreGraph4.tagText,
             tagTextColor = scoreGraph4.tagTextColorRes,
-            tagColor = scoreGraph4.tagBgColorRes,
-            bottomTagText = "금"
+            tagBgColor = scoreGraph4.tagBgColorRes,
+            text = "금"
         )
         binding.sat.updateStyle(
-            process = scoreGraph5.process,
-            progressBarBackground = scoreGraph5.barBgRes,
+            progress = scoreGraph5.process,
+            barColor = scoreGraph5.barBgRes,
             tagText = scoreGraph5.tagText,
             tagTextColor = scoreGraph5.tagTextColorRes,
-            tagColor = scoreGraph5.tagBgColorRes,
-            bottomTagText = "토"
+            tagBgColor = scoreGraph5.tagBgColorRes,
+            text = "토"
         )
         binding.sun.updateStyle(
-            process = scoreGraph6.process,
-            progressBarBackground = scoreGraph6.barBgRes,
+            progress = scoreGraph6.process,
+            barColor = scoreGraph6.barBgRes,
             tagText = scoreGraph6.tagText,
             tagTextColor = scoreGraph6.tagTextColorRes,
-            tagColor = scoreGraph6.tagBgColorRes,
-            bottomTagText = "일"
+            tagBgColor = scoreGraph6.tagBgColorRes,
+            text = "일"
         )
     }
     /**

@@ -43,21 +43,21 @@ class MealCoachWeeklyReportSummaryView : ConstraintLayout {
      */
     fun updateMealScore(score: AbsoluteScore, needHighlight: Boolean) {
         binding.mealGraph.updateStyle(
-            percent = score.toPercent(),
-            textBgColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            scoreText = "${score.score.toInt()}점",
-            scoreTextColor = if (needHighlight) {
+            progress = score.toPercent(),
+            barColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagText = "${score.score.toInt()}점",
+            tagTextColor = if (needHighlight) {
                 score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500
             } else {
                 R.color.gray_500
             },
-            barBg = if (needHighlight) {
+            tagBgColor = if (needHighlight) {
                 score.toGrade()?.toBgColorRes() ?: R.color.gray_100
             } else {
                 R.color.gray_100
             },
-            middleText = "식단",
-            needPremium = false
+            text = "식단",
+            isTextSmall = false
         )
     }
 
@@ -66,21 +66,21 @@ class MealCoachWeeklyReportSummaryView : ConstraintLayout {
      */
     fun updateWaterScore(score: AbsoluteScore, needHighlight: Boolean) {
         binding.waterGraph.updateStyle(
-            percent = score.toPercent(),
-            textBgColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            scoreText = "${score.score.toInt()}점",
-            scoreTextColor = if (needHighlight) {
+            progress = score.toPercent(),
+            barColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagText = "${score.score.toInt()}점",
+            tagTextColor = if (needHighlight) {
                 score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500
             } else {
                 R.color.gray_500
             },
-            barBg = if (needHighlight) {
+            tagBgColor = if (needHighlight) {
                 score.toGrade()?.toBgColorRes() ?: R.color.gray_100
             } else {
                 R.color.gray_100
             },
-            middleText = "물",
-            needPremium = false
+            text = "물",
+            isTextSmall = false
         )
     }
 
@@ -89,21 +89,21 @@ class MealCoachWeeklyReportSummaryView : ConstraintLayout {
      */
     fun updateExerciseScore(score: AbsoluteScore, needHighlight: Boolean) {
         binding.exerciseGraph.updateStyle(
-            percent = score.toPercent(),
-            textBgColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            scoreText = "${score.score.toInt()}점",
-            scoreTextColor = if (needHighlight) {
+            progress = score.toPercent(),
+            barColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagText = "${score.score.toInt()}점",
+            tagTextColor = if (needHighlight) {
                 score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500
             } else {
                 R.color.gray_500
             },
-            barBg = if (needHighlight) {
+            tagBgColor = if (needHighlight) {
                 score.toGrade()?.toBgColorRes() ?: R.color.gray_100
             } else {
                 R.color.gray_100
             },
-            middleText = "활동량",
-            needPremium = false
+            text = "활동량",
+            isTextSmall = false
         )
     }
 
@@ -112,21 +112,21 @@ class MealCoachWeeklyReportSummaryView : ConstraintLayout {
      */
     fun updateSleepScore(score: AbsoluteScore, needHighlight: Boolean) {
         binding.sleepGraph.updateStyle(
-            percent = score.toPercent(),
-            textBgColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
-            scoreText = "${score.score.toInt()}점",
-            scoreTextColor = if (needHighlight) {
+            progress = score.toPercent(),
+            barColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagText = "${score.score.toInt()}점",
+            tagTextColor = if (needHighlight) {
                 score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500
             } else {
                 R.color.gray_500
             },
-            barBg = if (needHighlight) {
+            tagBgColor = if (needHighlight) {
                 score.toGrade()?.toBgColorRes() ?: R.color.gray_100
             } else {
                 R.color.gray_100
             },
-            middleText = "수면",
-            needPremium = false
+            text = "수면",
+            isTextSmall = false
         )
     }
 
