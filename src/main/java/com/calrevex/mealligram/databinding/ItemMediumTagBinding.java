@@ -6,30 +6,37 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
 
 /**
- * Holds the views of item_medium_tag that its callers read.
+ * Holds the views of item_medium_tag that its callers read: an optional icon before the text.
  */
 public final class ItemMediumTagBinding implements ViewBinding {
   @NonNull
-  private final AppCompatTextView rootView;
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatImageView imageView;
 
   @NonNull
   public final AppCompatTextView textView;
 
-  private ItemMediumTagBinding(@NonNull AppCompatTextView rootView,
-      @NonNull AppCompatTextView textView) {
+  private ItemMediumTagBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView textView) {
     this.rootView = rootView;
+    this.imageView = imageView;
     this.textView = textView;
   }
 
   @Override
   @NonNull
-  public AppCompatTextView getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -50,10 +57,16 @@ public final class ItemMediumTagBinding implements ViewBinding {
 
   @NonNull
   public static ItemMediumTagBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.image_view;
+    AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+    if (imageView != null) {
+      id = R.id.text_view;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView != null) {
+        return new ItemMediumTagBinding((LinearLayoutCompat) rootView, imageView, textView);
+      }
     }
-    AppCompatTextView textView = (AppCompatTextView) rootView;
-    return new ItemMediumTagBinding((AppCompatTextView) rootView, textView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -133,7 +133,7 @@ class MealCoachDailyReportActivity : AppCompatActivity() {
 
             binding.summaryView.updateMealScore(
                 score = mealScore,
-                isGoodEffort = isGoodEffort
+                needHighlight = isGoodEffort
             )
         }
         viewModel.waterScore.observe(this) { waterScore ->
@@ -144,7 +144,7 @@ class MealCoachDailyReportActivity : AppCompatActivity() {
 
             binding.summaryView.updateWaterScore(
                 score = waterScore,
-                isGoodEffort = isGoodEffort
+                needHighlight = isGoodEffort
             )
         }
         viewModel.exerciseScore.observe(this) { exerciseScore ->
@@ -155,7 +155,7 @@ class MealCoachDailyReportActivity : AppCompatActivity() {
 
             binding.summaryView.updateExerciseScore(
                 score = exerciseScore,
-                isGoodEffort = isGoodEffort
+                needHighlight = isGoodEffort
             )
         }
         viewModel.sleepScore.observe(this) { sleepScore ->
@@ -167,7 +167,7 @@ class MealCoachDailyReportActivity : AppCompatActivity() {
 
             binding.summaryView.updateSleepScore(
                 score = sleepScore,
-                isGoodEffort = isGoodEffort
+                needHighlight = isGoodEffort
             )
         }
 
@@ -177,15 +177,15 @@ class MealCoachDailyReportActivity : AppCompatActivity() {
             .combineLatest(viewModel.badFeedbackList)
             .observe(this) { (good, bad) ->
                 binding.summaryView.updateFeedbackList(
-                    goodFeedbackList = good,
-                    badFeedbackList = bad
+                    goodList = good,
+                    badList = bad
                 )
             }
 
         binding.summaryView.binding.scoreFaqBtn.setOnClickListener {
             FaqBottomSheet.getNewInstance(
                 title = "점수 평균 값과 데일리 점수가 달라요",
-                descriptions = arrayListOf("데일리 점수는 식습관 45%/ 물 5%/ 활동량 40%/ 수면 10%의 비중으로 반영하여 평가해요.")
+                contentList = arrayListOf("데일리 점수는 식습관 45%/ 물 5%/ 활동량 40%/ 수면 10%의 비중으로 반영하여 평가해요.")
             ).show(supportFragmentManager, "")
         }
     }
@@ -198,12 +198,12 @@ class MealCoachDailyReportActivity : AppCompatActivity() {
             it.forEach { detailItem ->
                 MealCoachDailyReportLargeCategoryScoreView(this@MealCoachDailyReportActivity).apply {
                     updateView(
-                        iconRes = detailItem.category.toMediumIconResId(),
+                        imageRes = detailItem.category.toMediumIconResId(),
                         title = detailItem.category.toText(),
                         score = detailItem.absoluteScore
                     )
                 }.run {
-                    binding.detailLayout.addView(this)
+                    this@MealCoachDailyReportActivity.binding.detailLayout.addView(this)
                 }
 
                 // A divider with 8dp bottom margin separates each category header from its
@@ -213,10 +213,10 @@ class MealCoachDailyReportActivity : AppCompatActivity() {
                 detailItem.components.forEach {
                     val scoreView = MealCoachDailyReportMediumCategoryScoreView(this@MealCoachDailyReportActivity).apply {
                         updateView(
-                            type = it.feedbackType,
+                            feedbackType = it.feedbackType,
                             title = it.name,
                             score = it.absoluteScore.score,
-                            fullScore = it.absoluteScore.totalScore
+                            totalScore = it.absoluteScore.totalScore
                         )
                         // Clicking a score row toggles its paired content view through
                         // collapsePairViews.

@@ -93,7 +93,7 @@ class MealCoachFinalReportActivity : AppCompatActivity() {
      * first opens the reparticipation sheet whenever the view model has a link.
      */
     override fun finish() {
-        viewModel.reparticipationLink?.let {
+        viewModel.getReparticipationLink()?.let {
             startActivity(MealCoachReparticipationSheetActivity.getIntent(this, it))
         }
         super.finish()
@@ -133,7 +133,7 @@ class MealCoachFinalReportActivity : AppCompatActivity() {
 
         binding.banners.adapter = bannerAdapter
         viewModel.bannerList.observe(this) { banners ->
-            bannerAdapter.setBanners(banners)
+            bannerAdapter.banners = banners
             binding.bannerLayout.visibility = if (banners.isEmpty()) {
                 View.GONE
             } else {
@@ -197,13 +197,13 @@ class MealCoachFinalReportActivity : AppCompatActivity() {
 
     private fun setUpLinks() {
         binding.surveyBtn.setOnClickListener {
-            if (viewModel.rateLink != null) {
-                DeepLinkActivity.open(this, viewModel.rateLink!!)
+            if (viewModel.getRateLink() != null) {
+                DeepLinkActivity.open(this, viewModel.getRateLink()!!)
             }
         }
         binding.surveyBtnFloat.setOnClickListener {
-            if (viewModel.rateLink != null) {
-                DeepLinkActivity.open(this, viewModel.rateLink!!)
+            if (viewModel.getRateLink() != null) {
+                DeepLinkActivity.open(this, viewModel.getRateLink()!!)
             }
         }
     }

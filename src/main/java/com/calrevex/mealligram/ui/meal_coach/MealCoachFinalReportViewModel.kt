@@ -40,11 +40,11 @@ class MealCoachFinalReportViewModel : BaseViewModel(), KoinComponent {
     private val _weightChanges = MutableLiveData<Pair<Double?, Double?>>()
     val weightChanges: LiveData<Pair<Double?, Double?>> get() = _weightChanges
 
-    private val _weeklyLevelList = MutableLiveData<List<MealCoachLevel?>>()
-    val weeklyLevelList: LiveData<List<MealCoachLevel?>> get() = _weeklyLevelList
+    private val _weeklyLevelList = MutableLiveData<List<MealCoachLevel>>()
+    val weeklyLevelList: LiveData<List<MealCoachLevel>> get() = _weeklyLevelList
 
-    private val _dailyScoreList = MutableLiveData<List<Double>>()
-    val dailyScoreList: LiveData<List<Double>> get() = _dailyScoreList
+    private val _dailyScoreList = MutableLiveData<List<Double?>>()
+    val dailyScoreList: LiveData<List<Double?>> get() = _dailyScoreList
 
     private val _promiseList = MutableLiveData<List<MealCoachFinalReport.PromiseContent>>()
     val promiseList: LiveData<List<MealCoachFinalReport.PromiseContent>> get() = _promiseList

@@ -193,7 +193,7 @@ class MealCoachGoalActivity : AppCompatActivity() {
 			binding.errorView.root.visibility = if (it != null) View.VISIBLE else View.GONE
 
 			if (it != null) {
-				val errorData = ErrorEmptyData(error = it)
+				val errorData = ErrorEmptyData(it)
 				binding.errorView.icon.setBackgroundResource(errorData.iconRes ?: R.drawable.icon_server_error_100)
 				binding.errorView.title.setText(errorData.titleRes)
 				// A placeholder string is set even when there is no message, and the view is

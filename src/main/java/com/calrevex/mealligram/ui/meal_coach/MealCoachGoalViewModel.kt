@@ -21,6 +21,7 @@ import java.time.LocalDate
 import java.util.Date
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.koin.core.inject
 
 /**
@@ -34,11 +35,11 @@ class MealCoachGoalViewModel : BaseViewModel(),KoinComponent {
     /**
      * Lazy access is unsynchronized; every shown access is on the main thread.
      */
-    private val sessionService by inject<SessionService>(mode = LazyThreadSafetyMode.NONE)
+    private val sessionService by lazy(LazyThreadSafetyMode.NONE) { get<SessionService>() }
 
-    private val mealCoachRepository by inject<MealCoachRepository>(mode = LazyThreadSafetyMode.NONE)
-    private val resourceProvider2 by inject<ResourceProvider2>(mode = LazyThreadSafetyMode.NONE)
-    private val pref by inject<MealligramPreferences>(mode = LazyThreadSafetyMode.NONE)
+    private val mealCoachRepository by lazy(LazyThreadSafetyMode.NONE) { get<MealCoachRepository>() }
+    private val resourceProvider2 by lazy(LazyThreadSafetyMode.NONE) { get<ResourceProvider2>() }
+    private val pref by lazy(LazyThreadSafetyMode.NONE) { get<MealligramPreferences>() }
 
     // ─── Loading & Error ─────────────────────────────────────────────────────
     private val _isNutritionGoalLoading = MutableLiveData<Boolean>()
@@ -46,7 +47,8 @@ class MealCoachGoalViewModel : BaseViewModel(),KoinComponent {
     private val _isReportLoading        = MutableLiveData<Boolean>()
     private val _reportError            = MutableLiveData<Throwable>()
 
-    val isLoading: LiveData<Boolean> = MediatorLiveData<Boolean>(false).apply {
+    val isLoading: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        value = false
         // Loading is true while either request runs; each source checks the other's last value.
         addSource(_isNutritionGoalLoading) { value = it || _isReportLoading.value == true }
         addSource(_isReportLoading)        { value = it || _isNutritionGoalLoading.value == true }

@@ -97,8 +97,8 @@ class MealCoachPreSurveyReportActivity: AppCompatActivity() {
             }
             val currentNickname = pref.user?.nickname ?: "User"
             binding.weightChangeView.updateWeight(
-                predictWeight = data.predictWeight,
-                levelDetail = data.levelDetail,
+                predictWeightData = data.predictWeight,
+                levelData = data.levelDetail,
                 height = data.height,
                 nickname = currentNickname
             )
@@ -120,8 +120,8 @@ class MealCoachPreSurveyReportActivity: AppCompatActivity() {
             startActivity(MealCoachGoalActivity.getIntent(this, goalId))
             logAnalyticsService.log(
                 ActionLog(
-                    actionType = ActionType.OpenMealCoachGoal,
-                    value = mapOf(
+                    action = ActionType.OpenMealCoachGoal,
+                    parameters = mapOf(
                         LogParameter.ORIGIN to "daily_score_detail",
                         LogParameter.TYPE to "meal"
                     )
@@ -132,7 +132,7 @@ class MealCoachPreSurveyReportActivity: AppCompatActivity() {
     }
 
     private fun setUpLoading() {
-        viewModel.isLoading().observe(this) { loading ->
+        viewModel.isLoading.observe(this) { loading ->
             binding.loadingView.visibility = if (loading) {
                 View.VISIBLE
             } else {

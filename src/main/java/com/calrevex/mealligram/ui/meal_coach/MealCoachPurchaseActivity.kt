@@ -85,7 +85,7 @@ class MealCoachPurchaseActivity : AppCompatActivity() {
                 binding.eventImageIndex5,
             )
             bind()
-            val logParams = mutableMapOf<String, String>()
+            val logParams = mutableMapOf<LogParameter, Any>()
             when(purchaseType) {
                 is PurchaseType.Onboarding -> {logParams[LogParameter.ORIGIN] = "onboarding_induce"}
                 is PurchaseType.Normal -> {logParams[LogParameter.ORIGIN] = "normal"}
@@ -296,7 +296,7 @@ class MealCoachPurchaseActivity : AppCompatActivity() {
     private fun bindAction() {
         binding.goToPurchaseButton.setOnClickListener {
             val urlString: String
-            val logParameter = mutableMapOf<String, String>()
+            val logParameter = mutableMapOf<LogParameter, Any>()
             when (val type = purchaseType) {
                 is PurchaseType.Onboarding -> {
                     // The query is appended with "?", so the configured link must carry no query

@@ -74,10 +74,10 @@ class MealCoachRefundActivity : AppCompatActivity() {
         // total.
         viewModel.refund.observe(this) { refund ->
             binding.totalLayout.updateView(
-                totalRefundPrice = refund.totalRefund,
-                refundPrice = refund.receivedRefund,
-                currentDay = viewModel.currentDay,
-                totalDay = refund.dailyRefund.infos.size,
+                totalRefund = refund.totalRefund,
+                receivedRefund = refund.receivedRefund,
+                day = viewModel.currentDay,
+                totalDays = refund.dailyRefund.infos.size,
                 isFixed = refund.isFixed,
                 isRequested = refund.isRequested
             )

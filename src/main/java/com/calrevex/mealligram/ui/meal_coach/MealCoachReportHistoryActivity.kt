@@ -32,9 +32,9 @@ class MealCoachReportHistoryActivity : AppCompatActivity() {
      * The callbacks read viewModel only when clicked, after onCreate, so the adapter can be built
      * at field initialisation.
      */
-    private val adapter = MealCoachReportHistoryAdapter(onOpenLinkClick = {
+    private val adapter = MealCoachReportHistoryAdapter(openMealCoachLinkAction = {
         openMealCoachLink()
-    }, onRetryClick = {
+    }, retryAction = {
         viewModel.fetchHistory()
     })
 
@@ -59,7 +59,7 @@ class MealCoachReportHistoryActivity : AppCompatActivity() {
         binding.recycler.adapter = adapter
         binding.recycler.setHasFixedSize(true)
         viewModel.data.observe(this) { history ->
-            adapter.setItems(history)
+            adapter.items = history
         }
     }
 

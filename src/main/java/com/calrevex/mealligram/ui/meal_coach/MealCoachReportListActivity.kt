@@ -31,7 +31,7 @@ class MealCoachReportListActivity : AppCompatActivity(), KoinComponent {
      * Opening a detail refetches both the report list and the refund, since either may have
      * changed.
      */
-    private val adapter = MealCoachReportListAdapter(onDetail = {
+    private val adapter = MealCoachReportListAdapter(retryAction = {
         viewModel.fetchReportList()
         viewModel.fetchRefund()
     })
@@ -124,11 +124,13 @@ class MealCoachReportListActivity : AppCompatActivity(), KoinComponent {
                         outRect.left = dpToPx(4)
                         outRect.right = dpToPx(4)
                     }
+
+                    else -> {}
                 }
             }
         })
         viewModel.data.observe(this) {
-            adapter.setItems(it)
+            adapter.items = it
         }
         viewModel.refund.observe(this) { refund ->
             binding.refundLayout.root.visibility = if (refund == null) {
@@ -155,8 +157,8 @@ class MealCoachReportListActivity : AppCompatActivity(), KoinComponent {
             startActivity(MealCoachGoalActivity.getIntent(this, goalId))
             logAnalyticsService.log(
                 ActionLog(
-                    actionType = ActionLog.ActionType.OpenMealCoachGoal,
-                    params = mapOf(
+                    action = ActionLog.ActionType.OpenMealCoachGoal,
+                    parameters = mapOf(
                         LogParameter.ORIGIN to "report_list",
                         LogParameter.TYPE to "meal",
                     )

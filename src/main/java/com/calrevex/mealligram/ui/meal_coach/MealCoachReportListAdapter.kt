@@ -81,7 +81,7 @@ class MealCoachReportListAdapter(
 
                 binding.preReportDate.text = DateUtils.getDateString(
                     date = it.createdAt,
-                    outputFormat = "yyyy년 M월 d일"
+                    format = "yyyy년 M월 d일"
                 )
             }
 
@@ -114,7 +114,7 @@ class MealCoachReportListAdapter(
                     .let {
                         DateUtils.getDateString(
                             date = it,
-                            outputFormat = "yyyy년 M월 d일"
+                            format = "yyyy년 M월 d일"
                         )
                     }
 
@@ -314,7 +314,7 @@ class MealCoachReportListAdapter(
                         if (item.canOpen) {
                             logAnalyticsService.log(
                                 ActionLog(
-                                    type = ActionLog.ActionType.OPEN_MEAL_COACH_DAILY_REPORT,
+                                    action = ActionLog.ActionType.OPEN_MEAL_COACH_DAILY_REPORT,
                                     parameters = mapOf(
                                         LogParameter.GOAL_ID to item.goalId,
                                         LogParameter.ORIGIN to "bridge",
@@ -351,7 +351,7 @@ class MealCoachReportListAdapter(
                         if (item.canOpen) {
                             logAnalyticsService.log(
                                 ActionLog(
-                                    type = ActionLog.ActionType.OPEN_MEAL_COACH_WEEKLY_REPORT,
+                                    action = ActionLog.ActionType.OPEN_MEAL_COACH_WEEKLY_REPORT,
                                     parameters = mapOf(
                                         LogParameter.GOAL_ID to item.goalId,
                                         LogParameter.ORIGIN to "bridge",
@@ -422,9 +422,9 @@ class MealCoachReportListAdapter(
         // The popup always uses today's date, whichever item was clicked.
         val reportDate = LocalDate.now()
         MealCoachSleepInduceBottomSheet.getNewInstance(
-            reportDate = reportDate,
+            date = reportDate,
             reportType = reportType,
-            isFinalResult = false,
+            isFirstDate = false,
             origin = "bridge"
         ).show(fragmentManager, MealCoachSleepInduceBottomSheet.TAG)
     }
@@ -438,11 +438,11 @@ class MealCoachReportListAdapter(
             MealCoachReportLoadingActivity.getIntent(
                 context = context,
                 reportType = reportType,
-                sleepTimeStatus = MealCoachSleepInduceBottomSheet.SleepTimeStatus.hasAllOrPast,
+                sleepStatus = MealCoachSleepInduceBottomSheet.SleepTimeStatus.hasAllOrPast,
                 reportDate = reportDate,
-                orgin = "bridge",
+                origin = "bridge",
                 goalId = goalId,
-                startDate = startDate
+                goalStartDate = startDate
             )
         )
     }
@@ -459,7 +459,7 @@ class MealCoachReportListAdapter(
         if (item.finalData.canOpen) {
             logAnalyticsService.log(
                 ActionLog(
-                    type = ActionLog.ActionType.OPEN_MEAL_COACH_FINAL_REPORT,
+                    action = ActionLog.ActionType.OPEN_MEAL_COACH_FINAL_REPORT,
                     parameters = mapOf(
                         LogParameter.GOAL_ID to item.goalId,
                         LogParameter.ORIGIN to "bridge"

@@ -133,13 +133,13 @@ class MealCoachReportListViewModel : BaseViewModel(), KoinComponent {
         items.add(
             ReportItem.PreAndFinal(
                 goalId = goalId!!,
-                preSurvey = reportList.preSurvey,
+                preReportData = reportList.preSurvey,
                 finalData = ReportItem.FinalData(
                     finalReport,
                     ChronoUnit.DAYS.between(expectedEndDate, today).toInt(),
                     isSeenFinal,
                     startDate = startDate,
-                    expectedEndDate = expectedEndDate.minusDays(1)
+                    reportDate = expectedEndDate.minusDays(1)
                 )
             )
         )

@@ -136,7 +136,7 @@ class MealCoachReportLoadingActivity: AppCompatActivity() {
             MealCoachReportType.weekly -> {
                 binding.lottie.setAnimation(R.raw.weekly_report_analysis)
             }
-            MealCoachReportType.final_ -> {
+            MealCoachReportType.final -> {
                 binding.lottie.setAnimation(R.raw.final_report_analysis)
             }
             else -> {}
@@ -210,7 +210,7 @@ class MealCoachReportLoadingActivity: AppCompatActivity() {
                     retry()
                 }))
             }
-            MealCoachReportType.final_ -> {
+            MealCoachReportType.final -> {
                 compositeDisposable.add(repository.getFinalReport(goalId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -361,7 +361,7 @@ class MealCoachReportLoadingActivity: AppCompatActivity() {
                 isMenstruation = reportBody.isMenstruation
             }
 
-            bodyService.set(body, updateToUI = true)
+            bodyService.set(body, isUpdate = true)
         } else {
             // A new record uses the report date string as its id.
             val body = Body().apply {
@@ -373,7 +373,7 @@ class MealCoachReportLoadingActivity: AppCompatActivity() {
                 sleepTime = this@MealCoachReportLoadingActivity.sleepTime
                 awakeTime = this@MealCoachReportLoadingActivity.awakeTime
             }
-            bodyService.set(body, updateToUI = true)
+            bodyService.set(body, isUpdate = true)
             // The body count grows only when a new record is created, never when one is updated.
             pref.addBodyCount()
         }

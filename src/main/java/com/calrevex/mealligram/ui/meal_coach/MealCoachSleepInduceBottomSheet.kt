@@ -114,8 +114,8 @@ class MealCoachSleepInduceBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The day labels are shown only in the Korean configuration.
-        binding.sleepYesterdayToday.visibility = if (Config.isKorean) View.VISIBLE else View.GONE
-        binding.awakeToday.visibility = if (Config.isKorean) View.VISIBLE else View.GONE
+        binding.sleepYesterdayToday.visibility = if (Config.isKorean()) View.VISIBLE else View.GONE
+        binding.awakeToday.visibility = if (Config.isKorean()) View.VISIBLE else View.GONE
 
         setGoalAndBodyStatus()
         setViewWithStatus()

@@ -119,7 +119,7 @@ class MealCoachWeeklyReportActivity : AppCompatActivity() {
         binding.topView.binding.scoreFaqBtn.setOnClickListener {
             FaqBottomSheet.getNewInstance(
                 title = "일주일 점수 평균 값과 위클리 점수가 달라요",
-                messages = arrayListOf("위클리 점수는 식습관 45%/ 물 5%/ 활동량 40%/ 수면 10%의 비중으로 반영하여 평가해요.", "식습관, 물, 수면 점수는 7일 간의 데일리 점수 평균 값을 통해 결정돼요.", "활동량 점수는 일주일에 채워야 할 양(누적 활동량)을 모두 채웠는지 확인한 후 점수가 결정돼요.")
+                contentList = arrayListOf("위클리 점수는 식습관 45%/ 물 5%/ 활동량 40%/ 수면 10%의 비중으로 반영하여 평가해요.", "식습관, 물, 수면 점수는 7일 간의 데일리 점수 평균 값을 통해 결정돼요.", "활동량 점수는 일주일에 채워야 할 양(누적 활동량)을 모두 채웠는지 확인한 후 점수가 결정돼요.")
             ).show(supportFragmentManager, "")
         }
 
@@ -170,28 +170,28 @@ class MealCoachWeeklyReportActivity : AppCompatActivity() {
         // Each score updates both the summary and its trend header.
         viewModel.mealScore.observe(this) { score ->
             if (score == null) return@observe
-            binding.mealScoreTrendHeader.updateView(R.drawable.icon_meal_color_40, "식습관", score, isWeekly = true)
+            binding.mealScoreTrendHeader.updateView(R.drawable.icon_meal_color_40, "식습관", score, isAverage = true)
         }
         viewModel.mealScoreWeekList.observe(this) { binding.mealScoreTrendGraph.updateGraph(it) }
         viewModel.waterScore.observe(this) { score ->
             if (score == null) return@observe
-            binding.waterScoreTrendHeader.updateView(R.drawable.icon_water_color_40, "물", score, isWeekly = true)
+            binding.waterScoreTrendHeader.updateView(R.drawable.icon_water_color_40, "물", score, isAverage = true)
         }
         viewModel.waterScoreWeekList.observe(this) { binding.waterScoreTrendGraph.updateGraph(it) }
         viewModel.exerciseScore.observe(this) { score ->
             if (score == null) return@observe
-            binding.exerciseScoreTrendHeader.updateView(R.drawable.icon_exercise_color_40, "운동", score, showQuestion = true, isWeekly = true)
+            binding.exerciseScoreTrendHeader.updateView(R.drawable.icon_exercise_color_40, "운동", score, showQuestionMark = true, isAverage = true)
         }
         viewModel.exerciseScoreWeekList.observe(this) { binding.exerciseScoreTrendGraph.updateGraph(it) }
         binding.exerciseScoreTrendHeader.binding.questionMark.setOnClickListener {
             FaqBottomSheet.getNewInstance(
                 title = "활동량 평균 점수와 일주일 요약 점수가 달라요",
-                messages = arrayListOf("일주일 요약에 보이는 활동량 점수는 일주일에 채워야 할 양(누적 활동량)을 모두 채웠는지 확인한 후 점수가 결정돼요.")
+                contentList = arrayListOf("일주일 요약에 보이는 활동량 점수는 일주일에 채워야 할 양(누적 활동량)을 모두 채웠는지 확인한 후 점수가 결정돼요.")
             ).show(supportFragmentManager, "")
         }
         viewModel.sleepScore.observe(this) { score ->
             if (score == null) return@observe
-            binding.sleepScoreTrendHeader.updateView(R.drawable.icon_sleep_color_40, "수면", score, isWeekly = true)
+            binding.sleepScoreTrendHeader.updateView(R.drawable.icon_sleep_color_40, "수면", score, isAverage = true)
         }
         viewModel.sleepScoreWeekList.observe(this) { binding.sleepScoreTrendGraph.updateGraph(it) }
     }

@@ -92,6 +92,6 @@ class MealCoachDailyGuideTopView : ConstraintLayout {
         // text above shows the raw score.
         binding.completion.setProgress(min(100, max(score, 5)))
 
-        binding.nextScoreText.text = MealCoachRepository.getScoreInduceText(context, score)
+        binding.nextScoreText.text = MealCoachRepository.getScoreInduceText(context, score.toDouble())
     }
 }

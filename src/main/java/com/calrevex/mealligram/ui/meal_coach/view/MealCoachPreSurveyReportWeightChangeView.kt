@@ -70,8 +70,8 @@ class MealCoachPreSurveyReportWeightChangeView : ConstraintLayout {
             if (predictWeightData.toBmiGrade() == PreSurveyGrade.warning) 0.8 else 1.0,
             R.color.gray_500,
             "${roundTo(predictWeightData.currentWeight, 1)}kg",
-            tagText = "현재 체중",
-            isAnimation = false
+            text = "현재 체중",
+            isTextSmall = false
         )
         binding.currentWeight.updateStyle(
             if (predictWeightData.toBmiGrade() == PreSurveyGrade.warning) 1.0 else 0.8,
@@ -80,7 +80,7 @@ class MealCoachPreSurveyReportWeightChangeView : ConstraintLayout {
             R.color.sub_blue_400,
             R.color.shine_sub_blue,
             "최종 체중",
-            isAnimation = false
+            isTextSmall = false
         )
         // Missing entries show as 0.0. A one-item list shows the same value as first and last, and
         // 0.0 as second.
