@@ -72,6 +72,11 @@ fun <A, B, C> combineLatest(a: LiveData<A>, b: LiveData<B>, c: LiveData<C>): Liv
     return data as LiveData<Triple<A, B, C>>
 }
 
+// The forms the screens also call: two sources as arguments, three with the first as receiver.
+fun <A, B> combineLatest(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A, B>> = a.combineLatest(b)
+
+fun <A, B, C> LiveData<A>.combineLatest(b: LiveData<B>, c: LiveData<C>): LiveData<Triple<A, B, C>> = combineLatest(this, b, c)
+
 /**
  * The observer removes itself before calling the callback, so only the first value is delivered.
  */

@@ -19,3 +19,6 @@ fun Context.copyStringToClipBoard(label: String, content: CharSequence?) {
             Toast.makeText(this, R.string.copyComplete, Toast.LENGTH_SHORT).show()
     }
 }
+
+// The form the screens call, with the context passed first.
+fun copyStringToClipBoard(context: Context, label: String, content: CharSequence?) = context.copyStringToClipBoard(label, content)

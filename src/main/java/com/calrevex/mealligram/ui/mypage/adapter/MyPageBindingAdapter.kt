@@ -20,7 +20,7 @@ fun setMyPageMenu(
         if (it != null) {
             // An adapter of any other type is left untouched, so the new items are ignored.
             if (menuListAdapter is MyPageAdapter) {
-                menuListAdapter.setItems(items)
+                menuListAdapter.items = items
                 menuListAdapter.notifyDataSetChanged()
             }
         } else {

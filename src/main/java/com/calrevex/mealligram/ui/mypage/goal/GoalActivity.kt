@@ -59,7 +59,7 @@ class GoalActivity: BaseActivity() {
         makeVisible(binding.layoutHeader.btnMore)
 
         // The hint is visible only while the period is null or empty.
-        viewModel.getPeriodString().observe(this@GoalActivity) { period ->
+        viewModel.periodString.observe(this@GoalActivity) { period ->
             if (period.isNullOrEmpty()) {
                 binding.textPeriod.setHintTextColor(this.getColorCompat(R.color.gray_300))
             } else {
@@ -67,12 +67,12 @@ class GoalActivity: BaseActivity() {
             }
         }
 
-        viewModel.getGoalLabel().observe(this@GoalActivity) { goal ->
+        viewModel.goalLabel.observe(this@GoalActivity) { goal ->
             binding.goalLabel.text = goal
         }
 
         // The delete button is clickable and dark only while a goal exists.
-        viewModel.getHasGoal().observe(this@GoalActivity) { hasGoal ->
+        viewModel.hasGoal.observe(this@GoalActivity) { hasGoal ->
             if (hasGoal) {
                 binding.layoutHeader.btnMore.isEnabled = true
                 binding.layoutHeader.btnMore.backgroundTintList = ColorStateList.valueOf(this.getColorCompat(R.color.gray_800))
@@ -137,7 +137,7 @@ class GoalActivity: BaseActivity() {
 
         binding.textEndDay.setOnClickListener {
             // With no expected end date yet, the picker starts at tomorrow.
-            val d = viewModel.getExpectedEndDate().value?.toLocalDate() ?: LocalDate.now().plusDays(1)
+            val d = viewModel.expectedEndDate.value?.toLocalDate() ?: LocalDate.now().plusDays(1)
             val sheet = DatePickerBottomSheet.newInstance(d)
             sheet.show(supportFragmentManager, "date")
 
@@ -176,7 +176,7 @@ class GoalActivity: BaseActivity() {
         AXEmojiManager.setEditTextInputListener { _, emoji ->
             if (emoji != null) {
                 viewModel.changeEmoji(emoji.unicode)
-                binding.textEmoji.text = viewModel.getGoalEmoji().value
+                binding.textEmoji.text = viewModel.goalEmoji.value
             }
         }
         AXEmojiManager.setBackspaceCategoryEnabled(false)

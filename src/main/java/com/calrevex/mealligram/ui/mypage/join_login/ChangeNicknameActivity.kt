@@ -52,7 +52,7 @@ class ChangeNicknameActivity : BaseActivity() {
             }
         )
 
-        viewModel.nicknameValidStatus.observe(this) {
+        viewModel.getNicknameValidStatus().observe(this) {
             // A null status is treated as NONE, which resets the field's style.
             when (it ?: ValidStatus.NONE) {
                 ValidStatus.NONE -> binding.nickname.updateStyle(BottomLineEditText.Status.NONE)
@@ -63,7 +63,7 @@ class ChangeNicknameActivity : BaseActivity() {
             }
         }
 
-        viewModel.nicknameErrorMessage.observe(this) { msg ->
+        viewModel.getNicknameErrorMessage().observe(this) { msg ->
             binding.nicknameErrorText.run {
                 text = msg
                 // Only null hides the error text; any non-null message, even an empty one, shows
@@ -75,7 +75,7 @@ class ChangeNicknameActivity : BaseActivity() {
             }
         }
 
-        viewModel.showToastMessage.observe(this) { msg ->
+        viewModel.getShowToastMessage().observe(this) { msg ->
             Toast.makeText(
                 applicationContext,
                 msg,
@@ -83,7 +83,7 @@ class ChangeNicknameActivity : BaseActivity() {
             ).show()
         }
 
-        viewModel.isCompleted.observe(this) {
+        viewModel.isCompleted().observe(this) {
             if (it) {
                 // The result is set before finish so the caller receives RESULT_OK only when the
                 // change completed.
@@ -95,8 +95,8 @@ class ChangeNicknameActivity : BaseActivity() {
         // Re-runs checkCanChange whenever either the in-progress state or the nickname status
         // emits, so the check always sees the latest of both.
         combineLatest(
-            viewModel.isChanging,
-            viewModel.nicknameValidStatus,
+            viewModel.isChanging(),
+            viewModel.getNicknameValidStatus(),
         ).observe(this) { viewModel.checkCanChange() }
     }
 

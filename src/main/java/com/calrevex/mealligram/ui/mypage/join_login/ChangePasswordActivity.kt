@@ -176,7 +176,7 @@ class ChangePasswordActivity : BaseActivity() {
         }
         
         // Only a true value closes the screen with RESULT_OK. False leaves the user on the screen.
-        viewModel.isCompleted().observe(this) {
+        viewModel.isCompleted.observe(this) {
             if (it) {
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -188,7 +188,7 @@ class ChangePasswordActivity : BaseActivity() {
         combineLatest(
             viewModel.currentPasswordValidStatus,
             viewModel.newPasswordValidStatus,
-            viewModel.isChanging()
+            viewModel.isChanging
         ).observe(this) {
             viewModel.checkCanChange()
         }

@@ -108,7 +108,7 @@ class JoinLoginActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        joinViewModel.emailValidStatus.observe(this) {
+        joinViewModel.getEmailValidStatus().observe(this) {
             // A null status, such as a LiveData that has no value yet, is styled the same as NONE.
             when (it ?: JoinViewModel.ValidStatus.NONE) {
                 JoinViewModel.ValidStatus.NONE -> {
@@ -125,7 +125,7 @@ class JoinLoginActivity : BaseActivity() {
                 }
             }
         }
-        joinViewModel.emailErrorMessage.observe(this) {
+        joinViewModel.getEmailErrorMessage().observe(this) {
             binding.joinEmailErrorText.text = it
             // Only null hides the error text. An empty string still leaves the view VISIBLE, just
             // blank.
@@ -157,7 +157,7 @@ class JoinLoginActivity : BaseActivity() {
                 binding.passwordJoin.editText.setSelection(start, end)
             }
         }
-        joinViewModel.passwordValidStatus.observe(this) {
+        joinViewModel.getPasswordValidStatus().observe(this) {
             when (it ?: JoinViewModel.ValidStatus.NONE) {
                 JoinViewModel.ValidStatus.NONE -> {
                     binding.passwordJoin.updateStyle(BottomLineEditText.Status.NONE)
@@ -173,7 +173,7 @@ class JoinLoginActivity : BaseActivity() {
                 }
             }
         }
-        joinViewModel.passwordErrorMessage.observe(this) {
+        joinViewModel.getPasswordErrorMessage().observe(this) {
             binding.joinPasswordErrorText.text = it
             binding.joinPasswordErrorText.visibility = if (it == null) View.GONE else View.VISIBLE
         }
@@ -186,7 +186,7 @@ class JoinLoginActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        joinViewModel.nicknameValidStatus.observe(this) {
+        joinViewModel.getNicknameValidStatus().observe(this) {
             when (it ?: JoinViewModel.ValidStatus.NONE) {
                 JoinViewModel.ValidStatus.NONE -> {
                     binding.nickname.updateStyle(BottomLineEditText.Status.NONE)
@@ -202,7 +202,7 @@ class JoinLoginActivity : BaseActivity() {
                 }
             }
         }
-        joinViewModel.nicknameErrorMessage.observe(this) {
+        joinViewModel.getNicknameErrorMessage().observe(this) {
             binding.nicknameErrorText.text = it
             binding.nicknameErrorText.visibility = if (it == null) View.GONE else View.VISIBLE
         }
@@ -223,16 +223,16 @@ class JoinLoginActivity : BaseActivity() {
         // sign-up is allowed.
         combineLatest(
             combineLatest(
-                joinViewModel.emailValidStatus,
-                joinViewModel.passwordValidStatus,
-                joinViewModel.nicknameValidStatus,
+                joinViewModel.getEmailValidStatus(),
+                joinViewModel.getPasswordValidStatus(),
+                joinViewModel.getNicknameValidStatus(),
             ),
             joinViewModel.isAllTermAgreed(),
             joinViewModel.isTryingJoin(),
         ).observe(this) {
             joinViewModel.checkCanJoin()
         }
-        joinViewModel.showToastMessage.observe(this) {
+        joinViewModel.getShowToastMessage().observe(this) {
             Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
         }
         // The activity is not finished here. The caller gets RESULT_OK, the my-page deep link is
@@ -311,7 +311,7 @@ class JoinLoginActivity : BaseActivity() {
         combineLatest(
             loginViewModel.emailValidStatus,
             loginViewModel.passwordValidStatus,
-            loginViewModel.isTryingLogin(),
+            loginViewModel.isTryingLogin,
         ).observe(this) {
             loginViewModel.checkCanLogin()
         }
@@ -319,7 +319,7 @@ class JoinLoginActivity : BaseActivity() {
             Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
         }
         // Unlike sign-up, a completed login sets no activity result.
-        loginViewModel.isCompleted().observe(this) {
+        loginViewModel.isCompleted.observe(this) {
             if (it) {
                 DeepLinkActivity.open(this, "mealligram://my_page")
             }

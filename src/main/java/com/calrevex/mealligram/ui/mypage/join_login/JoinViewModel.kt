@@ -51,7 +51,7 @@ class JoinViewModel : BaseViewModel(), KoinComponent {
     private val nicknameDuplicateCheckDisposable = CompositeDisposable()
 
     // Read once when the view model is created
-    val userProperty: UserProperty = sessionService.getUserProperty()
+    val userProperty: UserProperty? = sessionService.getUserProperty()
 
     init {
         disposeOnCleared(

@@ -65,7 +65,7 @@ class MyProfileViewModel : BaseViewModel(), KoinComponent {
         }
     }
 
-    fun changeProfileImage(uri: URI) {
+    fun changeProfileImage(uri: URI?) {
         // One busy flag covers both updates, so only one runs at a time. It is set with value, not
         // postValue, so a second call made right after sees it at once; callers must be on the
         // main thread.

@@ -108,7 +108,7 @@ class AddReminderActivity : AppCompatActivity() {
         binding.textTime.setOnClickListener {
             val timeBottomSheet = TimeBottomSheet()
             // The sheet opens at the reminder's current time, or at now when none is set yet.
-            timeBottomSheet.setSelectedDate(viewModel.time.value ?: Date())
+            timeBottomSheet.selectedDate = viewModel.time.value ?: Date()
             timeBottomSheet.show(supportFragmentManager, "number")
             timeBottomSheet.setOnChooseReasonListener(object :
                 TimeBottomSheet.OnChooseReasonListener {

@@ -79,7 +79,7 @@ class AddReminderViewModel : BaseViewModel(), KoinComponent {
         _repeats.value = arrayList
 
         // This throws IllegalArgumentException if the stored type is not a ReminderType name.
-        _type.value = Enum.valueOf(ReminderType::class.java, reminder.type)
+        _type.value = ReminderType.valueOf(reminder.type)
         _title.value = reminder.title
         _content.value = reminder.content
 
@@ -124,7 +124,7 @@ class AddReminderViewModel : BaseViewModel(), KoinComponent {
             type = _type.value?.name ?: ""
             title = _title.value ?: ""
             content = _content.value ?: null
-            active = true
+            isActive = true
             updatedAt = Date()
             minute = if (_time.value != null) getTimeToMinute(_time.value!!) else 0
             // an edited reminder keeps its id and creation date

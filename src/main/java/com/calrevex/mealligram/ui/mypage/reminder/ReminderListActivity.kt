@@ -87,7 +87,7 @@ class ReminderListActivity : AppCompatActivity() {
     private fun setupList() {
         binding.reminderList.adapter = adapter
         viewModel.reminders.observe(this) {
-            adapter.setReminders(it)
+            adapter.reminders = it
         }
     }
 

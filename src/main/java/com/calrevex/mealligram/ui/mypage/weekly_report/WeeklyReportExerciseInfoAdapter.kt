@@ -62,7 +62,7 @@ class WeeklyReportExerciseInfoAdapter(
         val context = holder.itemView.context
         when (holder) {
             is WeeklyReportExerciseTypeViewHolder -> {
-                val exerciseTypes = viewModel.getExerciseTypes()
+                val exerciseTypes = viewModel.exerciseTypes
                 // The code below reads indices 0, 1 and 2 as cardio, strength and stretching.
                 // getExerciseTypes must return at least three entries in that order.
                 val averagesInMinutes = exerciseTypes.map { it.second }
@@ -129,7 +129,7 @@ class WeeklyReportExerciseInfoAdapter(
                 }
             }
             is WeeklyReportExercisePartsViewHolder -> {
-                val exerciseTopParts = viewModel.getExerciseTopBodyParts()
+                val exerciseTopParts = viewModel.exerciseTopBodyParts
 
                 // The title total sums every part, including any beyond the fifth that are not
                 // listed.
@@ -163,7 +163,7 @@ class WeeklyReportExerciseInfoAdapter(
                 }
             }
             is WeeklyReportExerciseIntensityViewHolder -> {
-                val exerciseTopIntensity = viewModel.getExerciseTopIntensity()
+                val exerciseTopIntensity = viewModel.exerciseTopIntensity
 
                 // The title total sums every entry, not only the three rows shown.
                 val title = "${context.getString(R.string.wrExerciseByIntensity)} ${exerciseTopIntensity.sumOf { it.second }}${context.getString(R.string.unitHoi)}"
