@@ -13,6 +13,10 @@ import com.calrevex.mealligram.databinding.LayoutMealCoachDailyGuideDetailViewBi
 import com.calrevex.mealligram.extension.setTextColorRes
 import com.calrevex.mealligram.extension.toDate
 import com.calrevex.mealligram.ui.DeepLinkActivity
+import com.calrevex.mealligram.ui.add.body.AddBodyActivity
+import com.calrevex.mealligram.ui.add.exercise.AddExerciseActivity
+import com.calrevex.mealligram.ui.add.meal.AddMealActivity
+import com.calrevex.mealligram.ui.add.water.AddWaterActivity
 import com.calrevex.mealligram.ui.meal_coach.MealCoachDailyScoreGuideRawDataActivity
 import com.calrevex.mealligram.util.ActionLog
 import com.calrevex.mealligram.util.LogAnalyticsService
@@ -25,9 +29,9 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 /**
- * One category card of the daily score guide: its score, each feedback's score, the tips, a
- * button to record (the detail's link) and one to its score analysis (the raw data screen).
- * initData must run before updateScore.
+ * One category card of the daily score guide: its score (tap: the score analysis, the raw data
+ * screen), each feedback's score, the tips, a button to record the category for the day and one
+ * to the guide page (the detail's link). initData must run before updateScore.
  */
 class MealCoachDailyGuideDetailView : ConstraintLayout, KoinComponent {
 
@@ -66,14 +70,23 @@ class MealCoachDailyGuideDetailView : ConstraintLayout, KoinComponent {
         binding.icon.setImageResource(category.toColorIcon32ResId())
         binding.typeTitle.text = category.toText()
 
-        binding.dailyScoreGuideButton.setOnClickListener {
+        binding.topTotalScore.setOnClickListener {
             context.startActivity(
                 MealCoachDailyScoreGuideRawDataActivity.getIntent(context, goalId, category.name, date.toDate())
             )
-            logAnalyticsService.log(ActionLog(
-                ActionLog.ActionType.OPEN_MEAL_COACH_DAILY_GUIDE_RAW_DATA,
-                mapOf(LogParameter.DAY to day, LogParameter.TYPE to category.name)
-            ))
+            log(ActionLog.ActionType.OPEN_MEAL_COACH_DAILY_GUIDE_RAW_DATA)
+        }
+
+        // Sleep is recorded with the body record. The add screens read the day as "date".
+        binding.addRecordButton.setOnClickListener {
+            val intent = when (category) {
+                MealCoachCategory.meal -> AddMealActivity.getIntent(context)
+                MealCoachCategory.exercise -> AddExerciseActivity.getIntent(context)
+                MealCoachCategory.water -> AddWaterActivity.getIntent(context)
+                MealCoachCategory.sleep -> AddBodyActivity.getIntent(context)
+            }
+            context.startActivity(intent.putExtra("date", date.toString()))
+            log(ActionLog.ActionType.CLICK_RECORD_ON_MEAL_COACH_DAILY_GUIDE)
         }
     }
 
@@ -114,12 +127,13 @@ class MealCoachDailyGuideDetailView : ConstraintLayout, KoinComponent {
         binding.recyclerTags.adapter = MealCoachDailyGuideScoreTipAdapter(tips, day)
         binding.recyclerTags.visibility = if (tips.isEmpty()) View.GONE else View.VISIBLE
 
-        binding.addRecordButton.setOnClickListener {
+        binding.dailyScoreGuideButton.setOnClickListener {
             DeepLinkActivity.open(context, detail.link)
-            logAnalyticsService.log(ActionLog(
-                ActionLog.ActionType.CLICK_RECORD_ON_MEAL_COACH_DAILY_GUIDE,
-                mapOf(LogParameter.DAY to day, LogParameter.TYPE to category.name)
-            ))
+            log(ActionLog.ActionType.OPEN_MEAL_COACH_DAILY_GUIDE_BOOK)
         }
+    }
+
+    private fun log(type: ActionLog.ActionType) {
+        logAnalyticsService.log(ActionLog(type, mapOf(LogParameter.DAY to day, LogParameter.TYPE to category.name)))
     }
 }

@@ -6,6 +6,7 @@ import com.calrevex.mealligram.data.model.meal_coach.MealCoachCategory
 import com.calrevex.mealligram.data.model.meal_coach.MealCoachDailyGuide.ScoreDetail
 import com.calrevex.mealligram.extension.toDate
 import com.calrevex.mealligram.ui.DeepLinkActivity
+import com.calrevex.mealligram.ui.add.meal.AddMealActivity
 import com.calrevex.mealligram.ui.meal_coach.MealCoachDailyScoreGuideRawDataActivity
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -26,10 +27,10 @@ class MealCoachDailyGuideDetailViewTest {
     }
 
     @Test
-    fun categoryCardShowsScoresAndTipsAndOpensAnalysisAndRecord() {
+    fun categoryCardShowsScoresAndTipsAndOpensAnalysisRecordAndGuide() {
         val view = detailView(
             ScoreDetail(
-                "meal", 30.4, 45, "mealligram://meal",
+                "meal", 30.4, 45, "https://example.com/guide",
                 listOf(ScoreDetail.Link("물 더 마시기", "물", "https://example.com/tip")),
                 listOf(
                     ScoreDetail.Feedback("식단 평가", "mealScore", 20.0, 30, "B"),
@@ -45,7 +46,7 @@ class MealCoachDailyGuideDetailViewTest {
         assertEquals(1, view.binding.detailScoreLayout.childCount)
         assertEquals(1, view.binding.recyclerTags.adapter?.itemCount)
 
-        view.binding.dailyScoreGuideButton.performClick()
+        view.binding.topTotalScore.performClick()
         val analysis = shadowOf(activity).nextStartedActivity
         assertEquals(MealCoachDailyScoreGuideRawDataActivity::class.java.name, analysis.component?.className)
         assertEquals(12, analysis.getIntExtra(MealCoachDailyScoreGuideRawDataActivity.GOAL_ID, -1))
@@ -54,13 +55,18 @@ class MealCoachDailyGuideDetailViewTest {
 
         view.binding.addRecordButton.performClick()
         val record = shadowOf(activity).nextStartedActivity
-        assertEquals(DeepLinkActivity::class.java.name, record.component?.className)
-        assertEquals("mealligram://meal", record.dataString)
+        assertEquals(AddMealActivity::class.java.name, record.component?.className)
+        assertEquals("2024-03-05", record.getStringExtra("date"))
+
+        view.binding.dailyScoreGuideButton.performClick()
+        val guide = shadowOf(activity).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, guide.component?.className)
+        assertEquals("https://example.com/guide", guide.dataString)
     }
 
     @Test
     fun emptyScoreKeepsAStubAndNoTipsHidesTheList() {
-        val view = detailView(ScoreDetail("meal", 0.0, 0, "mealligram://meal", null, listOf(), "Z"))
+        val view = detailView(ScoreDetail("meal", 0.0, 0, "https://example.com/guide", null, listOf(), "Z"))
         assertEquals(5, view.binding.completion.progress)
         assertEquals(View.GONE, view.binding.recyclerTags.visibility)
         assertEquals(0, view.binding.detailScoreLayout.childCount)
