@@ -373,7 +373,7 @@ class MealCoachReportLoadingActivity: AppCompatActivity() {
                 sleepTime = this@MealCoachReportLoadingActivity.sleepTime
                 awakeTime = this@MealCoachReportLoadingActivity.awakeTime
             }
-            bodyService.set(body, isUpdate = true)
+            bodyService.set(body, isUpdate = false)
             // The body count grows only when a new record is created, never when one is updated.
             pref.addBodyCount()
         }
