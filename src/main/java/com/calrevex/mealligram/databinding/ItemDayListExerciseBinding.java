@@ -6,8 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrevex.mealligram.R;
 
@@ -16,8 +19,39 @@ import com.calrevex.mealligram.R;
  * registers for it.
  */
 public abstract class ItemDayListExerciseBinding extends ViewDataBinding {
-  protected ItemDayListExerciseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView btnMore;
+
+  @NonNull
+  public final RecyclerView recyclerPhotos;
+
+  @NonNull
+  public final RecyclerView recyclerTags;
+
+  @NonNull
+  public final AppCompatTextView textEmoji;
+
+  @NonNull
+  public final AppCompatTextView textMemo;
+
+  @NonNull
+  public final AppCompatTextView textTime;
+
+  @NonNull
+  public final AppCompatTextView textTitle;
+
+  protected ItemDayListExerciseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView btnMore, RecyclerView recyclerPhotos, RecyclerView recyclerTags,
+      AppCompatTextView textEmoji, AppCompatTextView textMemo, AppCompatTextView textTime,
+      AppCompatTextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnMore = btnMore;
+    this.recyclerPhotos = recyclerPhotos;
+    this.recyclerTags = recyclerTags;
+    this.textEmoji = textEmoji;
+    this.textMemo = textMemo;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
   }
 
   @NonNull

@@ -79,7 +79,7 @@ class CalendarFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; outside that span the !! throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Scoped to the activity, so it outlives this fragment's view. The three view models below are
      * scoped to this fragment.
@@ -235,8 +235,8 @@ class CalendarFragment : Fragment() {
             binding.calendarView.addSchemeDate(it)
         }
 
-        binding.layoutHeader.qaText.isVisible = Config.isQA
-        binding.layoutHeader.qaText2.isVisible = Config.isQA
+        binding.layoutHeader.qaText.isVisible = Config.isQA()
+        binding.layoutHeader.qaText2.isVisible = Config.isQA()
     }
 
     companion object {
@@ -411,11 +411,11 @@ class CalendarFragment : Fragment() {
             viewModel.toggleCalendarType()
         }
 
-        binding.calendarLayout.setSwipeListener(object : CustomCalendarLayout.LayoutGesture {
+        binding.calendarLayout.swipeListener = object : CustomCalendarLayout.LayoutGesture {
             override fun onSwipeUp() {
                 viewModel.toggleCalendarType(CalendarViewModel.CalendarType.WEEK)
             }
-        })
+        }
 
         val calendarLayoutGestureDetector = GestureDetectorCompat(
             requireContext(),
@@ -485,7 +485,7 @@ class CalendarFragment : Fragment() {
         }
 
         // The plan tab is hidden outside Korea.
-        if (!Config.isKorea) {
+        if (!Config.isKorea()) {
             binding.sector.btnPlans.isGone = true
         }
     }
@@ -780,7 +780,7 @@ class CalendarFragment : Fragment() {
             && viewModel.hasPremium.value == false
             && !pref.mealCoachDiscountInduceIds().contains(
                 "${mealCouchDiscount.key}${mealCouchDiscount.expiredDate.time}",
-            ) && Config.isKorea
+            ) && Config.isKorea()
         ) {
             binding.mealCoachDiscountView.updateView(mealCouchDiscount)
             binding.mealCoachDiscountView.isVisible = true
@@ -790,9 +790,9 @@ class CalendarFragment : Fragment() {
         // For a user who is not a current meal coach user in Korea, exactly one purchase button
         // shows: normal without a discount, discount with one.
         binding.layoutHeader.mealCoachPurchaseNormalBtn.isVisible =
-            mealCouchDiscount == null && pref.user?.isCurrentMealCoachUser != true && Config.isKorea
+            mealCouchDiscount == null && pref.user?.isCurrentMealCoachUser != true && Config.isKorea()
         binding.layoutHeader.mealCoachPurchaseDiscountBtn.isVisible =
-            mealCouchDiscount != null && pref.user?.isCurrentMealCoachUser != true && Config.isKorea
+            mealCouchDiscount != null && pref.user?.isCurrentMealCoachUser != true && Config.isKorea()
         if (mealCouchDiscount != null) {
             binding.layoutHeader.mealCoachPurchaseDiscountBtn.playAnimation()
         }

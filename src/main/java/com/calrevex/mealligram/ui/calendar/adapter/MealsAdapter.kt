@@ -105,7 +105,7 @@ class MealsAdapter(
             holder.binding.imgMeal.setImageResource(R.color.gray_100)
             PhotoService.fetchPhoto(photo, true) { bitmap ->
                 if (bitmap != null) {
-                    holder.binding.imgMeal.setImageBitmap(bitmap)
+                    holder.binding.imgMeal.setImageURI(bitmap)
                 } else {
                     holder.binding.imgMeal.setImageDrawable(
                         ContextCompat.getDrawable(context, R.drawable.gallery_blue_40dp)
@@ -142,7 +142,7 @@ class MealsAdapter(
         // null.
         holder.binding.textMemo.text =
             meal.memo?.takeIf { it.isNotBlank() } ?: meal.userFoodList?.map {
-                ("${it.nickname.ifBlank { it.name }} " + getIntakeAmount(it))
+                ("${it.nickname.ifBlank { it.name }} " + it.getIntakeAmount())
             }?.joinToString("\n")
 
         holder.binding.textType.text = meal.typeText(context)

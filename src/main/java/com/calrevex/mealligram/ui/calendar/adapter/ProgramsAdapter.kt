@@ -63,7 +63,7 @@ class ProgramsAdapter(
     inner class ProgramViewHolder(val binding: ItemProgramBinding) : RecyclerView.ViewHolder(binding.root) {
         val missionsAdapter = MissionsAdapter(
             MissionsAdapter.Callbacks(
-                isAllowedToCancelMission = { true },
+                onSwipe = { false },
                 passMission = { passMission(it) },
                 cancelMission = { cancelMission(it) }
             )
@@ -76,8 +76,8 @@ class ProgramsAdapter(
         binding.setting.setOnClickListener {
             logAnalyticsService.log(
                 ActionLog(
-                    type = ActionLog.ActionType.CLICK_PLAN_MANAGE,
-                    details = mapOf(LogParameter.ORIGIN to "program")
+                    action = ActionLog.ActionType.CLICK_PLAN_MANAGE,
+                    parameters = mapOf(LogParameter.ORIGIN to "program")
                 )
             )
             parent.context.startActivity(Intent(parent.context, MyPlanActivity::class.java))
@@ -96,7 +96,7 @@ class ProgramsAdapter(
         // Update the Views
         holder.binding.title.text = program.name + " (${holder.binding.root.context.getString(R.string.dayNumber, Duration.between(program.startDate.toInstant(), date.atStartOfDay(ZoneId.systemDefault()).toInstant()).toDays() + 1)})"
         holder.binding.desc.text = holder.binding.root.context.getString(R.string.nOfnCompleted, program.missions.count { it.isFinished }, program.missions.size)
-        holder.missionsAdapter.setMissions(program.missions.filter { !it.missionInfo.isRest })
+        holder.missionsAdapter.missions = program.missions.filter { !it.missionInfo.isRest }
     }
 
     override fun getItemCount() = programs.size

@@ -48,10 +48,10 @@ class BodyAndExerciseOkFragment : Fragment() {
      * BodyAndExerciseViewModel; this fragment must be nested two levels deep or
      * requireParentFragment throws IllegalStateException.
      */
-    private val viewModel: BodyAndExerciseViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
+    val viewModel: BodyAndExerciseViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
     private val calendarViewModel: CalendarViewModel by activityViewModels()
-    private val survivalViewModel: SurvivalViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val survivalViewModel: SurvivalViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private val resourceProvider2: ResourceProvider2 by inject()
     private val pref: MealligramPreferences by inject()
@@ -128,23 +128,10 @@ class BodyAndExerciseOkFragment : Fragment() {
         // Requested every time the view is created, so the banner refreshes when the user returns
         // to this tab.
         survivalViewModel.getSurvival()
+        // Shown for an unauthenticated survival user on a day with a record.
         MediatorLiveData<Boolean>().apply {
-            addSource(survivalViewModel.survival) {
-                value = when (it?.dateData?.month) {
-                    pref.issueMonth -> {
-                        true
-                    }
-                    else -> false
-                }
-            }
-            addSource(viewModel.hasRecord) {
-                value = when (it) {
-                    true -> {
-                        true
-                    }
-                    else -> false
-                }
-            }
+            addSource(survivalViewModel.survival, UnauthenticatedRecordFlag(this, this@BodyAndExerciseOkFragment)::invoke)
+            addSource(viewModel.hasRecord, UnauthenticatedSurvivalFlag(this, this@BodyAndExerciseOkFragment)::invoke)
         }.observe(viewLifecycleOwner) {
             binding.survival.root.isVisible = it
         }
@@ -257,7 +244,7 @@ class BodyAndExerciseOkFragment : Fragment() {
                 CalendarBodyAndExercisePhotoListAdapter(true) {
                     mainViewModel.showBodyDetailActivity(viewModel.focusedDate.value?.asStringDate().orEmpty())
                 }
-                    .apply { setPhotoItems(photos) }
+                    .apply { photoItems = photos }
 
 
             // String.format uses the default locale, so 72.35 becomes "72.4kg", or "72,4kg" where
@@ -490,7 +477,7 @@ class BodyAndExerciseOkFragment : Fragment() {
                     }
                     .show()
             },
-            onClick = { mealById ->
+            showExerciseDetailActivity = { mealById ->
                 mainViewModel.showExerciseDetailActivity(mealById.id)
             },
             onSwipe = {

@@ -202,7 +202,7 @@ class BodyAndExerciseViewModel : BaseViewModel(), KoinComponent {
         val month = _focusedMonth.value ?: YearMonth.now()
         val startDate = month.minusMonths(1).atDay(1).toDate()
         val endDate = month.plusMonths(1).atEndOfMonth().toDate()
-        val bodies = bodyService.fetch(from = startDate, to = endDate)
+        val bodies = bodyService.fetch(startDate, endDate)
         _threeMonthBodies.value = bodies
     }
 
@@ -210,7 +210,7 @@ class BodyAndExerciseViewModel : BaseViewModel(), KoinComponent {
         val month = _focusedMonth.value ?: YearMonth.now()
         val startDate = month.minusMonths(1).atDay(1).toDate()
         val endDate = month.plusMonths(1).atEndOfMonth().toDate()
-        val exercises = exerciseService.fetch(from = startDate, to = endDate)
+        val exercises = exerciseService.fetch(startDate, endDate)
         _threeMonthExercises.value = exercises
     }
 

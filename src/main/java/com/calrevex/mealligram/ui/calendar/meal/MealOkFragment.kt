@@ -54,17 +54,17 @@ class MealOkFragment : Fragment() {
      * Scoped to the grandparent fragment so sibling fragments share one MealViewModel. The
      * fragment must be nested two levels deep, otherwise requireParentFragment throws.
      */
-    private val viewModel by viewModels<MealViewModel>(
+    val viewModel by viewModels<MealViewModel>(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
     private val calendarViewModel by activityViewModels<CalendarViewModel>()
-    private val survivalViewModel by activityViewModels<SurvivalViewModel>()
+    val survivalViewModel by activityViewModels<SurvivalViewModel>()
     private val mainViewModel by activityViewModels<MainViewModel>()
 
-    private val pref by inject<MealligramPreferences>()
+    val pref by inject<MealligramPreferences>()
 
-    private val logAnalyticsService: LogAnalyticsService by inject()
+    val logAnalyticsService: LogAnalyticsService by inject()
 
     /**
      * Built at construction, but the callback reads binding lazily, so it must only fire while the
@@ -250,15 +250,7 @@ class MealOkFragment : Fragment() {
 
         binding.water.btnPlus.setOnClickListener {
             AddWaterBottomSheet().apply {
-                setOnChooseReasonListener(object : AddWaterBottomSheet.OnChooseReasonListener {
-                    override fun chooseFromReason(id: Int) {
-                        AddWaterActivity.newWaterIntakeRecord(
-                            this@MealOkFragment.activity,
-                            viewModel.getFocusedDate(),
-                            id
-                        )
-                    }
-                })
+                setOnChooseReasonListener(MealOkAddWaterListener(this@MealOkFragment))
             }.show(parentFragmentManager, "number")
         }
 
@@ -266,16 +258,8 @@ class MealOkFragment : Fragment() {
             AddWaterBottomSheet().apply {
                 // The minus sheet differs from the plus sheet only by this flag; both hand the
                 // chosen option id to the same record call.
-                setMinus(true)
-                setOnChooseReasonListener(object : AddWaterBottomSheet.OnChooseReasonListener {
-                    override fun chooseFromReason(id: Int) {
-                        AddWaterActivity.newWaterIntakeRecord(
-                            this@MealOkFragment.activity,
-                            viewModel.getFocusedDate(),
-                            id
-                        )
-                    }
-                })
+                isMinus = true
+                setOnChooseReasonListener(MealOkRemoveWaterListener(this@MealOkFragment))
             }.show(parentFragmentManager, "number")
         }
     }
@@ -332,14 +316,14 @@ class MealOkFragment : Fragment() {
                 if (tripple.second.isNullOrEmpty().not()) {
                     binding.nutrition.isVisible = true
                     binding.nutrition.setContent {
-                        nutritionContentWithUnit(viewModel, tripple.third)
+                        MealOkNutrientLayoutQuantitative(this@MealOkFragment, tripple.third ?: NutritionUnit.Quantitative)()
                     }
                     return@observe
                 }
                 if (tripple.first) {
                     binding.nutrition.isVisible = true
                     binding.nutrition.setContent {
-                        nutritionContent(viewModel)
+                        MealOkNutrientLayoutSecondary(this@MealOkFragment)()
                     }
                 } else {
                     binding.nutrition.isVisible = false
@@ -348,7 +332,7 @@ class MealOkFragment : Fragment() {
         }
 
         viewModel.focusedDateMeals.observe(viewLifecycleOwner) { records ->
-            mealsAdapter.setMeals(records)
+            mealsAdapter.meals = records
             // The header is hidden for a day with no meals.
             binding.mealHeader.isVisible = records.isNotEmpty()
             binding.mealHeader.updateContent(records.size.toString() + " " + requireContext().getString(R.string.mealUnit))
@@ -395,12 +379,12 @@ class MealOkFragment : Fragment() {
 
         // Falls back to true when no user is stored. It is read once per view, so a later change
         // needs a view rebuild to show.
-        val isWoman = pref.getUser()?.property?.isWoman ?: true
+        val isWoman = pref.getUser()?.property?.isWoman() ?: true
 
         binding.leftIntuitiveDataView.carbsChip.root.setOnClickListener {
             MealCalculatorFistExampleBottomSheet.getNewInstance(
                 MealCalculatorIntuitiveMealViewModel.NutritionType.Carbs,
-                showButton = true,
+                isMajor = true,
                 isWoman
             )
                 .show(parentFragmentManager, MealCalculatorFistExampleBottomSheet.TAG)
@@ -409,7 +393,7 @@ class MealOkFragment : Fragment() {
         binding.leftIntuitiveDataView.proteinChip.root.setOnClickListener {
             MealCalculatorFistExampleBottomSheet.getNewInstance(
                 MealCalculatorIntuitiveMealViewModel.NutritionType.Protein,
-                showButton = true,
+                isMajor = true,
                 isWoman
             )
                 .show(parentFragmentManager, MealCalculatorFistExampleBottomSheet.TAG)
@@ -418,7 +402,7 @@ class MealOkFragment : Fragment() {
         binding.leftIntuitiveDataView.fiberChip.root.setOnClickListener {
             MealCalculatorFistExampleBottomSheet.getNewInstance(
                 MealCalculatorIntuitiveMealViewModel.NutritionType.Fiber,
-                showButton = true,
+                isMajor = true,
                 isWoman
             )
                 .show(parentFragmentManager, MealCalculatorFistExampleBottomSheet.TAG)

@@ -12,7 +12,7 @@ import java.util.Date
  * Summary card showing quantities against the daily goal for the focused date. Its unit applies
  * only to the detail screen opened on tap.
  */
-private class MealOkNutrientLayoutQuantitative(val fragment: MealOkFragment, val unit: NutritionUnit) {
+class MealOkNutrientLayoutQuantitative(val fragment: MealOkFragment, val unit: NutritionUnit) {
     @Composable
     operator fun invoke() {
         val calorie by fragment.viewModel.focusedDateCalorie.observeAsState()
@@ -28,7 +28,7 @@ private class MealOkNutrientLayoutQuantitative(val fragment: MealOkFragment, val
         )
         // The summary always shows quantities; the selected unit is only handed to the detail screen.
         NutrientLayout(
-            nutritionUnit = NutritionUnit.Quantitative,
+            unit = NutritionUnit.Quantitative,
             calorie = calorie,
             carbs = carbs,
             protein = protein,
@@ -39,8 +39,7 @@ private class MealOkNutrientLayoutQuantitative(val fragment: MealOkFragment, val
             proteinGoal = goal?.proteinGoal,
             fatGoal = goal?.fatGoal,
             fiberGoal = goal?.fiberGoal,
-            isExpandForLowFodmap = false,
-            onTapForGraph = MealOkOpenNutritionDetail(fragment, unit),
+            clickDetail = MealOkOpenNutritionDetail(fragment, unit),
         )
     }
 }

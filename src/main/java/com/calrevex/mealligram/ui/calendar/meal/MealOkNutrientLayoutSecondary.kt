@@ -9,7 +9,7 @@ import com.calrevex.mealligram.compose.share.NutrientLayout
  * Card for the second nutrient set, which adds sugar and sodium. It passes no goals and no unit.
  * Its expand action opens the ratio explanation rather than the detail screen.
  */
-private class MealOkNutrientLayoutSecondary(val fragment: MealOkFragment) {
+class MealOkNutrientLayoutSecondary(val fragment: MealOkFragment) {
     @Composable
     operator fun invoke() {
         val calorie by fragment.viewModel.focusedDateCalorie.observeAsState()
@@ -31,7 +31,7 @@ private class MealOkNutrientLayoutSecondary(val fragment: MealOkFragment) {
             fiber = fiber,
             sugar = sugar,
             sodium = sodium,
-            onExpandForNutrition = MealOkOpenRatioExplanation(fragment),
+            clickQuestionMark = MealOkOpenRatioExplanation(fragment),
         )
     }
 }

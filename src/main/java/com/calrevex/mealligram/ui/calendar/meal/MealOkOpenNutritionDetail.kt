@@ -5,7 +5,7 @@ import com.calrevex.mealligram.ui.nutrition_detail.NutritionDetailActivity
 import com.calrevex.mealligram.util.ActionLog
 import java.time.LocalDate
 
-private class MealOkOpenNutritionDetail(
+class MealOkOpenNutritionDetail(
     val fragment: MealOkFragment,
     val unit: NutritionUnit,
 ) : Function0<Unit> {

@@ -5,7 +5,7 @@ import com.calrevex.mealligram.ui.sheet.NutritionRatioExplanationBottomSheet
 /**
  * Shows the ratio explanation sheet in the parent fragment manager.
  */
-private class MealOkOpenRatioExplanation(private val fragment: MealOkFragment) : Function0<Unit> {
+class MealOkOpenRatioExplanation(private val fragment: MealOkFragment) : Function0<Unit> {
     override fun invoke() {
         val bottomSheet = NutritionRatioExplanationBottomSheet()
         bottomSheet.show(fragment.parentFragmentManager, "")

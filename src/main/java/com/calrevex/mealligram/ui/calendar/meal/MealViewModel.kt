@@ -327,7 +327,7 @@ class MealViewModel : BaseViewModel(), KoinComponent {
                 this.date = currentDate
                 this.createdAt = MetadataService.current().date
                 this.updatedAt = MetadataService.current().date
-                this.active = true
+                this.isActive = true
                 this.intake = if (newIntake < 0) 0 else newIntake
                 waterService.set(this)
                 // Only a newly created record counts here; status reads this counter.

@@ -72,7 +72,7 @@ class PlanEmptyFragment : Fragment() {
                 {
                     // Logging is passed as doMission's callback, so the event is recorded only
                     // when doMission invokes it; undoing a mission logs nothing.
-                    requireContext().vibrate(100L)
+                    vibrate(requireContext(), 100L)
                     viewModel.doMission(it, true) {
                         logAnalyticsService.log(ActionLog(ActionLog.ActionType.COMPLETE_MISSION_MANUALLY,
                             mapOf(LogParameter.TYPE to "todo")))

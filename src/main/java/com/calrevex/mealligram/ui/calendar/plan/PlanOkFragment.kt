@@ -41,45 +41,33 @@ class PlanOkFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * The ViewModel belongs to the grandparent fragment, so sibling fragments under it share one
      * PlanViewModel. This fragment must sit exactly two levels deep, or requireParentFragment
      * throws IllegalStateException.
      */
-    private val viewModel by viewModels<PlanViewModel>(ownerProducer = { requireParentFragment().requireParentFragment() })
-    private val calendarViewModel by activityViewModels<CalendarViewModel>()
-    private val survivalViewModel by activityViewModels<SurvivalViewModel>()
+    val viewModel by viewModels<PlanViewModel>(ownerProducer = { requireParentFragment().requireParentFragment() })
+    val calendarViewModel by activityViewModels<CalendarViewModel>()
+    val survivalViewModel by activityViewModels<SurvivalViewModel>()
 
-    private val logAnalyticsService by inject<LogAnalyticsService>()
-    private val pref by inject<MealligramPreferences>()
+    val logAnalyticsService by inject<LogAnalyticsService>()
+    val pref by inject<MealligramPreferences>()
 
     private val programsAdapter by lazy {
-        ProgramsAdapter({
-            viewModel.checkMission(it)
-        }, {
-            viewModel.deleteMission(it)
-        })
+        ProgramsAdapter(ProgramsCompleteClick(this), ProgramsUndoClick(this))
     }
 
     private val routinesAdapter by lazy {
         PlanMissionsAdapter(
-            PlanMissionsAdapter.Callbacks(
-                { viewModel.checkMission(it) },
-                { viewModel.updateIsFinishable(it, false) },
-                { viewModel.deleteMission(it) }
-            )
+            PlanMissionsAdapter.Callbacks(RoutinesSwipeHandler(this), RoutinesCompleteClick(this), RoutinesUndoClick(this))
         )
     }
 
     private val coursesAdapter by lazy {
         PlanMissionsAdapter(
-            PlanMissionsAdapter.Callbacks(
-                { viewModel.checkMission(it) },
-                { viewModel.updateIsFinishable(it, false) },
-                { viewModel.deleteMission(it) }
-            )
+            PlanMissionsAdapter.Callbacks(CoursesSwipeHandler(this), CoursesCompleteClick(this), CoursesUndoClick(this))
         )
     }
 
@@ -89,17 +77,9 @@ class PlanOkFragment : Fragment() {
      */
     private val todoMissionsAdapter by lazy {
         TodoMissionsAdapter(
-            TodoMissionsAdapter.Callbacks({
-                calendarViewModel.onSwipe(it)
-            }, {
-                viewModel.checkMission(it)
-            }, {
-                viewModel.updateIsFinishable(it, false)
-            }, {
-                viewModel.deleteMission(it)
-            }, {
-                viewModel.addMission(it)
-            }), requireActivity().supportFragmentManager
+            TodoMissionsAdapter.Callbacks(
+                TodoSwipeListener(this), TodoCompleteAction(this), TodoSkipAction(this), TodoMakeAction(this), TodoDeleteAction(this)
+            ), requireActivity().supportFragmentManager
         )
     }
 
@@ -122,40 +102,11 @@ class PlanOkFragment : Fragment() {
     private fun setUpSurvival() {
         // Starts loading the survival data that the observers below react to.
         survivalViewModel.getSurvival()
-        // Recomputed whenever either the survival data or the mission list changes. Both sources
-        // apply the same rule: show the card only if the survival mission was completed on the
-        // focused date.
+        // Recomputed whenever either the survival data or the mission list changes: the card
+        // shows for an unauthenticated survival user who has missions.
         val survivalData = MediatorLiveData<Boolean>().apply {
-            // A null survival always hides the card.
-            addSource(survivalViewModel.survival) { survival ->
-                if (survival == null) {
-                    value = false
-                    return@addSource
-                }
-
-                // While the mission list has not loaded yet, the count falls back to 0, which
-                // hides the card.
-                val todayIterateCount =
-                    viewModel.myMissions.value?.missionCompletions?.filter { missionCompletion ->
-                        missionCompletion.recordDate.toLocalDate() == calendarViewModel.focusedDate.value && missionCompletion.presetMissionId == survival.surviveMissionInfo.missionInfo.id
-                    }?.size ?: 0
-
-                value = todayIterateCount > 0
-            }
-            addSource(viewModel.myMissions) { myMissions ->
-                val survival = survivalViewModel.survival.value
-                if (survival == null) {
-                    value = false
-                    return@addSource
-                }
-
-                val todayIterateCount =
-                    myMissions.missionCompletions.filter { missionCompletion ->
-                        missionCompletion.recordDate.toLocalDate() == calendarViewModel.focusedDate.value && missionCompletion.presetMissionId == survival.surviveMissionInfo.missionInfo.id
-                    }.size
-
-                value = todayIterateCount > 0
-            }
+            addSource(survivalViewModel.survival, SurvivalLoggedInCheck(this, this@PlanOkFragment))
+            addSource(viewModel.myMissions, SurvivalMissionCheck(this, this@PlanOkFragment))
         }
         survivalData.observe(viewLifecycleOwner) { survivedToday ->
             binding.survival.root.isVisible = survivedToday
@@ -214,12 +165,12 @@ class PlanOkFragment : Fragment() {
         binding.todoMissions.adapter = todoMissionsAdapter
 
         viewModel.focusedDate.observe(viewLifecycleOwner) { focusedDate ->
-            programsAdapter.setDate(focusedDate)
-            routinesAdapter.setDate(focusedDate)
-            coursesAdapter.setDate(focusedDate)
+            programsAdapter.date = focusedDate
+            routinesAdapter.date = focusedDate
+            coursesAdapter.date = focusedDate
         }
         viewModel.myMissions.observe(viewLifecycleOwner) { myMissions ->
-            programsAdapter.setPrograms(myMissions.programs)
+            programsAdapter.programs = myMissions.programs
             // Hidden when there are no program missions or when every one is a rest mission.
             binding.programs.isVisible = myMissions.programs.flatMap { it.missions }.any { !it.missionInfo.isRest }
 
@@ -241,7 +192,7 @@ class PlanOkFragment : Fragment() {
                 myMissions.plans.filter { it.planType == Plan.Type.routine }.flatMap { it.missions }.count { it.isFinished },
                 myMissions.plans.filter { it.planType == Plan.Type.routine }.flatMap { it.missions }.size
             )
-            routinesAdapter.setPlanMissions(myMissions.plans.filter { it.planType == Plan.Type.routine })
+            routinesAdapter.planMissions = myMissions.plans.filter { it.planType == Plan.Type.routine }
 
             listOf(
                 binding.courseLabel,
@@ -260,16 +211,15 @@ class PlanOkFragment : Fragment() {
                 myMissions.plans.filter { it.planType == Plan.Type.course }.flatMap { it.missions }.filter { !it.missionInfo.isRest }.count { it.isFinished },
                 myMissions.plans.filter { it.planType == Plan.Type.course }.flatMap { it.missions }.filter { !it.missionInfo.isRest }.size
             )
-            coursesAdapter.setPlanMissions(myMissions.plans.filter { it.planType == Plan.Type.course })
+            coursesAdapter.planMissions = myMissions.plans.filter { it.planType == Plan.Type.course }
 
             binding.todoDesc.text = getString(
                 R.string.nOfnCompleted,
                 myMissions.todo.count { it.isFinished },
                 myMissions.todo.size
             )
-            todoMissionsAdapter.setMissions(
+            todoMissionsAdapter.missions =
                 myMissions.todo.filter { !it.missionInfo.isRest }
-            )
         }
     }
 

@@ -4,7 +4,7 @@ import com.calrevex.mealligram.util.vibrate
 
 class RoutinesCompleteClick(private val fragment: PlanOkFragment) : (String) -> Unit {
     override fun invoke(it: String) {
-        fragment.requireContext().vibrate(100L)
+        vibrate(fragment.requireContext(), 100L)
         // true completes the mission. The log callback marks it as done by hand.
         fragment.viewModel.doMission(it, true, RoutinesManualCompleteLog(fragment))
     }

@@ -7,7 +7,7 @@ import com.calrevex.mealligram.util.vibrate
 internal class TodoCompleteAction(private val fragment: PlanOkFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         // Vibrate for 100 ms as feedback before the mission is handled.
-        fragment.requireContext().vibrate(100L)
+        vibrate(fragment.requireContext(), 100L)
         // The analytics event is logged only when doMission calls back.
         fragment.viewModel.doMission(it, true) {
             fragment.logAnalyticsService.log(
