@@ -250,7 +250,7 @@ class CalendarFragment : Fragment() {
          * entries overwrite earlier ones; that is harmless only because all addScheme calls come
          * after this loop.
          */
-        private fun buildSchemeMap(
+        internal fun buildSchemeMap(
             fragment: CalendarFragment,
             meals: List<Meal>?,
             exercises: List<Exercise>?,

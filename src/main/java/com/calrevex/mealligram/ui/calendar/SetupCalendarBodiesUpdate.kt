@@ -14,7 +14,8 @@ private class SetupCalendarBodiesUpdate(
     override fun invoke(bodies: List<Body>?) {
         // Uses the emitted bodies, not threeMonthBodies.value; sources that have not loaded yet
         // arrive as null.
-        thisApply.value = fragment.setupCalendarResult(
+        thisApply.value = CalendarFragment.buildSchemeMap(
+            fragment,
             fragment.mealViewModel.threeMonthMeals.value,
             fragment.bodyAndExerciseViewModel.threeMonthExercises.value,
             bodies,

@@ -15,7 +15,8 @@ private class SetupCalendarColorUpdate(
     override fun invoke(color: CalendarColor?) {
         // Uses the emitted color, not calendarColor.value; sources that have not loaded yet arrive
         // as null.
-        thisApply.value = fragment.setupCalendarResult(
+        thisApply.value = CalendarFragment.buildSchemeMap(
+            fragment,
             fragment.mealViewModel.threeMonthMeals.value,
             fragment.bodyAndExerciseViewModel.threeMonthExercises.value,
             fragment.bodyAndExerciseViewModel.threeMonthBodies.value,

@@ -15,7 +15,8 @@ private class SetupCalendarExercisesUpdate(
     override fun invoke(exercises: List<Exercise>?) {
         // Uses the emitted exercises, not threeMonthExercises.value; sources that have not loaded
         // yet arrive as null.
-        thisApply.value = fragment.setupCalendarResult(
+        thisApply.value = CalendarFragment.buildSchemeMap(
+            fragment,
             fragment.mealViewModel.threeMonthMeals.value,
             exercises,
             fragment.bodyAndExerciseViewModel.threeMonthBodies.value,

@@ -14,7 +14,8 @@ private class SetupCalendarMealsUpdate(
     override fun invoke(meals: List<Meal>?) {
         // Uses the emitted meals, not threeMonthMeals.value; sources that have not loaded yet
         // arrive as null.
-        thisApply.value = fragment.setupCalendarResult(
+        thisApply.value = CalendarFragment.buildSchemeMap(
+            fragment,
             meals,
             fragment.bodyAndExerciseViewModel.threeMonthExercises.value,
             fragment.bodyAndExerciseViewModel.threeMonthBodies.value,

@@ -15,7 +15,8 @@ private class SetupCalendarThemeUpdate(
     override fun invoke(theme: CalendarTheme?) {
         // Uses the emitted theme, not viewModel.theme.value; sources that have not loaded yet
         // arrive as null.
-        thisApply.value = fragment.setupCalendarResult(
+        thisApply.value = CalendarFragment.buildSchemeMap(
+            fragment,
             fragment.mealViewModel.threeMonthMeals.value,
             fragment.bodyAndExerciseViewModel.threeMonthExercises.value,
             fragment.bodyAndExerciseViewModel.threeMonthBodies.value,

@@ -14,7 +14,8 @@ private class SetupCalendarWatersUpdate(
     override fun invoke(waters: List<Water>?) {
         // Uses the emitted waters, not threeMonthWaters.value; sources that have not loaded yet
         // arrive as null.
-        thisApply.value = fragment.setupCalendarResult(
+        thisApply.value = CalendarFragment.buildSchemeMap(
+            fragment,
             fragment.mealViewModel.threeMonthMeals.value,
             fragment.bodyAndExerciseViewModel.threeMonthExercises.value,
             fragment.bodyAndExerciseViewModel.threeMonthBodies.value,
