@@ -77,10 +77,10 @@ class CreateGroupActivity : AppCompatActivity() {
     }
 
     private fun setUpButtons() {
-        viewModel.isIntroduceDataSet().observe(this) {
+        viewModel.isIntroduceDataSet.observe(this) {
             binding.btnNextFirst.isEnabled = it
         }
-        viewModel.isSharedDataSet().observe(this) {
+        viewModel.isSharedDataSet.observe(this) {
             binding.btnNextSecond.isEnabled = it
         }
 
@@ -104,10 +104,10 @@ class CreateGroupActivity : AppCompatActivity() {
             if (viewModel.isCoach) {
                 CreateGroupCoachSettingBottomSheet()
                     .setHideLeaderRecordSwitch {
-                        viewModel.hideLeaderRecord = it
+                        viewModel.setHideLeaderRecord(it)
                     }
                     .setShowRecordOnlyForLeaderLeaderSwitch {
-                        viewModel.showRecordOnlyForLeader = it
+                        viewModel.setShowRecordOnlyForLeader(it)
                     }
                     .setCreateButton {
                         viewModel.create()

@@ -44,10 +44,10 @@ class CreateGroupConditionsFragment : Fragment() {
             // Picker allows 2 to 10 members; with no count set yet it starts at the maximum of 10.
             val numberPickerBottomSheet = NumberPickerBottomSheet
                 .newInstance(
-                    minValue = 2,
-                    maxValue = 10,
-                    defaultValue = viewModel.maxMemberCount.value ?: 10,
-                    withEtc = false
+                    min = 2,
+                    max = 10,
+                    selectedNum = viewModel.maxMemberCount.value ?: 10,
+                    canDelete = false
                 )
             numberPickerBottomSheet.show(parentFragmentManager, "number")
             numberPickerBottomSheet.setOnChooseReasonListener(object : NumberPickerBottomSheet.OnChooseReasonListener {
@@ -60,9 +60,9 @@ class CreateGroupConditionsFragment : Fragment() {
         binding.bodyCondition.setOnClickListener {
             val bodyConditionBottomSheet = GroupSearchFilterSheet
                 .newInstance(
-                    requestType = getString(R.string.bodyConditionFilter),
-                    setButtonText = getString(R.string.ok),
-                    filterEntries = ArrayList(GroupBodyCondition.values().toList()),
+                    title = getString(R.string.bodyConditionFilter),
+                    confirmButton = getString(R.string.ok),
+                    allValues = ArrayList(GroupBodyCondition.values().toList()),
                     selectedValues = ArrayList(viewModel.bodyConditions.value ?: emptySet())
                 )
             // The listener is attached before show so it is in place before the user can tap.
@@ -86,9 +86,9 @@ class CreateGroupConditionsFragment : Fragment() {
         binding.goal.setOnClickListener {
             val goalBottomSheet = GroupSearchFilterSheet
                 .newInstance(
-                    requestType = getString(R.string.goalFilter),
-                    setButtonText = getString(R.string.ok),
-                    filterEntries = ArrayList(GroupGoal.values().toList()),
+                    title = getString(R.string.goalFilter),
+                    confirmButton = getString(R.string.ok),
+                    allValues = ArrayList(GroupGoal.values().toList()),
                     selectedValues = ArrayList(viewModel.goals.value ?: emptySet())
                 )
             goalBottomSheet.setOnClickListener(object : GroupSearchFilterSheet.OnFilterClickListener<GroupGoal> {
@@ -116,7 +116,7 @@ class CreateGroupConditionsFragment : Fragment() {
         viewModel.bodyConditions.observe(viewLifecycleOwner) {
             // An empty selection shows the placeholder in gray; any selection switches to the
             // accent color.
-            if(it.isEmpty()) {
+            if(it.isNullOrEmpty()) {
                 binding.selectedBodyConditions.text = getString(R.string.choose)
                 binding.selectedBodyConditions.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_500))
             } else {
@@ -133,7 +133,7 @@ class CreateGroupConditionsFragment : Fragment() {
         }
 
         viewModel.goals.observe(viewLifecycleOwner) {
-            if(it.isEmpty()) {
+            if(it.isNullOrEmpty()) {
                 binding.selectedGoals.text = getString(R.string.setGoalEmpty)
                 binding.selectedGoals.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_500))
             } else {

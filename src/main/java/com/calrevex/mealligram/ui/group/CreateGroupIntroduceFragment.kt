@@ -54,8 +54,8 @@ class CreateGroupIntroduceFragment : Fragment() {
                 this.setGroupColor(it)
                 setOnClickListener {
                     // The click only reaches the view model when the clicked view has a color.
-                    if ((it as? GroupSelectColorView)?.getColor() != null) {
-                        viewModel.setGroupColor(getColor())
+                    if ((it as? GroupSelectColorView)?.color != null) {
+                        viewModel.setGroupColor(color)
                     }
                 }
             }
@@ -77,7 +77,7 @@ class CreateGroupIntroduceFragment : Fragment() {
             // selection clears every stroke.
             binding.groupColorLayout.children.forEach { view ->
                 (view as? GroupSelectColorView)?.let { colorView ->
-                    colorView.setStroke(colorView.getColor() == it)
+                    colorView.setStroke(colorView.color == it)
                 }
             }
         }

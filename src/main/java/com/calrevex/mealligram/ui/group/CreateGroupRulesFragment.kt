@@ -109,7 +109,7 @@ class CreateGroupRulesFragment: Fragment() {
             val dialog = DatePickerBottomSheet.newInstance(date)
             dialog.show(parentFragmentManager, "date")
             dialog.setOnChooseReasonListener(object : DatePickerBottomSheet.OnChooseReasonListener {
-                override fun onChooseReason(date: Date) {
+                override fun onChooseReason(date: Date?) {
                     viewModel.setDate(date)
                 }
             })
@@ -121,7 +121,7 @@ class CreateGroupRulesFragment: Fragment() {
         // row so there is always a field to type in.
         viewModel.rules.observe(viewLifecycleOwner) {
             binding.rulesLayout.removeAllViews()
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 val editText = GroupRuleEditText(requireContext())
                 editText.setText("", true)
                 binding.rulesLayout.addView(editText)

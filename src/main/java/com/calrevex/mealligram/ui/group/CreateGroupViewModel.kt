@@ -285,20 +285,20 @@ class CreateGroupViewModel : BaseViewModel(), KoinComponent, GroupIntensitySetta
         // subscribeOn runs the request on a new thread, and observeOn delivers the result on the
         // main thread. Swapping the two calls does not change that.
         disposeOnCleared(groupService.createGroup(
-            groupName = groupName,
+            groupTitle = groupName,
             emoji = groupEmoji,
-            color = groupColor,
+            groupColor = groupColor,
             notice = groupNotice,
             rules = _rules.value,
             sharedTypes = sharedTypes,
             isSearch = isSearchable,
-            groupIntensity = groupIntensity.rawValue(),
+            intensity = groupIntensity.rawValue(),
             bodyConditions = bodyConditions.toList(),
             goals = goals.toList(),
             expectedEndDate = expectedEndTime,
             maxMember = maxMember,
-            hideWriterInfo = hideLeaderRecord,
-            onlyWriterCanRead = showRecordOnlyForLeader
+            hideLeaderRecord = hideLeaderRecord,
+            showRecordOnlyForLeader = showRecordOnlyForLeader
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
             .subscribe({
@@ -337,9 +337,9 @@ class CreateGroupViewModel : BaseViewModel(), KoinComponent, GroupIntensitySetta
         disposeOnCleared(groupService.editGroup(
             groupId,
             GroupService.GroupEditData.Introduce(
-                groupName = groupName,
+                groupTitle = groupName,
                 emoji = groupEmoji,
-                color = groupColor,
+                groupColor = groupColor,
                 notice = groupNotice
             )
         ).observeOn(AndroidSchedulers.mainThread())
@@ -374,7 +374,7 @@ class CreateGroupViewModel : BaseViewModel(), KoinComponent, GroupIntensitySetta
                 GroupService.GroupEditData.Rules(
                     rules = rules.value,
                     intensity = groupIntensity.rawValue(),
-                    endDate = _expectedEndDate.value
+                    expectedEndDate = _expectedEndDate.value
                 )
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())

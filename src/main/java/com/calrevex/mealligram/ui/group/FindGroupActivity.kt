@@ -92,7 +92,7 @@ class FindGroupActivity : BaseActivity() {
         }
 
         // Re-evaluate whether a search can start whenever either state changes
-        combineLatest(viewModel.isTryingFind(), viewModel.codeValidStatus).observe(this) {
+        viewModel.isTryingFind.combineLatest(viewModel.codeValidStatus).observe(this) {
             viewModel.checkCanFind()
         }
     }

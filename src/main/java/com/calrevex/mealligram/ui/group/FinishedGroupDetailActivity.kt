@@ -47,11 +47,11 @@ class FinishedGroupDetailActivity : AppCompatActivity() {
     private lateinit var binding: ActivityFinishedGroupDetailBinding
     private lateinit var userAdapter: GroupUserDataAdapter
     private val logAnalyticsService: LogAnalyticsService by inject()
-    private val pref: MealligramPreferences by inject()
+    internal val pref: MealligramPreferences by inject()
     private val groupService: GroupService by inject()
     private val compositeDisposable = CompositeDisposable()
 
-    private var groupUserData: GroupUserData? = null
+    internal var groupUserData: GroupUserData? = null
 
     private val sendReactionActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -278,7 +278,7 @@ class FinishedGroupDetailActivity : AppCompatActivity() {
         // is assigned below; the adapter is lateinit, so an earlier delivery would throw.
         viewModel.selectedDate.observe(this) { date ->
             binding.calendarView.scrollToCalendar(date.year, date.monthValue, date.dayOfMonth)
-            userAdapter.setSelectedDate(date)
+            userAdapter.selectedDate = date
         }
 
         setCalendar()
@@ -340,7 +340,7 @@ class FinishedGroupDetailActivity : AppCompatActivity() {
 
         binding.groupUsers.adapter = userAdapter
         viewModel.users.observe(this) {
-            userAdapter.setUsers(it)
+            userAdapter.users = it
         }
     }
 

@@ -33,7 +33,7 @@ class FinishedGroupDetailViewModel() : BaseViewModel(), KoinComponent {
 
     private val _groupInfo = MutableLiveData<GroupInfo>()
     private val _users = MutableLiveData<List<GroupUserData>>()
-    private val _selectedDate = MutableLiveData<LocalDate?>()
+    private val _selectedDate = MutableLiveData<LocalDate>()
     private val _usersStatus = MutableLiveData<UsersStatus?>(UsersStatus.LOADING)
 
     val groupInfo: LiveData<GroupInfo>
@@ -42,7 +42,7 @@ class FinishedGroupDetailViewModel() : BaseViewModel(), KoinComponent {
     val users: LiveData<List<GroupUserData>>
         get() = _users
 
-    val selectedDate: LiveData<LocalDate?>
+    val selectedDate: LiveData<LocalDate>
         get() = _selectedDate
 
     val usersStatus: LiveData<UsersStatus?>

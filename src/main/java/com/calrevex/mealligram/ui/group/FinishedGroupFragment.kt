@@ -61,7 +61,7 @@ class FinishedGroupFragment : Fragment() {
             binding.empty.visibility = if (finishedGroups.isEmpty()) View.VISIBLE else View.GONE
             binding.recyclerFinished.visibility = if (finishedGroups.isNotEmpty()) View.VISIBLE else View.GONE
 
-            adapter.setItems(finishedGroups)
+            adapter.items = finishedGroups
         }
 
     }

@@ -58,7 +58,7 @@ class GridGroupUserDetailFragment : Fragment() {
 
     private fun setupDate() {
         ongoingGroupViewModel.selectedDate.observe(viewLifecycleOwner) { date ->
-            userAdapter.setSelectedDate(date)
+            userAdapter.selectedDate = date
         }
     }
 
@@ -86,11 +86,11 @@ class GridGroupUserDetailFragment : Fragment() {
                 ongoingGroupViewModel.selectedDate.value?.let { date ->
                     GroupReactionSheet.newInstance(
                         ShowGroupReactionSheetData(
-                            groupUserData = user,
+                            userData = user,
                             status = GroupReactionViewModel.GroupReactionStatus.Comment,
-                            groupDate = date,
-                            isSnackScore = false,
-                            isExerciseScore = false
+                            selectedDate = date,
+                            isFinished = false,
+                            showKeyboard = false
                         )
                     )
                         .show(parentFragmentManager, "number")
@@ -117,7 +117,7 @@ class GridGroupUserDetailFragment : Fragment() {
 
         // Each change of users is passed to the adapter in full.
         ongoingGroupViewModel.users.observe(viewLifecycleOwner) { users ->
-            userAdapter.setUsers(users)
+            userAdapter.users = users
         }
     }
 }

@@ -141,7 +141,7 @@ class GroupFragment : Fragment() {
             if ((ongoingGroupViewModel.groups.value?.size ?: 0) >= 10) {
                 FaqBottomSheet.getNewInstance(
                     title = getString(R.string.fullGroupTitle),
-                    answers = arrayListOf(getString(R.string.fullGroupSubtitle1), getString(R.string.fullGroupSubtitle2)),
+                    contentList = arrayListOf(getString(R.string.fullGroupSubtitle1), getString(R.string.fullGroupSubtitle2)),
                 ).show(parentFragmentManager, "")
             } else {
                 addGroupActivityResult.launch(Intent(requireContext(), AddGroupActivity::class.java))
@@ -188,6 +188,7 @@ class GroupFragment : Fragment() {
                     binding.finishedTab.isSelected = true
                     binding.finishedTabBottomLine.visibility = View.VISIBLE
                 }
+                null -> {}
             }
         }
         binding.ongoingTab.setOnClickListener {

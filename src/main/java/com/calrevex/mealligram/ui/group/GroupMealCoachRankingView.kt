@@ -184,13 +184,13 @@ class GroupMealCoachRankingView : FrameLayout, KoinComponent {
             ) + " 업데이트"
         // Both lists are rebuilt from the same members. Only the visible one changes with the
         // sort.
-        scoreAdapter.setItems(
+        scoreAdapter.items = (
             getScoreItems(
                 mealCoachRanking.members,
                 week == finalDayCode
             )
         )
-        changesAdapter.setItems(
+        changesAdapter.items = (
             getChangesItems(
                 mealCoachRanking.members,
                 week,

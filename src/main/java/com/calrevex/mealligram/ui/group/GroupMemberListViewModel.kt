@@ -137,7 +137,7 @@ class GroupMemberListViewModel(
                 data.add(
                     GroupMemberListType.Invite(
                         code = groupInfo.roomCode,
-                        isSingleMember = members.count() == 1,
+                        isFirst = members.count() == 1,
                         groupName = groupInfo.title,
                         userName = pref.getUser()?.nickname ?: "user",
                     ),
@@ -146,7 +146,7 @@ class GroupMemberListViewModel(
         }
         members.forEach { member ->
             val role = if (member.isMe) resourceProvider.getString(R.string.me) else ""
-            data.add(GroupMemberListType.Data(data = member, role = role, status = status))
+            data.add(GroupMemberListType.Data(user = member, rightText = role, status = status))
         }
         _data.value = data
     }

@@ -34,7 +34,7 @@ class GroupPreviewActivity : BaseActivity() {
     private val requestPasswordActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback<ActivityResult> { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.getStringExtra("password")?.let {
-                viewModel.setPasscode(it)
+                viewModel.passcode = it
                 showJoinAlert()
             }
         }
@@ -204,7 +204,7 @@ class GroupPreviewActivity : BaseActivity() {
         }
         with(binding.btnJoin) {
             setOnClickListener {
-                if (!viewModel.isLoggedIn) {
+                if (!viewModel.isLoggedIn()) {
                     showLoginAlert()
                 } else if (viewModel.isSecret && viewModel.passcode == null) {
                     showPasswordActivity()

@@ -30,9 +30,9 @@ class GroupPreviewViewModel(
         object Dismiss : InteractionRequest()
     }
 
-    val resourceProvider: ResourceProvider2 by inject(mode = LazyThreadSafetyMode.NONE)
-    private val groupService: GroupService by inject(mode = LazyThreadSafetyMode.NONE)
-    private val sessionService: SessionService by inject(mode = LazyThreadSafetyMode.NONE)
+    val resourceProvider: ResourceProvider2 by inject()
+    private val groupService: GroupService by inject()
+    private val sessionService: SessionService by inject()
 
     // 화면 표시용 그룹 정보이다.
     val roomCode = "GROUP-${groupInfo.roomCode}"

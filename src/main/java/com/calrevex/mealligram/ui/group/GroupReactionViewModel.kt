@@ -137,10 +137,10 @@ class GroupReactionViewModel(
             tempData.add(
                 GroupReactionType.Empty(
                     ErrorEmptyData(
-                        icon = R.drawable.icon_emoji_empty_100,
-                        title = if (isFinished) R.string.noCheers else R.string.groupEmojiEmptyTitle,
-                        message = if (isFinished) null else R.string.groupEmojiEmptyMessage,
-                        buttonTitle = if (isFinished) null else R.string.groupEmojiEmptyButtonTitle
+                        iconRes = R.drawable.icon_emoji_empty_100,
+                        titleRes = if (isFinished) R.string.noCheers else R.string.groupEmojiEmptyTitle,
+                        messageRes = if (isFinished) null else R.string.groupEmojiEmptyMessage,
+                        buttonTitleRes = if (isFinished) null else R.string.groupEmojiEmptyButtonTitle
                     )
                 )
             )
@@ -168,10 +168,10 @@ class GroupReactionViewModel(
             tempData.add(
                 GroupReactionType.Empty(
                     ErrorEmptyData(
-                        icon = R.drawable.icon_comment_empty_100,
-                        title = if (isFinished) R.string.noComments else R.string.groupCommentEmptyTitle,
-                        message = if (isFinished) null else R.string.groupCommentEmptyMessage,
-                        buttonTitle = null
+                        iconRes = R.drawable.icon_comment_empty_100,
+                        titleRes = if (isFinished) R.string.noComments else R.string.groupCommentEmptyTitle,
+                        messageRes = if (isFinished) null else R.string.groupCommentEmptyMessage,
+                        buttonTitleRes = null
                     )
                 )
             )
@@ -191,9 +191,9 @@ class GroupReactionViewModel(
         disposeOnCleared(
             groupService.writeComment(
                 groupUserId,
-                comment = userComment,
+                content = userComment,
                 date = date.toDate(),
-                replyId = parentComment.value?.comment?.commentId
+                parentCommentId = parentComment.value?.comment?.commentId
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
                 .subscribe({
                     // observeOn puts this callback on the main thread, which updateComments needs

@@ -41,10 +41,10 @@ class GroupSearchActivity: AppCompatActivity() {
      */
     private val groupAdapter by lazy {
         GroupSearchDataAdapter(callbacks = GroupSearchDataAdapter.Callbacks(
-            onClickItem = {
+            showGroupPreview = {
                 showGroupPreview(it)
             },
-            onClickCreateGroup = {
+            createGroup = {
                 showCreateGroup()
             }
         ))
@@ -76,9 +76,9 @@ class GroupSearchActivity: AppCompatActivity() {
         binding.recyclerSearchData.adapter = groupAdapter
         // The first page is requested before observing. The observer then receives the current
         // list and every later update.
-        viewModel.searchData(isPublic = type == Type.OPEN)
+        viewModel.searchData(isOpen = type == Type.OPEN)
         viewModel.searchData.observe(this) {
-            groupAdapter.setItems(it)
+            groupAdapter.items = it
         }
         // Load the next page once the content bottom is within 500px of the viewport
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
@@ -86,7 +86,7 @@ class GroupSearchActivity: AppCompatActivity() {
             // 500 = 3100 ≥ 3000, so it triggers. It fires on every scroll change while inside that
             // band, so searchMoreIfNeeded is called repeatedly.
             if (binding.scrollView.getChildAt(0).bottom <= binding.scrollView.height + binding.scrollView.scrollY + 500) {
-                viewModel.searchMoreIfNeeded(isPublic = type == Type.OPEN)
+                viewModel.searchMoreIfNeeded(isOpen = type == Type.OPEN)
             }
         }
         viewModel.isSearchingMore.observe(this) {
@@ -97,7 +97,7 @@ class GroupSearchActivity: AppCompatActivity() {
         // The filter row is hidden for OPEN, but it is still set as the scroll header for both
         // types.
         binding.filterView.root.visibility = if (type == Type.MINI) View.VISIBLE else View.GONE
-        binding.scrollView.setHeader(binding.filterView.root)
+        binding.scrollView.header = binding.filterView.root
         
         viewModel.bodyConditionFilter.observe(this) { value ->
             if (value.isEmpty()) {
@@ -165,7 +165,7 @@ class GroupSearchActivity: AppCompatActivity() {
                 }
             }
         }
-        viewModel.filterResetButtonEnabled.observe(this) { enabled ->
+        viewModel.getFilterResetButtonEnabled().observe(this) { enabled ->
             binding.filterView.filterResetBtn.visibility = if (enabled) View.VISIBLE else View.GONE
             // Reserves 49dp at the end of the filter row only while the reset button is visible,
             // and removes it when the button is gone.
@@ -189,11 +189,11 @@ class GroupSearchActivity: AppCompatActivity() {
                 override fun onSetFilterClick(selectedValues: Set<GroupBodyCondition>) {
                     // The sheet dismisses itself only after the view model is updated, so the
                     // button label reflects the new set.
-                    viewModel.setBodyConditionFilter(value = selectedValues)
+                    viewModel.setBodyConditionFilter(selectedValues)
                     sheet.dismiss()
                 }
                 override fun onClearFilterClick() {
-                    viewModel.setBodyConditionFilter(value = emptySet())
+                    viewModel.setBodyConditionFilter(emptySet())
                     sheet.dismiss()
                 }
             })
@@ -212,11 +212,11 @@ class GroupSearchActivity: AppCompatActivity() {
             )
             sheet.setOnClickListener(object : GroupSearchFilterSheet.OnFilterClickListener<GroupGoal> {
                 override fun onSetFilterClick(selectedValues: Set<GroupGoal>) {
-                    viewModel.setGoalFilter(value = selectedValues)
+                    viewModel.setGoalFilter(selectedValues)
                     sheet.dismiss()
                 }
                 override fun onClearFilterClick() {
-                    viewModel.setGoalFilter(value = emptySet())
+                    viewModel.setGoalFilter(emptySet())
                     sheet.dismiss()
                 }
             })
@@ -233,11 +233,11 @@ class GroupSearchActivity: AppCompatActivity() {
             )
             sheet.setOnClickListener(object : GroupSearchFilterSheet.OnFilterClickListener<GroupShareType> {
                 override fun onSetFilterClick(selectedValues: Set<GroupShareType>) {
-                    viewModel.setSharedTypeFilter(value = selectedValues)
+                    viewModel.setSharedTypeFilter(selectedValues)
                     sheet.dismiss()
                 }
                 override fun onClearFilterClick() {
-                    viewModel.setSharedTypeFilter(value = emptySet())
+                    viewModel.setSharedTypeFilter(emptySet())
                     sheet.dismiss()
                 }
             })
@@ -254,18 +254,18 @@ class GroupSearchActivity: AppCompatActivity() {
             )
             sheet.setOnClickListener(object : GroupSearchFilterSheet.OnFilterClickListener<GroupIntensity> {
                 override fun onSetFilterClick(selectedValues: Set<GroupIntensity>) {
-                    viewModel.setIntensityFilter(value = selectedValues)
+                    viewModel.setIntensityFilter(selectedValues)
                     sheet.dismiss()
                 }
                 override fun onClearFilterClick() {
-                    viewModel.setIntensityFilter(value = emptySet())
+                    viewModel.setIntensityFilter(emptySet())
                     sheet.dismiss()
                 }
             })
             sheet.show(supportFragmentManager, "intensity")
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.searchData(isPublic = type == Type.OPEN)
+            viewModel.searchData(isOpen = type == Type.OPEN)
             // The spinner is cleared as soon as the search is requested, not when results arrive.
             // The list updates later through the searchData observer.
             binding.swipeRefreshLayout.isRefreshing = false

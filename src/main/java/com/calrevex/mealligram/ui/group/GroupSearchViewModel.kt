@@ -115,11 +115,11 @@ class GroupSearchViewModel : BaseViewModel(), KoinComponent {
         searchDataDisposable.clear()
         searchDataDisposable.add(
             groupService.searchGroup(
-                bodyConditions = _bodyConditionFilter.value?.toList() ?: listOf(),
-                goals = _goalFilter.value?.toList() ?: listOf(),
-                intensities = _intensityFilter.value?.toList() ?: listOf(),
-                sharedTypes = sharedTypesFilter.value?.toList() ?: listOf(),
-                isOpen = isOpen
+                bodyConditionFilter = _bodyConditionFilter.value?.toList() ?: listOf(),
+                goalConditionFilter = _goalFilter.value?.toList() ?: listOf(),
+                intensityFilter = _intensityFilter.value?.toList() ?: listOf(),
+                sharedTypeFilter = sharedTypesFilter.value?.toList() ?: listOf(),
+                isOfficial = isOpen
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(
@@ -163,10 +163,10 @@ class GroupSearchViewModel : BaseViewModel(), KoinComponent {
                 result.add(
                     GroupSearchDataType.Empty(
                         ErrorEmptyData(
-                            image = R.drawable.icon_group_empty_100,
-                            title = R.string.groupSearchEmptyTitle,
-                            message = R.string.groupSearchEmptyMessage,
-                            buttonTitle = R.string.groupSearchEmptyButtonTitle
+                            iconRes = R.drawable.icon_group_empty_100,
+                            titleRes = R.string.groupSearchEmptyTitle,
+                            messageRes = R.string.groupSearchEmptyMessage,
+                            buttonTitleRes = R.string.groupSearchEmptyButtonTitle
                         )
                     )
                 )
@@ -190,12 +190,12 @@ class GroupSearchViewModel : BaseViewModel(), KoinComponent {
         searchMoreDataDisposable.clear()
         searchMoreDataDisposable.add(
             groupService.searchGroup(
-                bodyConditions = _bodyConditionFilter.value?.toList() ?: listOf(),
-                goals = _goalFilter.value?.toList() ?: listOf(),
-                intensities = _intensityFilter.value?.toList() ?: listOf(),
-                sharedTypes = _sharedTypesFilter.value?.toList() ?: listOf(),
+                bodyConditionFilter = _bodyConditionFilter.value?.toList() ?: listOf(),
+                goalConditionFilter = _goalFilter.value?.toList() ?: listOf(),
+                intensityFilter = _intensityFilter.value?.toList() ?: listOf(),
+                sharedTypeFilter = _sharedTypesFilter.value?.toList() ?: listOf(),
                 page = page.toInt(),
-                isOpen = isOpen
+                isOfficial = isOpen
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(
@@ -222,14 +222,13 @@ class GroupSearchViewModel : BaseViewModel(), KoinComponent {
     fun fetchFewOpenGroups() {
         disposeOnCleared(
             groupService.searchGroup(
-                bodyConditions = listOf(),
-                goals = listOf(),
-                intensities = listOf(),
-                sharedTypes = listOf(),
+                bodyConditionFilter = listOf(),
+                goalConditionFilter = listOf(),
+                intensityFilter = listOf(),
+                sharedTypeFilter = listOf(),
                 page = null,
-                perPage = 6,
-                isOpen = true,
-                byNew = false
+                count = 6,
+                isOfficial = true
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(
@@ -246,13 +245,12 @@ class GroupSearchViewModel : BaseViewModel(), KoinComponent {
     fun fetchFewNewGroups() {
         disposeOnCleared(
             groupService.searchGroup(
-                bodyConditions = listOf(),
-                goals = listOf(),
-                intensities = listOf(),
-                sharedTypes = listOf(),
+                bodyConditionFilter = listOf(),
+                goalConditionFilter = listOf(),
+                intensityFilter = listOf(),
+                sharedTypeFilter = listOf(),
                 page = null,
-                perPage = 9,
-                byNew = true
+                count = 9
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(

@@ -99,7 +99,7 @@ class GroupSendReactionActivity : AppCompatActivity() {
         /**
          * These keys must match the ones read in onCreate.
          */
-        fun getIntent(context: Context, groupUserId: Int, nickName: String): Intent {
+        fun getIntent(context: Context, groupUserId: Int, nickName: String?): Intent {
             val intent = Intent(context, GroupSendReactionActivity::class.java)
             intent.putExtra("groupUserId", groupUserId)
             intent.putExtra("nickName", nickName)

@@ -167,31 +167,31 @@ class GroupSettingActivity : AppCompatActivity(), KoinComponent {
     }
 
     private fun setBinding() {
-        viewModel.isBookmarked().observe(this) {
+        viewModel.isBookmarked.observe(this) {
             binding.layoutBookmark.basicSwitch.isChecked = it
         }
-        viewModel.isSearchable().observe(this) {
+        viewModel.isSearchable.observe(this) {
             binding.layoutOpenGroup.basicSwitch.isChecked = it
         }
-        viewModel.isGroupNotificationOn().observe(this) {
+        viewModel.isGroupNotificationOn.observe(this) {
             binding.layoutGroupNotification.basicSwitch.isChecked = it
         }
 
-        viewModel.isLogNotificationOn().observe(this) {
+        viewModel.isLogNotificationOn.observe(this) {
             binding.layoutLogNotification.basicSwitch.isChecked = it
         }
-        viewModel.isChatNotificationOn().observe(this) {
+        viewModel.isChatNotificationOn.observe(this) {
             binding.layoutGroupChatNotification.basicSwitch.isChecked = it
         }
         viewModel.showToastMessage.observe(this) {
             Toast.makeText(applicationContext, it, Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.isLock().observe(this) {
+        viewModel.isLock.observe(this) {
             // Shows only the lock status. The passcode itself is never displayed on this screen.
             binding.layoutPasscode.rightText.text = if (it) "ON" else "OFF"
         }
-        viewModel.isTrying().observe(this) {
+        viewModel.isTrying.observe(this) {
             binding.loadingIndicator.isVisible = it
         }
 

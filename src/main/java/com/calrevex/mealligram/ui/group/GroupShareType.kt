@@ -76,7 +76,7 @@ sealed class GroupShareType: GroupFilter, Serializable {
         }
     }
 
-    override fun getLocalizedTextRes(): Int {
+    override val localizedTextRes: Int get() {
         return when (this) {
             Exercise -> R.string.exercise
             Meal -> R.string.meal

@@ -67,7 +67,7 @@ class GroupUserDetailActivity : AppCompatActivity() {
     private val groupService: GroupService by inject()
     private val resourceProvider2: ResourceProvider2 by inject()
 
-    private var nickName: String? = "user"
+    internal var nickName: String? = "user"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -427,17 +427,13 @@ class GroupUserDetailActivity : AppCompatActivity() {
                     fat = fat,
                     fiber = fiber,
                     sugar = sugar,
-                    sodium = sodium,
-                    showCarbsGuide = false,
-                    showProteinGuide = false,
-                    showFatGuide = false,
-                    onDetailClick = {}
+                    sodium = sodium
                 )
             }
         }
 
         viewModel.meals.observe(this) { meals ->
-            mealsAdapter.setMeals(meals)
+            mealsAdapter.meals = meals
             binding.mealDataLayout.mealHeader.isVisible = meals.isNotEmpty()
             // For example, three meals show as "3 " followed by the mealUnit string.
             binding.mealDataLayout.mealHeader.updateContent("${meals.size} ${getString(R.string.mealUnit)}")
@@ -467,8 +463,8 @@ class GroupUserDetailActivity : AppCompatActivity() {
         }
 
         viewModel.water.observe(this, {
-            // The water card is driven by the number of water entries, not their contents.
-            binding.mealDataLayout.water.setWaterContent(it.size)
+            // The water card shows the day's intake against its goal.
+            binding.mealDataLayout.water.setWaterContent(it)
         })
     }
 
@@ -523,32 +519,9 @@ class GroupUserDetailActivity : AppCompatActivity() {
             binding.exerciseBodyDataLayout.body.placeholder.root.isGone = hasBodyRecord
         })
 
+        // Fills the weight, skeletal muscle and body fat rows from the shared body values.
         viewModel.body.observe(this, { body ->
-            body?.let {
-                binding.exerciseBodyDataLayout.body.bodyWeightView.update(
-                    R.drawable.icon_scaleanalog_16,
-                    getString(R.string.weight),
-                    getString(R.string.kg, body.weight)
-                )
-
-                binding.exerciseBodyDataLayout.body.bodyLeanMassView.update(
-                    R.drawable.icon_scalebody_16,
-                    getString(R.string.leanMass),
-                    getString(R.string.kg, body.leanMass())
-                )
-
-                binding.exerciseBodyDataLayout.body.bodyFatMassView.update(
-                    R.drawable.icon_mask_16,
-                    getString(R.string.bodyFatMass),
-                    getString(R.string.kg, body.fatMass())
-                )
-
-                binding.exerciseBodyDataLayout.body.bodyWaterMassView.update(
-                    R.drawable.icon_drop_16,
-                    getString(R.string.waterMass),
-                    getString(R.string.kg, body.clearWaterMass())
-                )
-            }
+            SetUpBodyValues(binding.exerciseBodyDataLayout, this)(body)
         })
 
         // A null sleep returns early and leaves the sleep rows as they were.
@@ -609,12 +582,6 @@ class GroupUserDetailActivity : AppCompatActivity() {
         bodyAndSleep.observe(this) { (body, sleep) ->
             val hasBody = body != null
             binding.exerciseBodyDataLayout.body.apply {
-                body?.let {
-                    bodyWeightView.isVisible = it.weight > 0
-                    bodyLeanMassView.isVisible = it.leanMass() > 0
-                    bodyFatMassView.isVisible = it.fatMass() > 0
-                    bodyWaterMassView.isVisible = it.clearWaterMass() > 0
-                }
                 separator1.isVisible = sleep != null && hasBody
                 separator2.isVisible = sleep != null && hasBody
             }
@@ -673,9 +640,9 @@ class GroupUserDetailActivity : AppCompatActivity() {
         // The plan adapters render against the selected date, so they are updated whenever it
         // changes.
         viewModel.selectedDate.observe(this) { date ->
-            programsAdapter.setDate(date)
-            routinesAdapter.setDate(date)
-            coursesAdapter.setDate(date)
+            programsAdapter.date = date
+            routinesAdapter.date = date
+            coursesAdapter.date = date
         }
 
         // The plan editing entries are hidden again after each mission completion update.
@@ -691,7 +658,7 @@ class GroupUserDetailActivity : AppCompatActivity() {
             val plans = result.plans
             val todo = result.todo
 
-            programsAdapter.setPrograms(programs)
+            programsAdapter.programs = programs
             // Programs show only if some program has a non-rest mission; a program made only of
             // rest days hides the section.
             val hasProgramPlan = programs.any { v -> v.missions.any { !it.missionInfo.isRest } }
@@ -707,7 +674,7 @@ class GroupUserDetailActivity : AppCompatActivity() {
             val routinePlans = plans.filter { it.planType == Plan.Type.routine }
             val routineMissions = routinePlans.flatMap { it.missions }
             binding.planDataLayout.routineDesc.text = getString(R.string.nOfnCompleted, routineMissions.count { it.isFinished }, routineMissions.size)
-            routinesAdapter.setPlanMissions(routinePlans)
+            routinesAdapter.planMissions = routinePlans
 
             val hasCoursePlan = plans.any { it.planType == Plan.Type.course && it.missions.any { !it.missionInfo.isRest } }
             listOf(
@@ -721,7 +688,7 @@ class GroupUserDetailActivity : AppCompatActivity() {
             // finished read as 2 of 3.
             val courseMissions = coursePlans.flatMap { it.missions }.filter { !it.missionInfo.isRest }
             binding.planDataLayout.courseDesc.text = getString(R.string.nOfnCompleted, courseMissions.count { it.isFinished }, courseMissions.size)
-            coursesAdapter.setPlanMissions(coursePlans)
+            coursesAdapter.planMissions = coursePlans
 
             listOf(
                 binding.planDataLayout.todoLabel,
@@ -730,7 +697,7 @@ class GroupUserDetailActivity : AppCompatActivity() {
             ).forEach { it.isVisible = todo.isNotEmpty() }
 
             binding.planDataLayout.todoDesc.text = getString(R.string.nOfnCompleted, todo.count { it.isFinished }, todo.size)
-            todoMissionsAdapter.setMissions(todo.filter { !it.missionInfo.isRest })
+            todoMissionsAdapter.missions = todo.filter { !it.missionInfo.isRest }
         })
     }
 
@@ -797,7 +764,7 @@ class GroupUserDetailActivity : AppCompatActivity() {
      * The adapters are lazy, so they are built on first use inside the set-up methods. By then
      * onCreate has assigned viewModel, which the exercise callback reads.
      */
-    private val mealsAdapter: MealsAdapter by lazy { MealsAdapter() }
+    private val mealsAdapter: MealsAdapter by lazy { MealsAdapter(MealsAdapter.Callbacks { false }) }
     private val exercisesAdapter: ExercisesAdapter by lazy {
         // Only the fourth callback does anything: it forwards a tapped exercise to the detail
         // observer.
@@ -812,9 +779,9 @@ class GroupUserDetailActivity : AppCompatActivity() {
             true,
         )
     }
-    private val programsAdapter: ProgramsAdapter by lazy { ProgramsAdapter() }
-    private val routinesAdapter: PlanMissionsAdapter by lazy { PlanMissionsAdapter() }
-    private val coursesAdapter: PlanMissionsAdapter by lazy { PlanMissionsAdapter() }
+    private val programsAdapter: ProgramsAdapter by lazy { ProgramsAdapter({}, {}) }
+    private val routinesAdapter: PlanMissionsAdapter by lazy { PlanMissionsAdapter(PlanMissionsAdapter.Callbacks({ false }, {}, {})) }
+    private val coursesAdapter: PlanMissionsAdapter by lazy { PlanMissionsAdapter(PlanMissionsAdapter.Callbacks({ false }, {}, {})) }
     private val todoMissionsAdapter: TodoMissionsAdapter by lazy {
         TodoMissionsAdapter(
             TodoMissionsAdapter.Callbacks({ false }, {}, {}, {}, {}),

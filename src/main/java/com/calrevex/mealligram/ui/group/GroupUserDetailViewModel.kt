@@ -227,7 +227,7 @@ class GroupUserDetailViewModel(
             fetchUserGroupDataDisposable.add(
                 groupService.fetchGroupUserData(
                     groupInfo.id, selectDate,
-                    groupIndex = 0,
+                    page = 0,
                     userId = userId
                 ).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())

@@ -38,7 +38,7 @@ class InduceGroupActivity() : BaseActivity() {
         binding.viewPager.adapter = InduceGroupPageAdapter()
         // When opened manually there is no close button, so the start button is the way out.
         binding.btnClose.visibility = if (isManual) View.GONE else View.VISIBLE
-        binding.btnStart.text = getString(if (sessionService.isLoggedIn) R.string.induceGroupButtonLoggedIn else R.string.induceGroupButtonNotLoggedIn)
+        binding.btnStart.text = getString(if (sessionService.isLoggedIn()) R.string.induceGroupButtonLoggedIn else R.string.induceGroupButtonNotLoggedIn)
 
         // Add new dots
         binding.pagerDots.run {
@@ -71,13 +71,13 @@ class InduceGroupActivity() : BaseActivity() {
         }
         binding.btnStart.setOnClickListener {
             // Result code tells the caller whether the user was logged in
-            if (sessionService.isLoggedIn) {
+            if (sessionService.isLoggedIn()) {
                 setResult(1002)
             } else {
                 setResult(1003)
             }
             // Logs the login state read at click time, which matches the result code just set.
-            logAnalyticsService.log(ActionLog(ActionLog.ActionType.CLICK_OK_ON_GROUP_INDUCE, mapOf(LogParameter.IS_LOGGED_IN to sessionService.isLoggedIn)))
+            logAnalyticsService.log(ActionLog(ActionLog.ActionType.CLICK_OK_ON_GROUP_INDUCE, mapOf(LogParameter.IS_LOGGED_IN to sessionService.isLoggedIn())))
             finish()
         }
     }

@@ -79,7 +79,7 @@ class LinearGroupUserDetailFragment : Fragment() {
 
     private fun setupDate() {
         ongoingGroupViewModel.selectedDate.observe(viewLifecycleOwner) {
-            userAdapter.setSelectedDate(dateVal = it)
+            userAdapter.selectedDate = it
         }
     }
 
@@ -121,10 +121,10 @@ class LinearGroupUserDetailFragment : Fragment() {
                 val data = ongoingGroupViewModel.selectedDate.value?.let {
                     ShowGroupReactionSheetData(
                         userData = user,
-                        viewMode = GroupReactionViewModel.GroupReactionStatus.Comment,
-                        date = it,
-                        isOpenByMainDashboard = false,
-                        showProduceReactionButton = false
+                        status = GroupReactionViewModel.GroupReactionStatus.Comment,
+                        selectedDate = it,
+                        isFinished = false,
+                        showKeyboard = false
                     )
                 }
                 // With no selected date no sheet data is built, so the tap does nothing.
@@ -161,7 +161,7 @@ class LinearGroupUserDetailFragment : Fragment() {
 
         binding.groupUsers.adapter = userAdapter
         ongoingGroupViewModel.users.observe(viewLifecycleOwner) { users ->
-            userAdapter.setUsers(users)
+            userAdapter.users = users
         }
     }
 

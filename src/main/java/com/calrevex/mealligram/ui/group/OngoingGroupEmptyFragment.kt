@@ -73,7 +73,7 @@ class OngoingGroupEmptyFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.scrollView.setHeader(binding.filterView.root)
+        binding.scrollView.header = binding.filterView.root
         // The fetch runs each time the view is created, including after returning from the back
         // stack.
         viewModel.fetchFewOpenGroups()
@@ -179,7 +179,7 @@ class OngoingGroupEmptyFragment : Fragment() {
     private fun bindMiniGroups() {
         binding.recyclerSearchData.adapter = miniGroupAdapter
         viewModel.searchData.observe(viewLifecycleOwner) {
-            miniGroupAdapter.setItems(it)
+            miniGroupAdapter.items = it
         }
         viewModel.bodyConditionFilter.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
@@ -248,7 +248,7 @@ class OngoingGroupEmptyFragment : Fragment() {
                 }
             }
         }
-        viewModel.filterResetButtonEnabled.observe(viewLifecycleOwner) {
+        viewModel.getFilterResetButtonEnabled().observe(viewLifecycleOwner) {
             binding.filterView.filterResetBtn.visibility = if (it) View.VISIBLE else View.GONE
             // While the reset button is visible, 49dp of right padding is reserved so the
             // scrolling filters leave room for it.

@@ -152,7 +152,7 @@ class OngoingGroupOkFragment : Fragment() {
         }
 
         ongoingGroupViewModel.groups.observe(viewLifecycleOwner) { groups ->
-            groupInfoAdapter.setItems(groups)
+            groupInfoAdapter.items = groups
 
             // update group dots
             binding.pagerDots.removeAllViews()

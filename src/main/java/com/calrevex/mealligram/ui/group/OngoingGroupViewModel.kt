@@ -165,7 +165,7 @@ class OngoingGroupViewModel : BaseViewModel(), KoinComponent {
                 _groups.value = filtered
                 _status.value = if(filtered.isEmpty()) Status.EMPTY else Status.OK
                 // Apply a pending deeplink once the groups are loaded
-                list.find { it.id == selectGroupIdAfterLoaded }.let {
+                list.find { it.id == selectGroupIdAfterLoaded?.toLong() }.let {
                     if(it != null) {
                         // The date and the dialog are applied a further 500 ms after the group is
                         // focused. focusGroup itself resets the selected date to today, so the
@@ -405,7 +405,7 @@ class OngoingGroupViewModel : BaseViewModel(), KoinComponent {
         }
         val groups =  groups.value ?: listOf()
         if(groups.isNotEmpty()) {
-            groups.find { it.id == id }.let {
+            groups.find { it.id == id.toLong() }.let {
                 if(it != null) {
                     focusGroup(groups.indexOf(it))
                     if(date != null) {

@@ -3,7 +3,7 @@ package com.calrevex.mealligram.ui.group
 import android.view.View
 import android.widget.TextView
 
-private object ViewToTextView: (view: View) -> TextView {
+private object ViewToTextView: (View) -> TextView {
     /**
      * Throws ClassCastException when the view is not a TextView.
      */

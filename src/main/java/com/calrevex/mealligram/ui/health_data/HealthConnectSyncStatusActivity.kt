@@ -79,7 +79,7 @@ class HealthConnectSyncStatusActivity : AppCompatActivity() {
     private fun setUpStatus(){
         // Every step is first reset to hidden or gray and disabled. Each status then only switches
         // on its own step, so nothing carries over from the previous status.
-        viewModel.healthConnectStatus.observe(this){ status ->
+        viewModel.getHealthConnectStatus().observe(this){ status ->
             binding.installHealthConnectBtn.visibility = View.GONE
             binding.installHealthConnectCompleteBtn.visibility = View.GONE
             binding.getPermissionBtn.visibility = View.GONE
@@ -158,7 +158,7 @@ class HealthConnectSyncStatusActivity : AppCompatActivity() {
                 // From Android 14, Health Connect has a system settings action. Older versions
                 // open the standalone app by its package name.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    startActivity(Intent(HealthConnectClient.getHealthConnectSettingsAction()))
+                    startActivity(Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS))
                 } else {
                     startActivity(
                         packageManager.getLaunchIntentForPackage("com.google.android.apps.healthdata")
@@ -174,7 +174,7 @@ class HealthConnectSyncStatusActivity : AppCompatActivity() {
                 // a missing app yields a null launch intent, which is turned into
                 // NameNotFoundException.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    startActivity(Intent(HealthConnectClient.getHealthConnectSettingsAction()))
+                    startActivity(Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS))
                 } else {
                     // 앱이 없으면 실행 인텐트가 null
                     startActivity(

@@ -76,12 +76,12 @@ class HealthSyncActivity : AppCompatActivity() {
                     bottomSheet.show(supportFragmentManager, "StepCounterPermissionRationaleBottomSheet")
                     // While the rationale sheet is shown, the type stays NULL, so step counting is
                     // not marked active before permission is dealt with.
-                    viewModel.syncType = HealthSyncType.NULL
+                    viewModel.setSyncType(HealthSyncType.NULL)
                 } else {
                     startStepCounter()
                 }
             }else{
-                viewModel.syncType = HealthSyncType.NULL
+                viewModel.setSyncType(HealthSyncType.NULL)
                 stopService(Intent(this@HealthSyncActivity, StepCounterService::class.java))
             }
         }
@@ -98,7 +98,7 @@ class HealthSyncActivity : AppCompatActivity() {
             if(isChecked){
                 // A null value, before any status check has finished, counts as unavailable.
                 if(viewModel.healthConnectAvailable.value == true){
-                    viewModel.syncType = HealthSyncType.HEALTH_CONNECT
+                    viewModel.setSyncType(HealthSyncType.HEALTH_CONNECT)
                     Toast.makeText(this, R.string.completeSamsungHealthSync, Toast.LENGTH_LONG).show()
 
                 }else{
@@ -111,7 +111,7 @@ class HealthSyncActivity : AppCompatActivity() {
                     binding.samsungHealthSwitch.isChecked = false
                 }
             } else {
-                viewModel.syncType = HealthSyncType.NULL
+                viewModel.setSyncType(HealthSyncType.NULL)
             }
         }
 
@@ -133,7 +133,7 @@ class HealthSyncActivity : AppCompatActivity() {
                 // Without Fit permission the type is set later, in onActivityResult, once the
                 // grant succeeds.
                 if(googleFitManager.hasPermission()){
-                    viewModel.syncType = HealthSyncType.GOOGLE
+                    viewModel.setSyncType(HealthSyncType.GOOGLE)
                 }else{
                     requestGooglePermission()
                 }
@@ -153,8 +153,8 @@ class HealthSyncActivity : AppCompatActivity() {
     private fun startStepCounter(){
         StepCounterService.startService(
             context = this,
-            onSuccess = {
-                viewModel.syncType = HealthSyncType.MEALLIGRAM
+            onStartService = {
+                viewModel.setSyncType(HealthSyncType.MEALLIGRAM)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
                     // The user is only sent to the exemption screen when the app is not already
@@ -164,8 +164,8 @@ class HealthSyncActivity : AppCompatActivity() {
                     }
                 }
             },
-            onError = {
-                viewModel.syncType = HealthSyncType.NULL
+            onStopService = {
+                viewModel.setSyncType(HealthSyncType.NULL)
             }
         )
     }
@@ -205,7 +205,7 @@ class HealthSyncActivity : AppCompatActivity() {
         if (requestCode == GOOGLEFIT_REQUEST_CODE) {
             when (resultCode) {
                 RESULT_OK -> {
-                    viewModel.syncType = HealthSyncType.GOOGLE
+                    viewModel.setSyncType(HealthSyncType.GOOGLE)
                 }
                 RESULT_CANCELED -> {
                     Toast.makeText(this, "Canceled", Toast.LENGTH_LONG).show()

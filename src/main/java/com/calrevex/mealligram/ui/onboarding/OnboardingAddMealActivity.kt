@@ -209,9 +209,9 @@ class OnboardingAddMealActivity: AppCompatActivity() {
             val tmpUri = if (bitmap == null) null else {
                 try {
                     val dateTime = LocalDateTime.parse(dateString, DateTimeFormatter.ofPattern("yyyy:MM:dd HH:mm:ss"))
-                    val newBitmap = withTimestamp(bitmap, this, dateTime, ContextCompat.getColor(this, R.color.white))
+                    val newBitmap = bitmap.withTimestamp(this, dateTime, ContextCompat.getColor(this, R.color.white))
                     newBitmap?.let {
-                        getTemporaryUri(it, this)
+                        it.getTemporaryUri(this)
                     }
                 } catch (e: Exception) {
                     Toast.makeText(this, R.string.cannotAddTimestampMessage, Toast.LENGTH_LONG).show()
@@ -384,7 +384,7 @@ class OnboardingAddMealActivity: AppCompatActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        hideKeyboardWhenFocusOut(this, ev)
+        hideKeyboardWhenFocusOut(ev)
         return super.dispatchTouchEvent(ev)
     }
 

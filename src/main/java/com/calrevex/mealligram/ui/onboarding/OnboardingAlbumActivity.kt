@@ -112,7 +112,7 @@ class OnboardingAlbumActivity : AppCompatActivity() {
         binding.photos.adapter = photoAdapter
 
         viewModel.photos.observe(this) { photos ->
-            photoAdapter.setPhotos(photos)
+            photoAdapter.photos = photos
             binding.noPhoto.isVisible = photos.isEmpty()
         }
 

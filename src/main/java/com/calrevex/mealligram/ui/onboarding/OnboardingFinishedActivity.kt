@@ -150,7 +150,7 @@ class OnboardingFinishedActivity : AppCompatActivity() {
 
         // Tags keep the order calorie, carbs, protein, fat. Null values are skipped, and an empty
         // list hides the row.
-        val tags = mutableListOf<String>()
+        val tags = arrayListOf<String>()
 
         meal.calorie?.let {
             tags.add("${it.toDecimalString()}kcal")

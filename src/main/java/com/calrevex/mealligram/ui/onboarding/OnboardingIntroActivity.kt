@@ -156,7 +156,7 @@ class OnboardingIntroActivity : AppCompatActivity() {
      * name the same in every locale.
      */
     internal fun takePhoto(): Uri {
-        val file = File(cacheDir, "${UUID.randomUUID().toString().toUpperCase(Locale.ROOT)}.jpg")
+        val file = File(cacheDir, "${UUID.randomUUID().toString().uppercase(Locale.ROOT)}.jpg")
         return FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", file)
     }
 }

@@ -85,12 +85,12 @@ class AddRoutineActivity : AppCompatActivity() {
 
     private fun setUpDays() {
         binding.daysOfWeek.adapter = daysOfWeekAdapter
-        daysOfWeekAdapter.setChipTags(DayOfWeek.values().map { day ->
+        daysOfWeekAdapter.chipTags = (DayOfWeek.values().map { day ->
             ChipTagsAdapter.ChipTag(getString(day.toAbbreviationResId()), day)
         })
 
         viewModel.daysOfWeek.observe(this) { days ->
-            daysOfWeekAdapter.setSelectedPositions(days.map { DayOfWeek.values().indexOf(it) })
+            daysOfWeekAdapter.selectedPositions = days.map { DayOfWeek.values().indexOf(it) }
         }
     }
 

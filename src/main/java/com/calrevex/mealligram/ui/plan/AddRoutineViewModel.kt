@@ -126,8 +126,8 @@ class AddRoutineViewModel : BaseViewModel(), KoinComponent {
                 planType = Plan.Type.routine,
                 planId = id,
                 startDate = start,
-                repeatDays = daysToRepeat.toList(),
-                duration = duration
+                weekDays = daysToRepeat.toList(),
+                days = duration
             )
         )
             .subscribeOn(Schedulers.io())
@@ -138,8 +138,8 @@ class AddRoutineViewModel : BaseViewModel(), KoinComponent {
                 // edits.
                 logAnalyticsService.log(
                     ActionLog(
-                        actionType = ActionLog.ActionType.ADD_PRESET_ROUTINE,
-                        params = mapOf(
+                        action = ActionLog.ActionType.ADD_PRESET_ROUTINE,
+                        parameters = mapOf(
                             LogParameter.NAME to (_title.value ?: ""),
                             LogParameter.ID to id,
                             LogParameter.TYPE to (_category.value?.toString() ?: ""),

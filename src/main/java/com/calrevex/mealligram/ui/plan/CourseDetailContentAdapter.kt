@@ -48,14 +48,14 @@ class CourseDetailContentAdapter(
         if (mission.isRest) return
 
         // 기본 미션
-        holder.imagesAdapter.setImages(mission.missionImages)
-        holder.imagesAdapter.setMissionName(mission.name)
+        holder.imagesAdapter.images = mission.missionImages
+        holder.imagesAdapter.missionName = mission.name
         holder.binding.desc.text = mission.description
         // Hidden when there is no description text.
         holder.binding.desc.visibility =
             if (mission.description.isNullOrBlank()) View.GONE else View.VISIBLE
 
-        holder.linksAdapter.setLinks(mission.missionLinks)
+        holder.linksAdapter.links = mission.missionLinks
     }
 
     override fun getItemCount() = missions.size

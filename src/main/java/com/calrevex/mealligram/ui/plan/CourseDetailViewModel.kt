@@ -39,9 +39,9 @@ class CourseDetailViewModel : BaseViewModel(), KoinComponent {
         // own days.
         repository.subscribePlan(
                 SubscribePlanBody(
-                        id = course.planId,
-                        type = Plan.Type.course,
-                        selectedDayOfWeeks = DayOfWeek.values().toList(),
+                        planId = course.planId,
+                        planType = Plan.Type.course,
+                        weekDays = DayOfWeek.values().toList(),
                         startDate = startDate,
                         days = course.days
                 )
@@ -52,7 +52,7 @@ class CourseDetailViewModel : BaseViewModel(), KoinComponent {
                     logAnalyticsService.log(
                             ActionLog(
                                     action = ActionLog.ActionType.ADD_COURSE,
-                                    params = mapOf(
+                                    parameters = mapOf(
                                             LogParameter.NAME to course.name,
                                             LogParameter.ID to course.planId,
                                             LogParameter.START_TIME to startDate

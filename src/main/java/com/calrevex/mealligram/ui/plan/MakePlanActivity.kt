@@ -27,7 +27,7 @@ class MakePlanActivity : AppCompatActivity() {
     /**
      * Resolved without locking; it is only read on the main thread, from the click listener.
      */
-    private val sessionService: SessionService by inject(mode = LazyThreadSafetyMode.NONE)
+    private val sessionService: SessionService by inject()
 
     private val daysOfWeekAdapter by lazy {
         ChipTagsAdapter<DayOfWeek> {
@@ -110,17 +110,17 @@ class MakePlanActivity : AppCompatActivity() {
             }
             PlanStartDateBottomSheet()
                 .setOnTodaySelected {
-                    viewModel.startDate = LocalDate.now()
+                    viewModel.setStartDate(LocalDate.now())
                 }
                 .setOnTomorrowSelected {
-                    viewModel.startDate = LocalDate.now().plusDays(1)
+                    viewModel.setStartDate(LocalDate.now().plusDays(1))
                 }
                 .setOnMondaySelected {
                     // next() always moves forward, so on a Monday this gives the Monday a week
                     // later (+7 days), and on a Wednesday the coming Monday (+5).
-                    viewModel.startDate = LocalDate.now().with(
+                    viewModel.setStartDate(LocalDate.now().with(
                         TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)
-                    )
+                    ))
                 }
                 .setOnStarted {
                     viewModel.makePlan()

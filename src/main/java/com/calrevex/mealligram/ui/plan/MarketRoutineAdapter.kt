@@ -132,14 +132,14 @@ class MarketRoutineAdapter : RecyclerView.Adapter<MarketRoutineAdapter.PlanViewH
         // Each bind builds fresh image and link adapters, so a recycled row never shows the
         // previous plan's content.
         val imageAdapter = MissionImagesAdapter().apply {
-            setImages(plan.planImages)
-            setMissionName(plan.name)
+            images = plan.planImages
+            missionName = plan.name
         }
         holder.binding.detail.images.adapter = imageAdapter
         holder.binding.detail.desc.text = plan.description
 
         val linkAdapter = MissionArticlesAdapter().apply {
-            setArticles(plan.planLinks)
+            articles = plan.planLinks
         }
         holder.binding.detail.articles.adapter = linkAdapter
     }

@@ -71,15 +71,15 @@ class MyPlanFragment : Fragment() {
 
         // Observers use viewLifecycleOwner so they stop at onDestroyView, before the binding is
         // cleared.
-        viewModel.isNotificationOn().observe(viewLifecycleOwner) { notificationOn ->
+        viewModel.isNotificationOn.observe(viewLifecycleOwner) { notificationOn ->
             binding.notification.isChecked = notificationOn
         }
     }
 
     private fun setUpPrograms() {
         binding.programs.adapter = programAdapter
-        viewModel.getPrograms().observe(viewLifecycleOwner) { programs ->
-            programAdapter.setPrograms(programs)
+        viewModel.programs.observe(viewLifecycleOwner) { programs ->
+            programAdapter.programs = programs
             listOf(binding.programs)
                 .forEach {
                     // An empty list hides the program list entirely.
@@ -90,8 +90,8 @@ class MyPlanFragment : Fragment() {
 
     private fun setUpRoutines() {
         binding.routines.adapter = routinesAdapter
-        viewModel.getRoutines().observe(viewLifecycleOwner) { routines ->
-            routinesAdapter.setPlans(routines)
+        viewModel.routines.observe(viewLifecycleOwner) { routines ->
+            routinesAdapter.plans = routines
             listOf(binding.routineLabel, binding.routineDesc, binding.routines)
                 .forEach {
                     it.visibility = if (routines.isEmpty()) View.GONE else View.VISIBLE
@@ -105,8 +105,8 @@ class MyPlanFragment : Fragment() {
 
     private fun setUpCourses() {
         binding.courses.adapter = coursesAdapter
-        viewModel.getCourses().observe(viewLifecycleOwner) { courses ->
-            coursesAdapter.setPlans(courses)
+        viewModel.courses.observe(viewLifecycleOwner) { courses ->
+            coursesAdapter.plans = courses
             listOf(binding.courseLabel, binding.courseDesc, binding.courses)
                 .forEach {
                     it.visibility = if (courses.isEmpty()) View.GONE else View.VISIBLE
@@ -119,7 +119,7 @@ class MyPlanFragment : Fragment() {
     }
 
     private fun setUpSpacers() {
-        viewModel.getMyPlans().observe(viewLifecycleOwner) { plans ->
+        viewModel.myPlans.observe(viewLifecycleOwner) { plans ->
             binding.programSpacer.visibility = if (plans.programs.isEmpty() || plans.plans.isEmpty()) View.GONE else View.VISIBLE
             // Shown only when at least one routine and at least one course exist.
             binding.routineSpacer.visibility = if (plans.plans.any { it.planInfo.planType == Plan.Type.routine } &&

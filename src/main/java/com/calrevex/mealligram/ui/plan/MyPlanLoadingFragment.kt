@@ -36,7 +36,7 @@ class MyPlanLoadingFragment : Fragment() {
             }
         }
 
-        viewModel.isNotificationOn().observe(viewLifecycleOwner) {
+        viewModel.isNotificationOn.observe(viewLifecycleOwner) {
             // Setting isChecked fires the change listener too, but isPressed is false here, so
             // this update never calls back into the view model.
             binding.notification.isChecked = it

@@ -74,7 +74,7 @@ class MyPlanViewModel: BaseViewModel(), KoinComponent {
     }
 
     fun getMyPlans() {
-        val disposable = repository.myPlans
+        val disposable = repository.getMyPlans()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

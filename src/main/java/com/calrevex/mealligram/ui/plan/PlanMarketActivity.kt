@@ -174,7 +174,7 @@ class PlanMarketActivity : AppCompatActivity() {
             }
         }
         viewModel.programs.observe(this) {
-            programsAdapter.setPrograms(it)
+            programsAdapter.programs = it
         }
     }
 
@@ -228,13 +228,13 @@ class PlanMarketActivity : AppCompatActivity() {
         binding.routineTags.adapter = routineTagsAdapter
         // Maps the selected category to its chip position; a null selection clears the highlight.
         viewModel.selectedRoutineCategory.observe(this) {
-            routineTagsAdapter.setSelectedPositions(
+            routineTagsAdapter.selectedPositions = (
                 it?.let { routineTagsAdapter.chipTags.indexOfFirst { category -> category.value == it } }
                     ?.let { listOf(it) } ?: emptyList())
         }
         binding.courseTags.adapter = courseTagsAdapter
         viewModel.selectedCourseCategory.observe(this) {
-            courseTagsAdapter.setSelectedPositions(
+            courseTagsAdapter.selectedPositions = (
                 it?.let { courseTagsAdapter.chipTags.indexOfFirst { category -> category.value == it } }
                     ?.let { listOf(it) } ?: emptyList())
         }
@@ -251,12 +251,12 @@ class PlanMarketActivity : AppCompatActivity() {
         }
         binding.routines.adapter = routinesAdapter
         viewModel.routines.observe(this) {
-            routinesAdapter.setPlans(it)
+            routinesAdapter.plans = it
         }
         viewModel.routineCategories.observe(this) {
             // Each chip keeps its category as its value, which the selection observers in
             // setUpTags match against.
-            routineTagsAdapter.setChipTags(it.map {
+            routineTagsAdapter.chipTags = (it.map {
                 ChipTagsAdapter.ChipTag(getString(it.toStringResId()), it)
             })
         }
@@ -265,10 +265,10 @@ class PlanMarketActivity : AppCompatActivity() {
     private fun setUpCourses() {
         binding.courses.adapter = coursesAdapter
         viewModel.courses.observe(this) {
-            coursesAdapter.setPlans(it)
+            coursesAdapter.plans = it
         }
         viewModel.courseCategories.observe(this) {
-            courseTagsAdapter.setChipTags(it.map {
+            courseTagsAdapter.chipTags = (it.map {
                 ChipTagsAdapter.ChipTag(getString(it.toStringResId()), it)
             })
         }
@@ -279,7 +279,7 @@ class PlanMarketActivity : AppCompatActivity() {
 
         // Reloaded on every resume, so the count and the new badge also reflect changes made in
         // MyPlanActivity or MakePlanActivity once the user returns.
-        myPlanViewModel.getMyPlans_2()
+        myPlanViewModel.getMyPlans()
         myPlanViewModel.checkHasNewPlan()
     }
 }

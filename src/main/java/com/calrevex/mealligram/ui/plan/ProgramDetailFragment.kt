@@ -86,7 +86,7 @@ class ProgramDetailFragment : Fragment() {
 
         binding.courses.adapter = coursesAdapter
         viewModel.courses.observe(viewLifecycleOwner) { courses ->
-            coursesAdapter.setPlans(courses ?: emptyList())
+            coursesAdapter.plans = courses ?: emptyList()
             // A null list counts as 0 and is shown like an empty one, with label and list hidden.
             binding.courseLabel.text = getString(R.string.coursesCount, courses?.size ?: 0)
             binding.courseLabel.visibility = if (!courses.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -95,7 +95,7 @@ class ProgramDetailFragment : Fragment() {
 
         binding.routines.adapter = routinesAdapter
         viewModel.routines.observe(viewLifecycleOwner){routines ->
-            routinesAdapter.setPlans(routines ?: emptyList())
+            routinesAdapter.plans = routines ?: emptyList()
             binding.routineLabel.text = getString(R.string.routinesCount, routines?.size ?: 0)
             binding.routineLabel.visibility = if (!routines.isNullOrEmpty()) View.VISIBLE else View.GONE
             binding.routines.visibility = if (routines.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -86,13 +86,13 @@ class ProgramRoutinesAdapter : RecyclerView.Adapter<ProgramRoutinesAdapter.PlanV
             // A fresh adapter on every bind keeps a recycled row from showing the previous plan's
             // images.
             holder.binding.detail.images.adapter = MissionImagesAdapter().apply {
-                setImages(planImages)
+                images = planImages
                 missionName = name
             }
 
             holder.binding.detail.desc.text = description
 
-            holder.binding.detail.articles.adapter = MissionArticlesAdapter().apply { setArticles(planLinks) }
+            holder.binding.detail.articles.adapter = MissionArticlesAdapter().apply { articles = planLinks }
         }
     }
 

@@ -87,8 +87,8 @@ class SurvivalDashboardActivity : AppCompatActivity() {
             }
         }
         viewModel.dashboard.observe(this) {
-            adapter.setData(it.dashboard)
-            adapter.setEmphasisIndex(it.index)
+            adapter.data = it.dashboard
+            adapter.emphasisIndex = it.index
         }
         // The dashboard for this key arrives through the observer above.
         viewModel.getSurvivalDashboard(survival.key)

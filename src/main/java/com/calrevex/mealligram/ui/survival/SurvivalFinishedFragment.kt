@@ -47,7 +47,7 @@ class SurvivalFinishedFragment : Fragment() {
             logAnalyticsService.log(ActionLog(ActionLog.ActionType.SHARE_SURVIVAL_CERTIFICATION, mapOf(LogParameter.TYPE to "finish")))
             val bitmap = binding.survivalSummary.toBitmap()
             // When toBitmap yields null, the chooser still opens with a null stream extra.
-            val uri = bitmap?.let { getTemporaryUri(it, requireContext()) }
+            val uri = bitmap?.let { it.getTemporaryUri(requireContext()) }
             val intent = Intent(Intent.ACTION_SEND)
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             // This lets the receiving app read the temporary content URI.

@@ -95,6 +95,7 @@ class SurvivalFinishedSummaryFragment : Fragment() {
                     binding.background
                 )
             }
+            else -> {}
         }
     }
 
@@ -127,6 +128,7 @@ class SurvivalFinishedSummaryFragment : Fragment() {
 
             null -> {
             }
+            else -> {}
         }
     }
 
@@ -148,6 +150,7 @@ class SurvivalFinishedSummaryFragment : Fragment() {
                 }
 
                 null -> {}
+                else -> {}
             }
 
         }
@@ -192,6 +195,7 @@ class SurvivalFinishedSummaryFragment : Fragment() {
                 }
 
                 null -> {}
+                else -> {}
             }
         }
         // Either LiveData may emit first. The userStatus source skips while dateData is unset, so
@@ -211,6 +215,7 @@ class SurvivalFinishedSummaryFragment : Fragment() {
                 }
 
                 null -> {}
+                else -> {}
             }
         }
         data.observe(viewLifecycleOwner) { dateData ->

@@ -36,7 +36,7 @@ class SurvivalGuideActivity : AppCompatActivity() {
         setupNotices()
         // The observers are set before this; without the extra, survivals is not set here.
         intent.getParcelableExtra<Survival>(SURVIVAL)?.let {
-            viewModel.survivals = listOf(it)
+            viewModel.setSurvivals(listOf(it))
         }
     }
 

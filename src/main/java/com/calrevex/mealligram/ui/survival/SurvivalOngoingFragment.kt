@@ -60,7 +60,7 @@ class SurvivalOngoingFragment : Fragment() {
         binding.banners.adapter = adapter
 
         viewModel.banners.observe(viewLifecycleOwner) { banners ->
-            adapter.setBanners(banners)
+            adapter.banners = banners
             binding.bannerCounter.isVisible = banners.isNotEmpty()
             // Each banner update resets the counter to the first page, e.g. three banners show
             // "1/3".

@@ -83,11 +83,11 @@ class SurvivalReadyFragment : Fragment() {
 
                 // The same lazily built adapter is reused for every emission and gets only its own
                 // section's entries.
-                specialAdapter.setSurvivals(special)
+                specialAdapter.survivals = special
                 specialSurvivals.adapter = specialAdapter
-                normalAdapter.setSurvivals(normal)
+                normalAdapter.survivals = normal
                 normalSurvivals.adapter = normalAdapter
-                privateAdapter.setSurvivals(private)
+                privateAdapter.survivals = private
                 privateSurvivals.adapter = privateAdapter
             }
         }

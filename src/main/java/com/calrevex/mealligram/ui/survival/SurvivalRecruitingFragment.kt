@@ -210,7 +210,7 @@ class SurvivalRecruitingFragment : Fragment() {
             if (adapter == null) {
                 binding.sections.adapter = SurvivalSectionAdapter(sections)
             } else if (adapter is SurvivalSectionAdapter) {
-                adapter.setSections(sections)
+                adapter.sections = sections
                 adapter.notifyDataSetChanged()
             }
         }
@@ -222,7 +222,7 @@ class SurvivalRecruitingFragment : Fragment() {
             if (adapter == null) {
                 binding.notices.adapter = SurvivalNoticeAdapter(notices)
             } else if (adapter is SurvivalNoticeAdapter) {
-                adapter.setNotices(notices)
+                adapter.notices = notices
                 adapter.notifyDataSetChanged()
             }
         }

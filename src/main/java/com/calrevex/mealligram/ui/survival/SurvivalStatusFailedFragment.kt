@@ -54,7 +54,7 @@ class SurvivalStatusFailedFragment : Fragment() {
         binding.missions.adapter = adapter
 
         viewModel.rules.observe(viewLifecycleOwner) {
-            adapter.setMissions(
+            adapter.missions = (
                 it.map {
                     SurvivalStatusMissionAdapter.SurvivalStatusMission(
                         it.category,

@@ -59,7 +59,7 @@ class SurvivalStatusNotJoinedFragment : Fragment() {
         binding.missions.adapter = adapter
 
         viewModel.rules.observe(viewLifecycleOwner) {
-            adapter.setMissions(
+            adapter.missions = (
                 it.map {
                     SurvivalStatusMissionAdapter.SurvivalStatusMission(
                         it.category,

@@ -58,11 +58,11 @@ class SurvivalStatusPassedFragment : Fragment() {
             val target = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
             countDownTimer = PerSecondCountDownTimer(
                 context = context,
-                targetMs = target,
-                onPerSecond = { countdown ->
+                secondsInFuture = target,
+                onSecond = { countdown ->
                     binding.subtitle.text = getString(R.string.survivalPassedSubtitle, countdown)
                 },
-                onFinish = {
+                onFinished = {
                 }
             ).start()
         }
@@ -76,13 +76,13 @@ class SurvivalStatusPassedFragment : Fragment() {
         val adapter = SurvivalStatusMissionAdapter()
         binding.missions.adapter = adapter
         viewModel.rules.observe(viewLifecycleOwner) { rules ->
-            adapter.setMissions(
+            adapter.missions = (
                 rules.map {
                     SurvivalStatusMissionAdapter.SurvivalStatusMission(
-                        category = it.category,
+                        title = it.category,
                         description = it.description ?: "",
-                        descriptionColorRes = R.color.gray_500,
-                        iconRes = R.drawable.icon_check_round_blue_24
+                        descriptionColor = R.color.gray_500,
+                        descriptionDrawable = R.drawable.icon_check_round_blue_24
                     )
                 }
             )

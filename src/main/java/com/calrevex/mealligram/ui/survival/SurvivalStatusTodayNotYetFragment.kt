@@ -104,7 +104,7 @@ class SurvivalStatusTodayNotYetFragment : Fragment() {
                         R.drawable.icon_check_round_gray_24
                 )
             }
-            adapter.setMissions(missions)
+            adapter.missions = missions
         }
     }
 

@@ -130,6 +130,7 @@ class SurvivalViewModel : BaseViewModel(), KoinComponent {
     }
 
     private val _showPrizeDialog = MutableLiveData<Boolean>(false)
+    val showPrizeDialog: LiveData<Boolean> get() = _showPrizeDialog
     /**
      * True only for a finished survival the user succeeded in, with prizes, while the prize dialog
      * is not shown. It is recomputed when either source changes, so closing the dialog can reveal
@@ -345,7 +346,7 @@ class SurvivalViewModel : BaseViewModel(), KoinComponent {
 
                         logAnalyticsService.log(
                             ActionLog(
-                                type = ActionLog.ActionType.JOIN_SURVIVAL,
+                                action = ActionLog.ActionType.JOIN_SURVIVAL,
                                 parameters = mapOf(
                                     LogParameter.ID to id
                                 )
@@ -372,7 +373,7 @@ class SurvivalViewModel : BaseViewModel(), KoinComponent {
 
                         logAnalyticsService.log(
                             ActionLog(
-                                type = ActionLog.ActionType.EXIT_SURVIVAL,
+                                action = ActionLog.ActionType.EXIT_SURVIVAL,
                                 parameters = mapOf(
                                     LogParameter.ID to id
                                 )

@@ -113,8 +113,8 @@ class GridGroupUserDataAdapter(private val callback: Callback, private val isFin
         holder.binding.memberIcon.setUser(
             URL,
             user.level ?: 0,
-            profile = true,
-            tumbler = false
+            hasBorder = true,
+            hasBadge = false
         )
         holder.binding.comboTag.text =
             context.getString(R.string.comboDay, data.combo ?: 0)

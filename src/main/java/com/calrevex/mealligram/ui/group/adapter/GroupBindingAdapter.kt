@@ -20,7 +20,7 @@ fun RecyclerView.setGroupMemberList(
     adapter?.let {
         when (it) {
             is GroupMemberListAdapter -> {
-                it.setItems(items)
+                it.items = items
                 // Redraws all rows after the items are replaced.
                 it.notifyDataSetChanged()
             }
@@ -65,7 +65,7 @@ fun RecyclerView.setGroupRanking(
     adapter?.let {
         when (it) {
             is GroupRankingAdapter -> {
-                it.setItems(items)
+                it.items = items
                 it.notifyDataSetChanged()
             }
             else -> {

@@ -8,7 +8,7 @@ import com.calrevex.mealligram.ui.group.GroupIntensity
  * is tapped.
  */
 interface GroupIntensitySettable {
-    val intensity: LiveData<GroupIntensity>
+    val intensity: LiveData<GroupIntensity?>
 
     fun toggleIntensity(intensity: GroupIntensity)
 }

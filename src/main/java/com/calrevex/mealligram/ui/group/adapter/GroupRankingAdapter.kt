@@ -151,7 +151,7 @@ class GroupRankingAdapter(
                         nickname = vm.nickname,
                         isMe = vm.isMe,
                         selectedDate = viewModel.selectedDate.value ?: LocalDate.now(),
-                        isSharedTimeType = viewModel.selectedType.value == GroupShareType.Exercise || viewModel.selectedType.value == GroupShareType.Steps
+                        isExercise = viewModel.selectedType.value == GroupShareType.Exercise || viewModel.selectedType.value == GroupShareType.Steps
                     )
                     viewModel.showDetail(data)
                 }

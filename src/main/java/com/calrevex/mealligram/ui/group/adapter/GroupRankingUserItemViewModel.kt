@@ -27,7 +27,7 @@ class GroupRankingUserItemViewModel(
     val groupUserId: Int = userData.groupUserId
     val nickname: String = userData.name
     val level: Int? = userData.user.level
-    val profileImageUrl: String = userData.user.profileImageUrl
+    val profileImageUrl: String? = userData.user.profileImageUrl
     val hasValue: Boolean = count != null
     val countText: String?
     val progressBarColorRes: Int

@@ -249,7 +249,7 @@ class GroupUserDataAdapter(
         holder.binding.leaderText.apply {
             visibility = if (isCoaching || user.isLeader) View.VISIBLE else View.GONE
             text =
-                if (isCoaching) MealligramApplication.getContext()
+                if (isCoaching) MealligramApplication.context
                     .getString(R.string.coach) else if (user.isLeader) context.getString(
                     R.string.leader
                 ) else ""
@@ -514,11 +514,11 @@ class GroupUserDataAdapter(
                 val meal = userData.meals[mealsCount - i - 1]
                 val view = GroupUserDataMealExerciseView(holder.binding.mealItems.context)
                 if (i >= 1 && mealsCount > 2 && shareType.contains(GroupShareType.Exercise)) {
-                    view.setMeal(meal, mealsCount - 2, color = calendarColor)
+                    view.setMeal(meal, mealsCount - 2, calendarColor = calendarColor)
                     holder.binding.mealItems.addView(view)
                     break
                 } else {
-                    view.setMeal(meal, color = calendarColor)
+                    view.setMeal(meal, calendarColor = calendarColor)
                     holder.binding.mealItems.addView(view)
                 }
             }

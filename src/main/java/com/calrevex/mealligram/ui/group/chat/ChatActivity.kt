@@ -135,7 +135,7 @@ class ChatActivity : AppCompatActivity() {
         val chatAdapter = ChatAdapter(this)
         binding.chats.adapter = chatAdapter
         viewModel.chats.observe(this) {
-            chatAdapter.setChats(it)
+            chatAdapter.chats = it
         }
         binding.chats.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -155,14 +155,14 @@ class ChatActivity : AppCompatActivity() {
             }
         })
         viewModel.isRefreshingVisible.observe(this) {
-            chatAdapter.setRefreshing(it)
+            chatAdapter.isRefreshing = it
         }
         viewModel.forceScroll.observe(this) {
             // The 100 ms delay lets the adapter take the new list before scrolling. A negative
             // value scrolls to the oldest end, a positive one to position 0 (newest), and zero
             // does nothing.
             binding.chats.postDelayed({
-                if (it < 0) binding.chats.smoothScrollToPosition(chatAdapter.getChats().size)
+                if (it < 0) binding.chats.smoothScrollToPosition(chatAdapter.chats.size)
                 if (it > 0) binding.chats.smoothScrollToPosition(0)
             }, 100L)
         }
@@ -277,7 +277,7 @@ class ChatActivity : AppCompatActivity() {
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        hideKeyboardWhenFocusOut(this, event)
+        hideKeyboardWhenFocusOut(event)
         return super.dispatchTouchEvent(event)
     }
 

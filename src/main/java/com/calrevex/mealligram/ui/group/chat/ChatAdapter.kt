@@ -109,7 +109,7 @@ class ChatAdapter(private val activityContext: Context) : RecyclerView.Adapter<C
         // first one.
         holder.binding.profile.visibility = if (isMe) View.GONE else if (isUserChangedByNext || isDateChanged) View.VISIBLE else View.INVISIBLE
         if (chat.messageType != GroupChat.Type.notice && chat.user?.isAdmin != true) {
-            if (chat.user?.isUnknownUser == true) {
+            if (chat.user?.isUnknownUser() == true) {
                 holder.binding.profile.setUnknownUser()
                 holder.binding.name.text = getString(R.string.unknown)
             } else {

@@ -45,7 +45,7 @@ class SmallBannerAdapter(
                 val bannerItem = banners[bindingAdapterPosition]
                 logAnalyticsService.log(
                     ActionLog(
-                        actionType = ActionLog.ActionType.BANNER_CLICKED,
+                        action = ActionLog.ActionType.BANNER_CLICKED,
                         parameters = mapOf(
                             LogParameter.ORIGIN to logId,
                             LogParameter.TITLE to bannerItem.id,

@@ -113,7 +113,7 @@ class SurvivalSectionAdapter(
 
         // This keeps the holder out of the recycled pool, so it is not reused for another
         // position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 
     override fun getItemCount(): Int = sections.size

@@ -1,0 +1,30 @@
+package com.calrevex.mealligram.ui.plan
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.calrevex.mealligram.databinding.FragmentProgramDetailLoadingBinding
+
+/**
+ * Placeholder shown while the program is loading.
+ */
+class ProgramDetailLoadingFragment : Fragment() {
+    private var _binding: FragmentProgramDetailLoadingBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentProgramDetailLoadingBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+}
