@@ -142,7 +142,7 @@ class CreateGroupIntroduceFragment : Fragment() {
         axEmojiPager.setEditText(binding.editEmoji)
         axEmojiPager.setSwipeWithFingerEnabled(true)
 
-        requireContext().initCustomFooter(axEmojiPager) {
+        initCustomFooter(requireContext(), axEmojiPager) {
             viewModel.removeEmoji()
             binding.textEmoji.setText(viewModel.emoji.value)
         }
