@@ -774,7 +774,7 @@ class GroupUserDetailActivity : AppCompatActivity() {
                 {},
                 {},
                 { viewModel.showExerciseDetailActivity.value = it },
-                {},
+                { false },
             ),
             true,
         )
