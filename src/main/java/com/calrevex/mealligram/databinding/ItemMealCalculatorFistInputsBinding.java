@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.calrevex.mealligram.R;
 
@@ -18,8 +21,22 @@ public final class ItemMealCalculatorFistInputsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ItemMealCalculatorFistInputsBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final AppCompatTextView count;
+
+  @NonNull
+  public final AppCompatTextView example;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  private ItemMealCalculatorFistInputsBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView count, @NonNull AppCompatTextView example,
+      @NonNull AppCompatImageView image) {
     this.rootView = rootView;
+    this.count = count;
+    this.example = example;
+    this.image = image;
   }
 
   @Override
@@ -45,9 +62,31 @@ public final class ItemMealCalculatorFistInputsBinding implements ViewBinding {
 
   @NonNull
   public static ItemMealCalculatorFistInputsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The id of the view being looked up, named in the exception when it is missing.
+    int id;
+    missingId: {
+      id = R.id.count;
+      AppCompatTextView count = ViewBindings.findChildViewById(rootView, id);
+      if (count == null) {
+        break missingId;
+      }
+
+      id = R.id.example;
+      AppCompatTextView example = ViewBindings.findChildViewById(rootView, id);
+      if (example == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      return new ItemMealCalculatorFistInputsBinding((LinearLayout) rootView, count, example,
+          image);
     }
-    return new ItemMealCalculatorFistInputsBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

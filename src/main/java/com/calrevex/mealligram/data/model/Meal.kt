@@ -74,6 +74,15 @@ open class Meal(
     fun typeText(context: Context): String =
         TypeCase.valueOf(type)?.let { context.getString(it.localizedTextRes()) } ?: type
 
+    // The drink and alcohol flags are kept as marker strings in additional.
+    fun withDrink(): Boolean = additional.contains("withDrink")
+
+    fun withAlcohol(): Boolean = additional.contains("withAlcohol")
+
+    // Any nutrient set, or any food listed, as on the add-meal screen.
+    fun hasNutrition(): Boolean = calorie != null || carbs != null || protein != null || fat != null ||
+            sugar != null || sodium != null || fiber != null || userFoodList.isNotEmpty()
+
     /**
      * Every amount in order; typeName is the raw value stored in amount.
      */

@@ -104,7 +104,7 @@ data class UserFoodEditable(
         }
     }
 
-    fun getCalorie(): Float? {
+    val calorie: Float? get() {
         // Scales by unit ratio and by intake/quantity; with no intake the factor is 1. Example:
         // 200 kcal, ratio 0.5, intake 3, quantity 2 gives 200 × 0.5 × 1.5 = 150. Returns null only
         // when the nutrient itself is null.
@@ -113,29 +113,29 @@ data class UserFoodEditable(
         )
     }
 
-    fun getCarbohydrate(): Float? {
+    val carbohydrate: Float? get() {
         return unitCarbohydrate?.times(getAmountRatio())?.times(
             intake?.div(quantity) ?: 1f
         )
     }
 
-    fun getProtein(): Float? {
+    val protein: Float? get() {
         return unitProtein?.times(getAmountRatio())?.times(intake?.div(quantity) ?: 1f)
     }
 
-    fun getFat(): Float? {
+    val fat: Float? get() {
         return unitFat?.times(getAmountRatio())?.times(intake?.div(quantity) ?: 1f)
     }
 
-    fun getSugar(): Float? {
+    val sugar: Float? get() {
         return unitSugar?.times(getAmountRatio())?.times(intake?.div(quantity) ?: 1f)
     }
 
-    fun getSodium(): Float? {
+    val sodium: Float? get() {
         return unitSodium?.times(getAmountRatio())?.times(intake?.div(quantity) ?: 1f)
     }
 
-    fun getFiber(): Float? {
+    val fiber: Float? get() {
         return unitFiber?.times(getAmountRatio())?.times(intake?.div(quantity) ?: 1f)
     }
 

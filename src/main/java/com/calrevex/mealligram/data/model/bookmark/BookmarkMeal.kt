@@ -53,6 +53,11 @@ open class BookmarkMeal(
     fun typeText(context: Context): String =
         MealType.valueOf(type)?.let { context.getString(it.localizedTextRes()) } ?: type
 
+    // The drink and alcohol flags are kept as marker strings in additional, as on Meal.
+    fun withDrink(): Boolean = additional.contains("withDrink")
+
+    fun withAlcohol(): Boolean = additional.contains("withAlcohol")
+
     // Returns an unmanaged copy whose priority is raised by amount, or set to comparedTo + amount.
     fun increasePriority(amount: Int = 1, comparedTo: Int? = null): BookmarkMeal = BookmarkMeal(
         id, photos, mainPhotoAssetID, emptyPhotoEmoji, emptyPhotoTitle, score, type, this.amount,

@@ -130,7 +130,7 @@ class AddMealDetailActivity : AppCompatActivity() {
             false,
             FoodSummaryAdapter.Origin.DETAIL,
             { userFood -> viewModel.updateUserFood(userFood) },
-            { userFood -> viewModel.removeUserFood(userFood) }
+            { userFood -> viewModel.cancelUserFood(userFood) }
         )
     }
 
@@ -211,7 +211,7 @@ class AddMealDetailActivity : AppCompatActivity() {
     private fun setupViewType() {
         // type.value is read at emission time. The type observer in setupType re-sets the type
         // divider when the type changes later.
-        viewModel.isViewTypeMealCoach().observe(this) { isMealCoach ->
+        viewModel.isViewTypeMealCoach.observe(this) { isMealCoach ->
             binding.additionalFoodLayoutCoach.visibility =
                 if (isMealCoach && viewModel.type.value != null) View.VISIBLE else View.GONE
             binding.additionalFoodLayoutNormal.visibility = if (isMealCoach.not()) View.VISIBLE else View.GONE
@@ -253,7 +253,7 @@ class AddMealDetailActivity : AppCompatActivity() {
             binding.mealCards.scrollToPosition(it)
         }
         viewModel.photos.observe(this) {
-            addMealPhotoAdapter.setItems(it)
+            addMealPhotoAdapter.items = it
             if (it.isNotEmpty()) {
                 // Every list change scrolls to the last photo, so a newly added photo comes into
                 // view.
@@ -291,9 +291,9 @@ class AddMealDetailActivity : AppCompatActivity() {
                     // missing tag leaves timeString null, which makes parse throw. The catch then
                     // shows the toast and no photo changes.
                     val date = LocalDateTime.parse(timeString, DateTimeFormatter.ofPattern("yyyy:MM:dd HH:mm:ss"))
-                    val mutableImage = withTimestamp(bitmap, this, date, ContextCompat.getColor(this, R.color.white))
+                    val mutableImage = bitmap.withTimestamp(this, date, ContextCompat.getColor(this, R.color.white))
                     mutableImage?.let {
-                        getTemporaryUri(it, this)
+                        it.getTemporaryUri(this)
                     }
                 } catch (e: Exception) {
                     Toast.makeText(this, R.string.cannotAddTimestampMessage, Toast.LENGTH_LONG).show()
@@ -363,8 +363,8 @@ class AddMealDetailActivity : AppCompatActivity() {
             binding.recyclerMealType.adapter?.notifyDataSetChanged()
             // Types are compared by their raw string values.
             val isSnack = type == MealType.Snack.rawValue()
-            val isMealCoachAndContainType = viewModel.isViewTypeMealCoach().value == true && type != null
-            val isPills = viewModel.isViewTypeMealCoach().value == true && type == MealType.Pills.rawValue()
+            val isMealCoachAndContainType = viewModel.isViewTypeMealCoach.value == true && type != null
+            val isPills = viewModel.isViewTypeMealCoach.value == true && type == MealType.Pills.rawValue()
 
             binding.recyclerSnackType.visibility = if(isSnack) View.VISIBLE else View.GONE
             binding.mealCoachPillsWarn.visibility = if(isPills) View.VISIBLE else View.GONE
@@ -475,11 +475,12 @@ class AddMealDetailActivity : AppCompatActivity() {
         binding.btnTimeMinus.setOnClickListener { viewModel.decreaseDate(time) }
         binding.textTime.setOnClickListener {
             TimeBottomSheet().also { sheet ->
-                sheet.setSelectedDate(viewModel.date.value ?: Date())
+                sheet.selectedDate = viewModel.date.value ?: Date()
                 sheet.show(supportFragmentManager, "number")
                 sheet.setOnChooseReasonListener(object : TimeBottomSheet.OnChooseReasonListener {
-                    override fun onChoose(date: Date) {
-                        viewModel.setDate(date)
+                    override fun onChooseReason(chooseDate: Date?) {
+                        // null means the sheet was cancelled
+                        if (chooseDate != null) viewModel.setDate(chooseDate)
                     }
                 })
             }
@@ -554,7 +555,7 @@ class AddMealDetailActivity : AppCompatActivity() {
         binding.addedFood.adapter = userFoodAdapter
         viewModel.userFoods.observe(this) { userFoods ->
             binding.addedFood.visibility = if (userFoods.isNullOrEmpty()) View.GONE else View.VISIBLE
-            userFoodAdapter.setFoods(userFoods.map { it.toEditable() })
+            userFoodAdapter.foods = userFoods.orEmpty().map { it.toEditable() }
         }
 
         listOf(binding.addMoreFoodBtn, binding.addFoodOnEmpty).forEach {
@@ -625,10 +626,11 @@ class AddMealDetailActivity : AppCompatActivity() {
             finish()
         }
 
-        // A completed bookmark save returns it under "bookmarkMeal".
+        // A completed bookmark save returns it under "bookmarkMeal" (by id: BookmarkMeal is no
+        // Parcelable).
         viewModel.isCompletedBookmarkMeal.observe(this) {
             val intent = Intent().apply {
-                putExtra("bookmarkMeal", it)
+                putExtra("bookmarkMeal", it.id)
             }
             setResult(RESULT_OK, intent)
             Toast.makeText(applicationContext, R.string.addedMealBookmark, Toast.LENGTH_SHORT).show()
@@ -660,25 +662,21 @@ class AddMealDetailActivity : AppCompatActivity() {
             val hasNutrition = viewModel.hasNutrition.value == true
 
             MealCalculatorBridgeBottomSheet.getNewInstance(nutritionUnit, hasNutrition).apply {
-                setOnChooseActionListener(object : MealCalculatorBridgeBottomSheet.OnChooseActionListener {
-                    override fun onChooseAction(action: MealCalculatorBridgeBottomSheet.Action) {
-                        viewModel.onChooseCalculatorAction(action)
-                    }
-                })
+                setOnChooseActionListener(AddMealDetailActivitySetupAction91(this@AddMealDetailActivity))
             }.show(supportFragmentManager, "MealCalculatorBridgeBottomSheet")
         }
     }
 
     private fun setupPurchase() {
         viewModel.showPremiumPurchase.observe(this) { purchaseSource ->
-            PremiumPurchaseActivity.startActivity(this, purchaseSource)
+            PremiumPurchaseActivity.startActivity(this, purchaseSource ?: return@observe)
         }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Runs before normal dispatch, so a touch outside a focused field hides the keyboard and
         // still reaches its target.
-        hideKeyboardWhenFocusOut(this, ev)
+        hideKeyboardWhenFocusOut(ev)
         return super.dispatchTouchEvent(ev)
     }
 
@@ -733,20 +731,19 @@ class AddMealDetailActivity : AppCompatActivity() {
     private fun showCloseCustomDialog(onQuitClicked: () -> Unit) {
         // Bookmark mode picks the edit or create title depending on fromBookmark. Only the meal
         // flow adds a message.
-        val titleRes = if (viewModel.isCreateBookmark()) {
+        val titleRes = if (viewModel.isCreateBookmark) {
             if (viewModel.fromBookmark) R.string.exitBookmarkEditPopupTitle else R.string.exitBookmarkCreatePopupTitle
         } else {
             R.string.exitAddMealPopupTitle
         }
         // A null message is passed for bookmarks.
-        val messageRes = if (viewModel.isCreateBookmark()) null else R.string.exitAddMealPopupMessage
+        val messageRes = if (viewModel.isCreateBookmark) null else R.string.exitAddMealPopupMessage
 
         CustomDialog(this)
             .setTitle(titleRes)
             .setMessage(messageRes)
             .setLeftButton(R.string.cancel)
-            .setRightButton(R.string.exit) { dialog ->
-                dialog.dismiss()
+            .setRightButton(R.string.exit) { _ ->
                 onQuitClicked()
             }
             .show()

@@ -18,7 +18,7 @@ class AddMealDetailActivitySetupAction91(private val activity: AddMealDetailActi
             if (activity.viewModel.isUpdate) {
                 // With no temp meal nothing opens and nothing is logged; when editing, a null
                 // prevMeal also returns before any launch.
-                val tempMeal = activity.viewModel.tempMealForIntuitive ?: return
+                val tempMeal = activity.viewModel.getTempMealForIntuitive() ?: return
                 activity.startActivity(
                     MealCalculatorQuantitativeActivity.getEditIntent(
                         activity,
@@ -27,7 +27,7 @@ class AddMealDetailActivitySetupAction91(private val activity: AddMealDetailActi
                     )
                 )
             } else {
-                val tempMeal = activity.viewModel.tempMealForIntuitive ?: return
+                val tempMeal = activity.viewModel.getTempMealForIntuitive() ?: return
                 // A null hasNutrition counts as false, so the calculator then gets only the meal,
                 // not the entered nutrients or user foods.
                 val intent = if (activity.viewModel.hasNutrition.value == true)
@@ -63,7 +63,7 @@ class AddMealDetailActivitySetupAction91(private val activity: AddMealDetailActi
         } else {
             // Same null rules as the quantitative branch, without the nutrition hand-off.
             if (activity.viewModel.isUpdate) {
-                val tempMeal = activity.viewModel.tempMealForIntuitive ?: return
+                val tempMeal = activity.viewModel.getTempMealForIntuitive() ?: return
                 activity.startActivity(
                     MealCalculatorIntuitiveActivity.getEditIntent(
                         activity,
@@ -72,7 +72,7 @@ class AddMealDetailActivitySetupAction91(private val activity: AddMealDetailActi
                     )
                 )
             } else {
-                val tempMeal = activity.viewModel.tempMealForIntuitive ?: return
+                val tempMeal = activity.viewModel.getTempMealForIntuitive() ?: return
                 activity.startActivity(
                     MealCalculatorIntuitiveActivity.getIntent(
                         activity,

@@ -84,26 +84,27 @@ class AddMealDetailViewModel : ViewModel(), KoinComponent {
     val withAlcohol: LiveData<Boolean> get() = _withAlcohol
     private val _withAlcohol = MutableLiveData(false)
     val calorie: LiveData<Double?> get() = _calorie
-    private val _calorie = MutableLiveData<Double?>()
+    internal val _calorie = MutableLiveData<Double?>()
     val carbs: LiveData<Double?> get() = _carbs
-    private val _carbs = MutableLiveData<Double?>()
+    internal val _carbs = MutableLiveData<Double?>()
     val protein: LiveData<Double?> get() = _protein
-    private val _protein = MutableLiveData<Double?>()
+    internal val _protein = MutableLiveData<Double?>()
     val fat: LiveData<Double?> get() = _fat
-    private val _fat = MutableLiveData<Double?>()
+    internal val _fat = MutableLiveData<Double?>()
     val sugar: LiveData<Double?> get() = _sugar
-    private val _sugar = MutableLiveData<Double?>()
+    internal val _sugar = MutableLiveData<Double?>()
     val sodium: LiveData<Double?> get() = _sodium
-    private val _sodium = MutableLiveData<Double?>()
+    internal val _sodium = MutableLiveData<Double?>()
     val fiber: LiveData<Double?> get() = _fiber
-    private val _fiber = MutableLiveData<Double?>()
+    internal val _fiber = MutableLiveData<Double?>()
     val userFoods: LiveData<List<UserFood>?> get() = _userFoods
-    private val _userFoods = MutableLiveData<List<UserFood>?>()
+    internal val _userFoods = MutableLiveData<List<UserFood>?>()
     /**
      * True when any nutrient is set or at least one user food is listed. An empty food list counts
      * as no nutrition.
      */
-    val hasNutrition: LiveData<Boolean> = MediatorLiveData(false).apply {
+    val hasNutrition: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        value = false
         val state = {
             this.value = _calorie.value != null || _carbs.value != null
                     || _protein.value != null || _fat.value != null
@@ -649,7 +650,7 @@ class AddMealDetailViewModel : ViewModel(), KoinComponent {
      */
     fun getTempMealForIntuitive(): TempMealForIntuitive? {
         return TempMealForIntuitive(
-            photos = photos.value ?: emptyList(),
+            photoUriList = photos.value ?: emptyList(),
             emptyPhotoEmoji = emptyPhotoEmoji.value,
             emptyPhotoTitle = emptyPhotoTitle.value,
             type = (if (type.value == MealType.Snack.rawValue()) {
@@ -662,7 +663,7 @@ class AddMealDetailViewModel : ViewModel(), KoinComponent {
             memo = memo.value,
             withAlcohol = withAlcohol.value ?: false,
             withDrink = withDrink.value ?: false,
-            isCreateBookmark = saveTypes.contains(SaveType.BOOKMARK)
+            saveBookmark = saveTypes.contains(SaveType.BOOKMARK)
         )
     }
 

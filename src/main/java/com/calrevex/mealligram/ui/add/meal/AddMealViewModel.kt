@@ -139,8 +139,8 @@ class AddMealViewModel : BaseViewModel(), KoinComponent {
             mealService.delete(it.id)
             logAnalyticsService.log(
                 ActionLog(
-                    type = ActionLog.ActionType.DELETE_MEAL,
-                    params = mapOf(LogParameter.ID to mealId)
+                    action = ActionLog.ActionType.DELETE_MEAL,
+                    parameters = mapOf(LogParameter.ID to mealId)
                 )
             )
         }
@@ -239,7 +239,7 @@ class AddMealViewModel : BaseViewModel(), KoinComponent {
     fun isMealCoachAvailable(date: LocalDate): Boolean {
         val annotatedDate = date.toDate()
         return mealCoachRepository.isDateMealCoachOngoingAndCurrentMealCoach(
-            targetDate = annotatedDate ?: Date(),
+            date = annotatedDate ?: Date(),
         )
     }
 

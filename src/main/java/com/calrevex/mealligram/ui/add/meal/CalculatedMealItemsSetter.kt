@@ -8,6 +8,6 @@ class CalculatedMealItemsSetter(
 ): (List<MealDetailCalculateMealType>) -> Unit {
 
     override fun invoke(mealItems: List<MealDetailCalculateMealType>) {
-        calculateDataAdapter.setItems(mealItems)
+        calculateDataAdapter.items = mealItems
     }
 }

@@ -9,7 +9,7 @@ class DateChangeListener(private val activity: MealDetailActivity) : (Date?) -> 
     override fun invoke(date: Date?) {
         // A null date leaves the stored date unchanged and shows no toast.
         if (date != null) {
-            activity.viewModel.date = date
+            activity.viewModel.setDate(date)
             Toast.makeText(activity, R.string.changeDateToast, Toast.LENGTH_SHORT).show()
         }
     }

@@ -52,7 +52,7 @@ class MealDetailActivity : AppCompatActivity() {
     private val bookmarkStatusManager: BookmarkStatusManager by inject()
 
     private lateinit var binding: ActivityMealDetailBinding
-    private val viewModel: MealDetailViewModel by viewModels()
+    internal val viewModel: MealDetailViewModel by viewModels()
 
     private val logAnalyticsService : LogAnalyticsService by inject()
 
@@ -110,7 +110,7 @@ class MealDetailActivity : AppCompatActivity() {
             // A meal passed as JSON is treated as someone else's, so edit and bookmark are hidden.
             // This runs after bindHeader, so it overrides the visibility set there from
             // isReadOnly.
-            viewModel.setMine(false)
+            viewModel.isMine = false
             viewModel.setMeal(meal)
             binding.layoutHeader.btnMore.makeGone()
             binding.layoutHeader.btnBookmark.makeGone()
@@ -137,7 +137,7 @@ class MealDetailActivity : AppCompatActivity() {
                 }
                 .setOnDateChanged(viewModel.date.value?.toLocalDate() ?: LocalDate.now()) { date ->
                     viewModel.id.value?.let { id ->
-                        viewModel.changeMealDate(date, id)
+                        viewModel.setDate(date)
                     }
                 }
                 .setOnDelete {
@@ -145,7 +145,7 @@ class MealDetailActivity : AppCompatActivity() {
                     // deleted and the screen stays open.
                     viewModel.date.value?.let { d ->
                         viewModel.id.value?.let {
-                            viewModel.deleteMeal(it, d)
+                            viewModel.deleteMeal()
                             finish()
                         }
                     }
@@ -185,13 +185,13 @@ class MealDetailActivity : AppCompatActivity() {
         binding.mealCards.adapter = mealDetailPhotoAdapter
 
         viewModel.photos.observe(this) {
-            binding.mealCards.isVisible = it.isNotEmpty()
-            if (it.size == 1) {
+            binding.mealCards.isVisible = !it.isNullOrEmpty()
+            if (it?.size == 1) {
                 // A single photo has nothing to scroll to, so layout and scroll calls on the list
                 // are suppressed. They are re-enabled when the photo count changes.
                 binding.mealCards.suppressLayout(true)
             } else binding.mealCards.suppressLayout(false)
-            mealDetailPhotoAdapter.setItems(it)
+            mealDetailPhotoAdapter.items = it.orEmpty()
         }
 
         // Combines the stored score and the calculated score into one value. The stored score
@@ -200,7 +200,7 @@ class MealDetailActivity : AppCompatActivity() {
         val calendarColor = MediatorLiveData<Pair<Int, Double?>>()
             .apply {
                 addSource(viewModel.score) { score ->
-                    value = score to value?.second
+                    value = (score ?: 0) to value?.second
                 }
                 addSource(viewModel.calculatedScore) { calculatedScore ->
                     value = (value?.first ?: 0) to calculatedScore
@@ -247,7 +247,7 @@ class MealDetailActivity : AppCompatActivity() {
         // redraws the bars when the unit changes.
         val calculatedData = MediatorLiveData<Triple<Boolean, MealCalculatorReport?, NutritionUnit?>>().apply {
             addSource(viewModel.hasNutrition) { hasScore ->
-                value = Triple(hasScore, value?.second, value?.third)
+                value = Triple(hasScore ?: false, value?.second, value?.third)
             }
             addSource(viewModel.calculatorReport) { report ->
                 value = Triple(value?.first ?: false, report, value?.third)
@@ -304,12 +304,12 @@ class MealDetailActivity : AppCompatActivity() {
         binding.userFoods.adapter = userFoodAdapter
 
         viewModel.showUserFoodLabel.observe(this) {
-            binding.userFoodLabel.isVisible = it
+            binding.userFoodLabel.isVisible = it == true
         }
         viewModel.userFoods.observe(this) {
             // A null list hides the list the same way an empty one does.
             binding.userFoods.isVisible = it.isNullOrEmpty().not()
-            userFoodAdapter.setUserFoods(it)
+            userFoodAdapter.userFoods = it.orEmpty()
         }
     }
 
@@ -321,10 +321,10 @@ class MealDetailActivity : AppCompatActivity() {
             binding.calculateDataRecycler.isVisible = it != null
         }
         viewModel.calculatedMealData.observe(this) {
-            adapter.setRows(it)
+            adapter.items = it.orEmpty()
         }
         viewModel.isCalculatorReportLoading.observe(this) {
-            binding.shimmerViewContainer.isVisible = it
+            binding.shimmerViewContainer.isVisible = it == true
         }
         viewModel.calculatorReportError.observe(this) {
             // The error view is visible only while an error is set. Icon and message fall back
@@ -369,7 +369,7 @@ class MealDetailActivity : AppCompatActivity() {
         binding.layoutHeader.ivBookmarkLock.isVisible = bookmarkStatusManager.mealIsBlock()
     }
 
-    private fun startEditMealDetailActivity(id: String) {
+    internal fun startEditMealDetailActivity(id: String) {
         // The warning appears only for a calculated meal when a user is stored and is not a
         // current meal-coach user. With no stored user, the comparison is false and editing starts
         // directly.

@@ -135,9 +135,9 @@ class MealDetailCalculateMealAdapter :
             when (value) {
                 is MealDetailCalculateMealType.Item ->{
                     if (holder is MealDetailCalculateItemViewHolder) {
-                        holder.binding.icon.setImageResource(value.iconRes)
-                        holder.binding.title.text = value.title
-                        holder.binding.count.text = value.count
+                        holder.binding.icon.setImageResource(value.icon)
+                        holder.binding.title.text = value.text
+                        holder.binding.count.text = value.value
                     }
                 }
 

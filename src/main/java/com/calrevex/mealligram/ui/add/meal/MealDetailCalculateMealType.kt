@@ -10,9 +10,9 @@ sealed class MealDetailCalculateMealType {
      * is built.
      */
     data class Item(
-        @DrawableRes val iconRes: Int,
-        val title: String,
-        val count: String,
+        @DrawableRes val icon: Int,
+        val text: String,
+        val value: String,
     ) : MealDetailCalculateMealType()
 
     data class Chip(

@@ -277,11 +277,11 @@ class MealDetailViewModel : BaseViewModel(), KoinComponent {
                 val requestMainMealType = listOf(MealType.Drink, MealType.Alcohol, MealType.Supplements).map { it.rawValue() }.contains(mealType)
 
                 val body = MealCalculatorIntuitiveBody(
-                    carbs = if (requestMainMealType) 0.0 else copied.intuitiveCarbs,
-                    protein = if (requestMainMealType) 0.0 else copied.intuitiveProtein,
-                    fiber = if (requestMainMealType) 0.0 else copied.intuitiveFiber,
-                    additionalAmount = copied.intuitionAdditionalAmount,
-                    additionalWeightList = weightList,
+                    intuitiveCarbs = if (requestMainMealType) 0.0 else copied.intuitiveCarbs,
+                    intuitiveProtein = if (requestMainMealType) 0.0 else copied.intuitiveProtein,
+                    intuitiveFiber = if (requestMainMealType) 0.0 else copied.intuitiveFiber,
+                    intuitionAdditionalAmount = copied.intuitionAdditionalAmount,
+                    intuitionAdditionalWeightList = weightList,
                     drinkList = drinkList,
                     alcoholList = alcoholList,
                     supplements = copied.supplements,
@@ -309,13 +309,13 @@ class MealDetailViewModel : BaseViewModel(), KoinComponent {
 
                 val body = MealCalculatorQuantitativeBody(
                     calorie = copied.calorie,
-                    carbs = copied.quantitativeCarbs,
-                    protein = copied.quantitativeProtein,
-                    fat = copied.quantitativeFat,
-                    sugar = copied.quantitativeSugar,
-                    sodium = copied.quantitativeSodium,
-                    fiber = copied.quantitativeFiber,
-                    additionalWeightList = copied.quantitativeAdditionalWeightList,
+                    quantitativeCarbs = copied.quantitativeCarbs,
+                    quantitativeProtein = copied.quantitativeProtein,
+                    quantitativeFat = copied.quantitativeFat,
+                    quantitativeSugar = copied.quantitativeSugar,
+                    quantitativeSodium = copied.quantitativeSodium,
+                    quantitativeFiber = copied.quantitativeFiber,
+                    quantitativeAdditionalWeightList = copied.quantitativeAdditionalWeightList,
                     intuitiveFiber = copied.intuitiveFiber,
                     calculatedType = "quantitative",
                     mealType = mealType,
@@ -440,7 +440,7 @@ class MealDetailViewModel : BaseViewModel(), KoinComponent {
 
         val items = arrayListOf<MealDetailCalculateMealType>()
         additionalAmount?.let { amount ->
-            val typeList = amount.typeWithValueList
+            val typeList = amount.getTypeWithValueList()
                 .filter { it.second > 0 }
 
             // This return exits the whole function, not just the let block. When additionalAmount

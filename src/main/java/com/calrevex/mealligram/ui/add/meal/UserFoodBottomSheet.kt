@@ -24,7 +24,7 @@ class UserFoodBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    private val billingService: BillingService by inject(mode = LazyThreadSafetyMode.NONE)
+    private val billingService: BillingService by inject()
 
     private lateinit var food: UserFoodEditable
 
@@ -60,7 +60,7 @@ class UserFoodBottomSheet : BottomSheetDialogFragment() {
             nutrient.setContent {
                 NutrientLayout(
                     calorie = food.calorie?.toDouble(),
-                    carb = food.carbohydrate?.toDouble(),
+                    carbs = food.carbohydrate?.toDouble(),
                     protein = food.protein?.toDouble(),
                     fat = food.fat?.toDouble(),
                     sugar = food.sugar?.toDouble(),

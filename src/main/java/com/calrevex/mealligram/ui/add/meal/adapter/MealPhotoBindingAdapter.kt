@@ -21,7 +21,7 @@ fun setMeal(recyclerView: RecyclerView, viewModel: AddMealViewModel, mealItems: 
         }
 
         is AddMealMealListAdapter -> {
-            adapter.setMealItems(mealItems)
+            adapter.mealItems = mealItems
             adapter.notifyDataSetChanged()
         }
     }
@@ -49,7 +49,7 @@ fun setBookmarkMeal(recyclerView: RecyclerView, viewModel: AddMealViewModel, boo
         }
 
         is AddBookmarkMealListAdapter -> {
-            adapter.setBookmarkMealItems(bookmarkMealItems)
+            adapter.bookmarkMealItems = bookmarkMealItems
             adapter.notifyDataSetChanged()
         }
     }

@@ -170,7 +170,7 @@ class SearchFoodActivity : AppCompatActivity() {
     private fun setupChosen() {
         binding.chosen.adapter = chosenAdapter
         viewModel.chosen.observe(this) {
-            chosenAdapter.setChosenFoods(it)
+            chosenAdapter.chosenFoods = it
         }
     }
 

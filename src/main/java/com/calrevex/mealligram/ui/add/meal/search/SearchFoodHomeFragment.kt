@@ -69,16 +69,16 @@ class SearchFoodHomeFragment : Fragment() {
         //Recently added
         binding.recentlyAdded.adapter = recentlyAddedAdapter
         searchFoodViewModel.recentlyAdded.observe(viewLifecycleOwner) {
-            recentlyAddedAdapter.setFoods(it)
+            recentlyAddedAdapter.foods = it
         }
         searchFoodViewModel.recentlyAddedDates.observe(viewLifecycleOwner) {
-            recentlyAddedAdapter.setFoodDates(it)
+            recentlyAddedAdapter.foodDates = it
         }
 
         //Added by me
         binding.addedByMe.adapter = addedByMeAdapter
         searchFoodViewModel.addedByMe.observe(viewLifecycleOwner) {
-            addedByMeAdapter.setFoods(it)
+            addedByMeAdapter.foods = it
         }
 
 

@@ -54,7 +54,7 @@ class SearchFoodResultFragment : Fragment() {
         binding.results.adapter = resultAdapter
         // Tied to the view lifecycle so the observer is removed when the view is destroyed.
         viewModel.result.observe(viewLifecycleOwner) {
-            resultAdapter.setFoods(it)
+            resultAdapter.foods = it
         }
 
         binding.noWantedResult.addCustomBackground.setOnClickListener {

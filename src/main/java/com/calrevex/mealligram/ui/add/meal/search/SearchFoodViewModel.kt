@@ -125,15 +125,15 @@ class SearchFoodViewModel : BaseViewModel(), KoinComponent {
                             key = it.key,
                             name = it.name,
                             nickname = it.nickname,
-                            calorie = it.calorie,
-                            carbohydrate = it.carbohydrate,
-                            protein = it.protein,
-                            fat = it.fat,
-                            sugar = it.sugar,
-                            sodium = it.sodium,
+                            unitCalorie = it.calorie,
+                            unitCarbs = it.carbohydrate,
+                            unitProtein = it.protein,
+                            unitFat = it.fat,
+                            unitSugar = it.sugar,
+                            unitSodium = it.sodium,
                             quantity = it.servingSizes.filterValues { it == 1F }.values.firstOrNull() ?: it.quantity,
                             quantityUnit = it.servingSizes.filterValues { it == 1F }.keys.firstOrNull() ?: it.quantityUnit,
-                            nutritionQuantityUnit = it.servingSizes.filterValues { it == 1F }.keys.firstOrNull() ?: it.quantityUnit,
+                            unit = it.servingSizes.filterValues { it == 1F }.keys.firstOrNull() ?: it.quantityUnit,
                             servingSizes = RealmList(
                                 *it.servingSizes.map { ServingSizeEntry(it.key, it.value)}.toTypedArray()
                             )
@@ -172,15 +172,15 @@ class SearchFoodViewModel : BaseViewModel(), KoinComponent {
                                 key = it.key,
                                 name = it.name,
                                 nickname = it.nickname,
-                                calorie = it.calorie,
-                                carbohydrate = it.carbohydrate,
-                                protein = it.protein,
-                                fat = it.fat,
-                                sugar = it.sugar,
-                                sodium = it.sodium,
+                                unitCalorie = it.calorie,
+                                unitCarbs = it.carbohydrate,
+                                unitProtein = it.protein,
+                                unitFat = it.fat,
+                                unitSugar = it.sugar,
+                                unitSodium = it.sodium,
                                 quantity = it.servingSizes.filterValues { it == 1F }.values.firstOrNull() ?: it.quantity,
                                 quantityUnit = it.servingSizes.filterValues { it == 1F }.keys.firstOrNull() ?: it.quantityUnit,
-                                nutritionQuantityUnit = it.servingSizes.filterValues { it == 1F }.keys.firstOrNull() ?: it.quantityUnit,
+                                unit = it.servingSizes.filterValues { it == 1F }.keys.firstOrNull() ?: it.quantityUnit,
                                 servingSizes = RealmList(
                                     *it.servingSizes.map { ServingSizeEntry(it.key, it.value)}.toTypedArray()
                                 )
@@ -211,15 +211,15 @@ class SearchFoodViewModel : BaseViewModel(), KoinComponent {
                 // quantity unit.
                 UserFood(
                     name = it.name,
-                    calorie = it.calorie,
-                    carbohydrate = it.carbohydrate,
-                    protein = it.protein,
-                    fat = it.fat,
-                    sugar = it.sugar,
-                    sodium = it.sodium,
+                    unitCalorie = it.calorie,
+                    unitCarbs = it.carbohydrate,
+                    unitProtein = it.protein,
+                    unitFat = it.fat,
+                    unitSugar = it.sugar,
+                    unitSodium = it.sodium,
                     quantity = it.quantity,
                     quantityUnit = it.quantityUnit,
-                    nutritionQuantityUnit = it.quantityUnit,
+                    unit = it.quantityUnit,
                     servingSizes = it.servingSizes
                 )
             }

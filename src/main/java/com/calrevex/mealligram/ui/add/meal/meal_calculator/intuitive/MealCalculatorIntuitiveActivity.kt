@@ -130,7 +130,7 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
             // Registered only after the step list exists, because handleBack indexes into it.
             onBackPressedDispatcher.addCallback(this, callback)
 
-            mealViewModel.setTempMeal(it)
+            mealViewModel.tempMeal = it
 
             // Every branch of getAvailableStatusList adds at least one step, so index 0 always
             // exists here.
@@ -170,16 +170,16 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
 
 
     private fun setUpButtons() {
-        mealViewModel.isIntuitiveMealSet().observe(this) { isSet ->
+        mealViewModel.isIntuitiveMealSet.observe(this) { isSet ->
             binding.btnNextMeal.isEnabled = isSet
         }
-        drinkViewModel.isIntuitiveDrinkSet().observe(this) { isSet ->
+        drinkViewModel.isIntuitiveDrinkSet.observe(this) { isSet ->
             binding.btnNextDrink.isEnabled = isSet
         }
-        alcoholViewModel.isIntuitiveAlcoholSet().observe(this) { isSet ->
+        alcoholViewModel.isIntuitiveAlcoholSet.observe(this) { isSet ->
             binding.btnNextAlcohol.isEnabled = isSet
         }
-        supplementsViewModel.isIntuitiveSupplementsSet().observe(this) { isSet ->
+        supplementsViewModel.isIntuitiveSupplementsSet.observe(this) { isSet ->
             binding.btnNextSupplement.isEnabled = isSet
         }
         // btnNextEtc has no enable observer, so its enabled state stays as the layout defines it.
@@ -232,7 +232,7 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
                 startActivity(
                     MealCalculatorLoadingActivity.getEditIntent(
                         this,
-                        mealCalculatorIntuitiveBody = body,
+                        intuitiveBody = body,
                         tempMeal = tempMeal as TempMealForIntuitive,
                         prevMeal = it
                     )
@@ -241,7 +241,7 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
                 startActivity(
                     MealCalculatorLoadingActivity.getIntent(
                         this,
-                        mealCalculatorIntuitiveBody = body,
+                        intuitiveBody = body,
                         tempMeal = tempMeal as TempMealForIntuitive
                     )
                 )
@@ -261,7 +261,7 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
         // On the first step, the exit confirmation appears only when meal values have been
         // entered. Otherwise the screen closes immediately.
         if (statusIndex == 0) {
-            if (mealViewModel.isIntuitiveMealSet().value == true) {
+            if (mealViewModel.isIntuitiveMealSet.value == true) {
                 CustomDialog(this)
                     .setTitle(R.string.exitMealCalculatorPopupTitle)
                     .setMessage(R.string.exitAddMealPopupMessage)

@@ -41,9 +41,9 @@ class MealCalculatorIntuitiveAlcoholFragment : Fragment() {
             if (it !is MealCalculatorIntuitiveAlcoholItemView) return@forEach
             // A row is skipped unless it has a type, an amount and a unit. Enum names are
             // lowercased with the device locale, so a name like "Beer" is stored as "beer".
-            val type = it.getType()?.name?.decapitalize(Locale.getDefault()) ?: return@forEach
-            val amount = it.getAmount() ?: return@forEach
-            val unit = it.getUnit()?.name?.decapitalize(Locale.getDefault()) ?: return@forEach
+            val type = it.type?.name?.decapitalize(Locale.getDefault()) ?: return@forEach
+            val amount = it.amount ?: return@forEach
+            val unit = it.unit?.name?.decapitalize(Locale.getDefault()) ?: return@forEach
             alcoholList.add(Alcohol(type, unit, amount))
         }
         // The whole list is replaced, so rows removed on screen are also dropped from the view
@@ -54,7 +54,7 @@ class MealCalculatorIntuitiveAlcoholFragment : Fragment() {
     private fun setUpTopView() {
         // Clearing first keeps rows from being added twice when the view is created again.
         binding.alcoholListLayout.removeAllViews()
-        viewModel.getAlcoholList().value?.forEachIndexed { index, alcohol ->
+        viewModel.alcoholList.value?.forEachIndexed { index, alcohol ->
             val view = MealCalculatorIntuitiveAlcoholItemView(requireContext())
                 .setUpdateTypeAction {
                     checkAmountAndNextAvailable()
@@ -73,11 +73,11 @@ class MealCalculatorIntuitiveAlcoholFragment : Fragment() {
             binding.alcoholListLayout.addView(view)
             // The total here is the saved list's size. The adjustIndex call below resets every row
             // to the real child count.
-            view.setIndex(index, viewModel.getAlcoholList().value?.size ?: 1)
+            view.setIndex(index, viewModel.alcoholList.value?.size ?: 1)
             view.setInitAlcohol(alcohol)
         }
         // An empty or missing saved list still gets one blank row to fill in.
-        if (viewModel.getAlcoholList().value.isNullOrEmpty()) {
+        if (viewModel.alcoholList.value.isNullOrEmpty()) {
             addEmptyView()
         }
         adjustIndex()
@@ -117,9 +117,9 @@ class MealCalculatorIntuitiveAlcoholFragment : Fragment() {
         // With no rows there is nothing to check, and the flag in the view model is left
         // unchanged.
         val lastChild = binding.alcoholListLayout.children.lastOrNull() as? MealCalculatorIntuitiveAlcoholItemView ?: return
-        binding.addLayout.visibility = if ((lastChild.getAmount() ?: 0.0) == 0.0) View.GONE else View.VISIBLE
+        binding.addLayout.visibility = if ((lastChild.amount ?: 0.0) == 0.0) View.GONE else View.VISIBLE
         // The flag is true once any row has a type chosen, even if its amount is still zero.
-        viewModel.isIntuitiveAlcoholSet(binding.alcoholListLayout.children.count { (it as? MealCalculatorIntuitiveAlcoholItemView)?.getType() != null } > 0)
+        viewModel.isIntuitiveAlcoholSet(binding.alcoholListLayout.children.count { (it as? MealCalculatorIntuitiveAlcoholItemView)?.type != null } > 0)
     }
 
     private fun adjustIndex() {

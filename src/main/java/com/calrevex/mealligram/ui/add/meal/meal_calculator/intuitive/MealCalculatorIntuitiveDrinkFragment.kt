@@ -47,14 +47,14 @@ class MealCalculatorIntuitiveDrinkFragment : Fragment() {
     fun commitList() {
         val drinkList = arrayListOf<Drink>()
         binding.drinkListLayout.children.forEach {
-            if (it is MealCalculatorIntuitiveDrinkItemView && (it.getAmount() ?: 0.0) > 0.0) {
+            if (it is MealCalculatorIntuitiveDrinkItemView && (it.amount ?: 0.0) > 0.0) {
                 val mainAdditional = RealmList<String>()
                 val subAdditional = RealmList<String>()
-                it.getMainAdditional().toList().forEach { add -> mainAdditional.add(add) }
-                it.getSubAdditional().toList().forEach { add -> subAdditional.add(add) }
+                it.mainAdditional.toList().forEach { add -> mainAdditional.add(add) }
+                it.subAdditional.toList().forEach { add -> subAdditional.add(add) }
                 drinkList.add(
                     Drink(
-                        amount = it.getAmount() ?: 0.0,
+                        amount = it.amount ?: 0.0,
                         mainAdditional = mainAdditional,
                         subAdditional = subAdditional
                     )
@@ -142,12 +142,12 @@ class MealCalculatorIntuitiveDrinkFragment : Fragment() {
     private fun checkAmountAndNextAvailable() {
         (binding.drinkListLayout.children.lastOrNull() as? MealCalculatorIntuitiveDrinkItemView)?.also {
             binding.addLayout.visibility =
-                if ((it.getAmount() ?: 0.0) == 0.0) View.GONE else View.VISIBLE
+                if ((it.amount ?: 0.0) == 0.0) View.GONE else View.VISIBLE
         } ?: return
 
         viewModel.isIntuitiveDrinkSet(
             binding.drinkListLayout.children.count { it1 ->
-                (it1 as? MealCalculatorIntuitiveDrinkItemView)?.getAmount() ?: 0.0 > 0.0
+                (it1 as? MealCalculatorIntuitiveDrinkItemView)?.amount ?: 0.0 > 0.0
             } > 0
         )
     }

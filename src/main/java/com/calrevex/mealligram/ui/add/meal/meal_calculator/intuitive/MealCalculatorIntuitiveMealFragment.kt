@@ -195,6 +195,7 @@ class MealCalculatorIntuitiveMealFragment : Fragment() {
                     MealCalculatorIntuitiveMealViewModel.NutritionType.Carbs -> viewModel.setCarbs(it)
                     MealCalculatorIntuitiveMealViewModel.NutritionType.Protein -> viewModel.setProtein(it)
                     MealCalculatorIntuitiveMealViewModel.NutritionType.Fiber -> viewModel.setFiber(it)
+                    else -> Unit
                 }
             }
             .show(

@@ -142,8 +142,8 @@ class MealCalculatorQuantitativeActivity : AppCompatActivity() {
             prevMealMissingNutrition
 
         onBackPressedDispatcher.addCallback(this, callback)
-        additionalViewModel.setTempMeal(tempMeal)
-        nutritionViewModel.setTempMeal(tempMeal)
+        additionalViewModel.tempMeal = tempMeal
+        nutritionViewModel.tempMeal = tempMeal
         // Index 0 is always Nutrition, because getAvailableStatusList adds it first.
         updateFragmentStatus(availableStatusList[statusIndex])
         setUpButtons()
@@ -229,24 +229,24 @@ class MealCalculatorQuantitativeActivity : AppCompatActivity() {
             statusIndex++
             logAnalyticsService.log(ActionLog(ActionLog.ActionType.ClickNextOnIntuitiveMealCalculator, mapOf(LogParameter.Step to availableStatusList[statusIndex - 1].name)))
         } else {
-            tempMeal?.setUserFood(nutritionViewModel.userFoods.value ?: listOf())
+            tempMeal?.userFood = nutritionViewModel.userFoods.value ?: listOf()
 
             // Additional fiber is sent only when the nutrition step has no fiber value, so the
             // value is never counted twice.
             val calculatedInfo = MealCalculatorQuantitativeBody(
                 calorie = nutritionViewModel.calorie.value,
-                carbs = nutritionViewModel.carbs.value,
-                protein = nutritionViewModel.protein.value,
-                fat = nutritionViewModel.fat.value,
+                quantitativeCarbs = nutritionViewModel.carbs.value,
+                quantitativeProtein = nutritionViewModel.protein.value,
+                quantitativeFat = nutritionViewModel.fat.value,
 
-                sugar = nutritionViewModel.sugar.value,
-                sodium = nutritionViewModel.sodium.value,
-                fiber = nutritionViewModel.fiber.value,
+                quantitativeSugar = nutritionViewModel.sugar.value,
+                quantitativeSodium = nutritionViewModel.sodium.value,
+                quantitativeFiber = nutritionViewModel.fiber.value,
 
                 quantitativeAdditionalWeightList = additionalViewModel.quantitativeAdditionalWeightList.value ?: emptyList(),
-                quantitativeAdditionalFiber = if (nutritionViewModel.fiber.value == null) additionalViewModel.fiber.value else null,
+                intuitiveFiber = if (nutritionViewModel.fiber.value == null) additionalViewModel.fiber.value else null,
                 calculatedType = "quantitative",
-                tempMealType = tempMeal!!.type
+                mealType = tempMeal!!.type
             )
 
             // Having a previous meal decides between the edit flow and a new calculation.

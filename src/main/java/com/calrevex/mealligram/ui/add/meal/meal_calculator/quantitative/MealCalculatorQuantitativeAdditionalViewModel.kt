@@ -31,13 +31,13 @@ class MealCalculatorQuantitativeAdditionalViewModel : BaseViewModel(), KoinCompo
         lowFat("기름 적게");
 
         companion object {
-            val QuantitativeAdditionalSoupWeightList =
+            val quantitativeAdditionalSoupWeightList =
                 listOf<QuantitativeMajorAdditionalWeight>(
                     chunks,
                     brothHalf
                 )
 
-            val QuantitativeAdditionalSauceWeightList =
+            val quantitativeAdditionalSauceWeightList =
                 listOf<QuantitativeMajorAdditionalWeight>(
                     lightSeasoning,
                     noSyrupJam,
@@ -49,7 +49,7 @@ class MealCalculatorQuantitativeAdditionalViewModel : BaseViewModel(), KoinCompo
                     substituteSugar
                 )
 
-            val QuantitativeAdditionalOilWeightList =
+            val quantitativeAdditionalOilWeightList =
                 listOf<QuantitativeMajorAdditionalWeight>(
                     removeFat,
                     removeBatter,

@@ -82,16 +82,16 @@ class MealCalculatorQuantitativeMajorAdditionalFragment : Fragment() {
         // Meal type and sex are read once here, not on each click. An unknown or missing meal type
         // counts as not major, and a missing user counts as a woman.
         val isMajor = MealType.valueOf(viewModel.tempMeal?.type)?.isMajorType() ?: false
-        val isWoman = pref.user?.property?.isWoman ?: true
+        val isWoman = pref.user?.property?.isWoman() ?: true
         // The count and the empty placeholder open the same sheet. The current fiber value is read
         // at click time, so the sheet opens at what is already entered.
         listOf(binding.fiberItem.count, binding.fiberItem.empty).forEach {
             it.setOnClickListener {
                 MealCalculatorFistInputBottomSheet.getNewInstance(
                     nutritionType = MealCalculatorIntuitiveMealViewModel.NutritionType.Fiber,
-                    isMajorType = isMajor,
-                    isWoman = isWoman,
-                    value = viewModel.fiber.value
+                    isMajor = isMajor,
+                    isWomen = isWoman,
+                    currentCount = viewModel.fiber.value
                 )
                     .setChoseCount {
                         viewModel.setFiber(it)
@@ -177,9 +177,9 @@ class MealCalculatorQuantitativeMajorAdditionalFragment : Fragment() {
 
         MealCalculatorFistInputDirectlyBottomSheet.getNewInstance(
             nutritionType = MealCalculatorIntuitiveMealViewModel.NutritionType.Fiber,
-            isMajorType = isMajor,
-            isWoman = pref.user?.property?.isWoman ?: true,
-            startCount = currentCount
+            isMajor = isMajor,
+            isWomen = pref.user?.property?.isWoman() ?: true,
+            currentCount = currentCount
         )
             .choseAmount {
                 viewModel.setFiber(it)
@@ -192,8 +192,8 @@ class MealCalculatorQuantitativeMajorAdditionalFragment : Fragment() {
         val isMajor = MealType.valueOf(viewModel.tempMeal?.type)?.isMajorType() ?: false
         MealCalculatorFistExampleBottomSheet.getNewInstance(
             nutritionType = MealCalculatorIntuitiveMealViewModel.NutritionType.Fiber,
-            isMajorType = isMajor,
-            isWoman = pref.user?.property?.isWoman ?: true
+            isMajor = isMajor,
+            isWomen = pref.user?.property?.isWoman() ?: true
         )
             .show(parentFragmentManager, MealCalculatorFistExampleBottomSheet.TAG)
     }

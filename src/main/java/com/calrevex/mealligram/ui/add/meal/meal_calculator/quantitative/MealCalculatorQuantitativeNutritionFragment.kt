@@ -110,7 +110,7 @@ class MealCalculatorQuantitativeNutritionFragment : Fragment() {
         viewModel.userFoods.observe(viewLifecycleOwner) {
             // A null or empty list hides the food list.
             binding.addedFood.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-            userFoodAdapter.setFoods(it.map { it.toEditable() })
+            userFoodAdapter.foods = it.orEmpty().map { it.toEditable() }
         }
 
         //bind buttons
@@ -151,13 +151,13 @@ class MealCalculatorQuantitativeNutritionFragment : Fragment() {
                 sugar = sugar,
                 sodium = sodium,
                 fiber = fiber,
-                readonlyCaloriesField = true,
-                onClickRatioButton = {
+                isEditable = true,
+                clickQuestionMark = {
                     val sheet = NutritionRatioExplanationBottomSheet()
                     sheet.show(parentFragmentManager, "")
 
                 },
-                onClickAdditionalButton = {
+                clickEdit = {
                     AddNutritionDirectlyBottomSheet.getNewInstance(Nutrition(calorie, carbs, protein, fat, sugar, sodium, fiber)).addNutrition {
                         viewModel.setNutrition(it)
                     }.show(parentFragmentManager, AddUserFoodBottomSheet.TAG)

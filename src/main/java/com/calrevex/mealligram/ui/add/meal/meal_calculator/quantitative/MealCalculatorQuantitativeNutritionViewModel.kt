@@ -51,7 +51,8 @@ class MealCalculatorQuantitativeNutritionViewModel : BaseViewModel(), KoinCompon
      * and reads the other six directly, so any single change re-evaluates the whole set. Starts
      * false and, as a MediatorLiveData, only updates while observed.
      */
-    val hasNutrition: LiveData<Boolean> = MediatorLiveData<Boolean>(false).apply {
+    val hasNutrition: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        value = false
         addSource(_calorie) { value = (it != null || _carbs.value != null || _protein.value != null || _fat.value != null ||
                 _sugar.value != null || _sodium.value != null || _fiber.value != null) }
         addSource(_carbs) { value = (it != null || _calorie.value != null || _protein.value != null || _fat.value != null ||

@@ -148,7 +148,7 @@ class MealCalculatorReportActivity : AppCompatActivity() {
         // The meal type is read once at setup and is not observed, so the ratio view stays hidden
         // or shown for the life of the screen.
         val mealType = MealType.valueOf(viewModel.mealType.value)
-        val isMajor = mealType?.isMajorType ?: false
+        val isMajor = mealType?.isMajorType() ?: false
         binding.ratioView.isVisible = isMajor
         if (!isMajor) return
         viewModel.report.observe(this) { report ->
@@ -181,10 +181,10 @@ class MealCalculatorReportActivity : AppCompatActivity() {
 
     private fun bindAction() {
         val mealType = MealType.valueOf(viewModel.mealType.value)
-        val isMajor = mealType?.isMajorType ?: false
+        val isMajor = mealType?.isMajorType() ?: false
         val user = pref.getUser()
         // With no user or property, the example sheets use the woman variant.
-        val isWoman = user?.property?.isWoman ?: true
+        val isWoman = user?.property?.isWoman() ?: true
         binding.ratioView.binding.questionBtn.setOnClickListener {
             MealCalculatorReportNutritionQnaBottomSheet
                 .getNewInstance(viewModel.date ?: Date())

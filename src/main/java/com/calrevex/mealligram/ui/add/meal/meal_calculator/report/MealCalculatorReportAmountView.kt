@@ -96,7 +96,7 @@ class MealCalculatorReportAmountView : ConstraintLayout {
                 }
             )
             .append(
-                if (mealType.isMajorType)
+                if (mealType.isMajorType())
                     calorieDetail.gradeObject().majorTypeAdverbsText()
                 else calorieDetail.gradeObject().minorTypeAdverbsText()
             )

@@ -72,7 +72,7 @@ class MealCalculatorReportViewModel : BaseViewModel(), KoinComponent {
         // Passing prevMeal keeps its id and createdAt, so the saved meal keeps the identity of the
         // meal being edited; without it a new upper-case UUID and the current time are used.
         meal.id = prevMeal?.id
-            ?: UUID.randomUUID().toString().toUpperCase(Locale.getDefault())
+            ?: UUID.randomUUID().toString().uppercase(Locale.getDefault())
         meal.createdAt = prevMeal?.createdAt ?: MetadataService.current().date
         meal.updatedAt = MetadataService.current().date
         meal.emptyPhotoEmoji = tempMeal.emptyPhotoEmoji
@@ -89,7 +89,7 @@ class MealCalculatorReportViewModel : BaseViewModel(), KoinComponent {
 
         photoUriList.map {
             val file = resourceProvider.getUriToFile(it)
-            val photoAssetID = UUID.randomUUID().toString().toUpperCase(Locale.getDefault())
+            val photoAssetID = UUID.randomUUID().toString().uppercase(Locale.getDefault())
 
             Logger.d(file?.path ?: "")
 
@@ -109,7 +109,7 @@ class MealCalculatorReportViewModel : BaseViewModel(), KoinComponent {
                     // 메인 사진로 등록한 사진의 assetId를 저장해둡니다.
                     meal.mainPhotoAssetID = it.toString()
 
-                    Photo(id = photoAssetID, desc = null)
+                    Photo(id = photoAssetID, url = null)
                 }
                 else {
                     // The reuse branch recovers the id by dropping the extension, e.g.
@@ -122,7 +122,7 @@ class MealCalculatorReportViewModel : BaseViewModel(), KoinComponent {
 
                     Logger.d(imgId)
 
-                    Photo(id = imgId, desc = null)
+                    Photo(id = imgId, url = null)
                 }
             )
         }
@@ -182,7 +182,7 @@ class MealCalculatorReportViewModel : BaseViewModel(), KoinComponent {
         val meal = BookmarkMeal()
 
         // A bookmark always gets a fresh id, so saving the same meal twice stores two bookmarks.
-        meal.id = UUID.randomUUID().toString().toUpperCase(Locale.getDefault())
+        meal.id = UUID.randomUUID().toString().uppercase(Locale.getDefault())
         meal.createdAt = MetadataService.current().date
         meal.emptyPhotoEmoji = tempMeal.emptyPhotoEmoji
         meal.emptyPhotoTitle = tempMeal.emptyPhotoTitle
@@ -198,7 +198,7 @@ class MealCalculatorReportViewModel : BaseViewModel(), KoinComponent {
 
         photoUriList.map {
             val file = resourceProvider.getUriToFile(it)
-            val photoAssetID = UUID.randomUUID().toString().toUpperCase(Locale.getDefault())
+            val photoAssetID = UUID.randomUUID().toString().uppercase(Locale.getDefault())
 
             Logger.d(file?.path ?: "")
 
@@ -216,7 +216,7 @@ class MealCalculatorReportViewModel : BaseViewModel(), KoinComponent {
                     // 메인 사진로 등록한 사진의 assetId를 저장해둡니다.
                     meal.mainPhotoAssetID = it.toString()
 
-                    Photo(id = photoAssetID, desc = null)
+                    Photo(id = photoAssetID, url = null)
                 }
                 else {
                     val imgId = file?.name?.run {
@@ -226,7 +226,7 @@ class MealCalculatorReportViewModel : BaseViewModel(), KoinComponent {
 
                     Logger.d(imgId)
 
-                    Photo(id = imgId, desc = null)
+                    Photo(id = imgId, url = null)
                 }
             )
         }
@@ -276,7 +276,7 @@ class MealCalculatorReportViewModel : BaseViewModel(), KoinComponent {
      * become empty lists, so no field is left null except id and the values copied directly from
      * the report.
      */
-    private fun getCalculatedInfo(report: MealCalculatorReport, mealId: String?): MealCalculatedInfo {
+    private fun getCalculatedInfo(report: MealCalculatorReport, mealId: String): MealCalculatedInfo {
         return MealCalculatedInfo().apply {
             id = mealId
             supplements = report.supplements
