@@ -120,7 +120,7 @@ fun NutrientLayout(
                 // The quan* values take precedence when provided, so the graph can use different
                 // numbers from the ones printed in the items.
                 NutritionBar(
-                    carb = quanCarbs ?: carbs,
+                    carbs = quanCarbs ?: carbs,
                     protein = quanProtein ?: protein,
                     fat = quanFat ?: fat,
                     followDarkMode = followDarkMode,
@@ -153,7 +153,7 @@ fun NutrientLayout(
                                                 // The value is a percentage of the goal, rounded to
                                                 // one decimal. For example, calorie 500 with goal
                                                 // 2000 gives "25%", and 2500 with 2000 gives "125%".
-                                                roundTo(calorie / calorieGoal * 100, 1) + "%"
+                                                roundTo(calorie / calorieGoal * 100, 1).toFirstDecimalOrInt() + "%"
                                             }
                                         }
                                         NutritionUnit.Quantitative ->{
@@ -246,10 +246,10 @@ fun NutrientLayout(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ){
                             NutritionMajorNutritionItem(
-                                nutritionType = stringResource(id = R.string.carbs),
-                                nutritionNum = carbs,
-                                nutritionGoal = if(carbsGoal == 0.0) null else carbsGoal,
-                                nutrientUnit = if(unit == NutritionUnit.Quantitative) "g" else stringResource(id = R.string.fist),
+                                title = stringResource(id = R.string.carbs),
+                                value = carbs,
+                                goal = if(carbsGoal == 0.0) null else carbsGoal,
+                                unit = if(unit == NutritionUnit.Quantitative) "g" else stringResource(id = R.string.fist),
                                 isExceedRed = isExceedRed,
                                 followDarkMode = followDarkMode,
                             )
@@ -261,10 +261,10 @@ fun NutrientLayout(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ){
                             NutritionMajorNutritionItem(
-                                nutritionType = stringResource(id = R.string.protein),
-                                nutritionNum = protein,
-                                nutritionGoal = if(proteinGoal == 0.0) null else proteinGoal,
-                                nutrientUnit = if(unit == NutritionUnit.Quantitative) "g" else stringResource(id = R.string.fist),
+                                title = stringResource(id = R.string.protein),
+                                value = protein,
+                                goal = if(proteinGoal == 0.0) null else proteinGoal,
+                                unit = if(unit == NutritionUnit.Quantitative) "g" else stringResource(id = R.string.fist),
                                 isExceedRed = isExceedRed && isProteinExceedRed,
                                 followDarkMode = followDarkMode,
                             )
@@ -275,10 +275,10 @@ fun NutrientLayout(
                             horizontalAlignment = Alignment.CenterHorizontally
                         ){
                             NutritionMajorNutritionItem(
-                                nutritionType = stringResource(id = R.string.fat),
-                                nutritionNum = fat,
-                                nutritionGoal = if(fatGoal == 0.0) null else fatGoal,
-                                nutrientUnit = if(unit == NutritionUnit.Quantitative) "g" else stringResource(id = R.string.thumb),
+                                title = stringResource(id = R.string.fat),
+                                value = fat,
+                                goal = if(fatGoal == 0.0) null else fatGoal,
+                                unit = if(unit == NutritionUnit.Quantitative) "g" else stringResource(id = R.string.thumb),
                                 isExceedRed = isExceedRed,
                                 followDarkMode = followDarkMode,
                             )
@@ -291,10 +291,10 @@ fun NutrientLayout(
                             // isExceedRed isn't passed here, so fiber uses the item's default and
                             // ignores the caller's setting.
                             NutritionMajorNutritionItem(
-                                nutritionType = stringResource(id = if(unit == NutritionUnit.Quantitative) R.string.fiber else R.string.vegetable),
-                                nutritionNum = fiber,
-                                nutritionGoal = if(fiberGoal == 0.0) null else fiberGoal,
-                                nutrientUnit = if(unit == NutritionUnit.Quantitative) "g" else stringResource(id = R.string.fist),
+                                title = stringResource(id = if(unit == NutritionUnit.Quantitative) R.string.fiber else R.string.vegetable),
+                                value = fiber,
+                                goal = if(fiberGoal == 0.0) null else fiberGoal,
+                                unit = if(unit == NutritionUnit.Quantitative) "g" else stringResource(id = R.string.fist),
                                 followDarkMode = followDarkMode,
                             )
                         }

@@ -15,18 +15,15 @@ val mockWater = Water(goal = 100)
 
 val mockMeals = listOf(
     Meal(
-        mealSituation = "\uD83D\uDE45\uD83D\uDE45",
-        foodNameList = "Hello World\nFood",
-        count = 5,
-        quanFoodName = "lunch",
-        quanFoodUnit = "moderate",
+        emptyPhotoEmoji = "\uD83D\uDE45\uD83D\uDE45",
+        emptyPhotoTitle = "Hello World\nFood",
+        score = 5,
+        type = "lunch",
+        amount = "moderate",
         memo = "For test",
         carbs = 10.0,
         protein = 10.0,
-        fat = 10.0,
-        quanCarbs = 10.0,
-        quanProtein = 10.0,
-        quanFat = 10.0
+        fat = 10.0
     )
 )
 
@@ -36,18 +33,18 @@ val mockMeals = listOf(
  */
 val mockBody = Body(fatMass = 60.0, weight=30.0, skeletalMuscleMass = 15.0)
 
-val mockSteps = Steps(goal = 15600)
+val mockSteps = Steps(count = 15600)
 
 /**
  * The repeated description gives previews text long enough to span several lines.
  */
 val mockExercises = listOf(
     Exercise(
-        name = "복싱",
-        time = 80,
-        bodyParts = RealmList("유산소", "스트레칭"),
-        equipment = RealmList("전신", "코어"),
-        memo = "적당함",
-        description = "왼손은 수면제 오른손은 황천길 왼손은 수면제 오른손은 황천길 왼손은 수면제 오른손은 황천길 왼손은 수면제 오른손은 황천길"
+        title = "복싱",
+        duration = 80,
+        types = RealmList("유산소", "스트레칭"),
+        parts = RealmList("전신", "코어"),
+        intensity = "적당함",
+        content = "왼손은 수면제 오른손은 황천길 왼손은 수면제 오른손은 황천길 왼손은 수면제 오른손은 황천길 왼손은 수면제 오른손은 황천길"
     )
 )

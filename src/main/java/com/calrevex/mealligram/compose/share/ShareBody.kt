@@ -31,7 +31,7 @@ fun ShareBody(
 ) {
     ShareRow(
         smallMode = smallMode,
-        imageContent = {
+        thumbnail = {
 
             if (body.bodyPhotos.isNullOrEmpty()) {
                 // This emoji stands in when there is no photo, and it shrinks in small mode.
@@ -60,7 +60,7 @@ fun ShareBody(
                 )
             }
         },
-        textContent = {
+        content = {
             Text(
                 text = stringResource(R.string.body),
                 color = colorResource(R.color.static_gray_800),

@@ -29,13 +29,13 @@ fun ShareDrink(water: Water, smallMode: Boolean = false) {
     // For example, 1500 of 2000 mL gives 0.75, and 2500 of 2000 mL gives 1.0.
     ShareRow(
         smallMode = smallMode,
-        icon = {
+        thumbnail = {
             Text(
                 text = "\uD83D\uDCA7",
                 fontSize = (if (smallMode) 40 else 56).dp.textSp
             )
         },
-        details = {
+        content = {
             Text(
                 text = stringResource(R.string.water),
                 color = colorResource(R.color.static_gray_800),
@@ -67,5 +67,5 @@ fun ShareDrink(water: Water, smallMode: Boolean = false) {
 @Composable
 @Preview(device = Devices.DEFAULT)
 private fun ShareDrinkPreview() {
-    ShareDrink(getMockWater())
+    ShareDrink(mockWater)
 }

@@ -31,7 +31,7 @@ import com.calrevex.mealligram.util.DateUtils
 
 @Composable
 fun ShareExercise(exercise: Exercise, smallMode: Boolean = false) {
-    ShareRow(small = smallMode, leading = {
+    ShareRow(smallMode = smallMode, thumbnail = {
         if (exercise.photos.isNullOrEmpty()) {
             Text(text = exercise.emoji, fontSize = getTextSp(if (smallMode) 40.dp else 56.dp))
         } else {

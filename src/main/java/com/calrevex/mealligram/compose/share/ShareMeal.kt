@@ -39,7 +39,7 @@ fun ShareMeal(meal: Meal, smallMode: Boolean = false, color: CalendarColor = Cal
     // neither gives a value, so the row always has a color.
     val score = MealScore.valueOf(meal.calculatedInfo?.calculatedScore) ?: MealScore.valueOf(meal.score) ?: MealScore.One
     Box(modifier = Modifier.fillMaxWidth()) {
-        ShareRow(smallMode, backgroundColor = colorResource(score.backgroundColor(color)), image = {
+        ShareRow(smallMode, thumbnailBackgroundColor = colorResource(score.backgroundColor(color)), thumbnail = {
             if (meal.photos.isNullOrEmpty()) {
                 // With no photo and no emoji, the title text takes the image slot, and an empty
                 // string shows when there is no title.
@@ -81,7 +81,7 @@ fun ShareMeal(meal: Meal, smallMode: Boolean = false, color: CalendarColor = Cal
                     contentScale = ContentScale.Crop
                 )
             }
-        }, text = {
+        }, content = {
             val context = LocalContext.current
             Text(
                 text = ResourceUtils.stringByName(context, meal.type),

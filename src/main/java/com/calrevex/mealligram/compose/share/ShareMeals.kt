@@ -97,8 +97,8 @@ fun ShareMeals(
                 contentAlignment = Alignment.TopStart,
                 content = {
                     NutrientLayout(
-                        units = NutritionUnit.Quantitative,
-                        calories = calories,
+                        unit = NutritionUnit.Quantitative,
+                        calorie = calories,
                         carbs = totalCarbs,
                         protein = totalProtein,
                         fat = totalFat,
@@ -106,10 +106,10 @@ fun ShareMeals(
                         sugar = sugar,
                         sodium = sodium,
                         calorieGoal = if (unit == NutritionUnit.Quantitative || goal == null) null else goal.calorieGoal,
-                        hide_message = false,
-                        rawCarbs = carbs,
-                        rawProtein = protein,
-                        rawFat = fat
+                        isEditable = false,
+                        quanCarbs = carbs,
+                        quanProtein = protein,
+                        quanFat = fat
                     )
                 }
             )

@@ -64,13 +64,13 @@ fun ShareOneByOne(
 
         if (water != null) {
             ShareBigSquare(
-                title = colorResource(id = R.color.water300),
-                subtitle = "$dateString ${stringResource(id = R.string.water)} ${stringResource(id = R.string.intake)}",
+                backgroundColor = colorResource(id = R.color.water300),
+                title = "$dateString ${stringResource(id = R.string.water)} ${stringResource(id = R.string.intake)}",
                 imageUrl = null,
-                emptyImageText = "\uD83D\uDCA7",
-                emptyImageDescription = "${String.format("%dmL", water.intake)}",
-                description = "${stringResource(id = R.string.goal)} ${String.format("%dmL", water.goal)}",
-                score = null,
+                emoji = "\uD83D\uDCA7",
+                mainDescription = "${String.format("%dmL", water.intake)}",
+                subDescription = "${stringResource(id = R.string.goal)} ${String.format("%dmL", water.goal)}",
+                badgeColor = null,
             )
         }
 
@@ -128,10 +128,10 @@ fun ShareOneByOne(
             // falls back to MealScore.One when neither resolves. The same colour is used for both
             // title and score.
             ShareBigSquare(
-                title = colorResource(id = (MealScore.valueOf(meal.calculatedInfo?.calculatedScore) ?: (MealScore.valueOf(
+                backgroundColor = colorResource(id = (MealScore.valueOf(meal.calculatedInfo?.calculatedScore) ?: (MealScore.valueOf(
                     meal.score
                 )) ?: MealScore.One).highlightColor(color)),
-                subtitle = meal.amount?.let { amount ->
+                title = meal.amount?.let { amount ->
                     "${SimpleDateFormat("yyyy-MM-dd a hh:mm").format(meal.date)} \u30fb ${
                         ResourceUtils.stringByName(
                             LocalContext.current, amount
@@ -147,10 +147,10 @@ fun ShareOneByOne(
                     LocalContext.current, meal.type
                 )),
                 imageUrl = meal.photos.firstOrNull()?.url,
-                emptyImageText = meal.emptyPhotoEmoji ?: "",
-                emptyImageDescription = meal.emptyPhotoTitle ?: "",
-                description = nutritions.joinToString("/ "),
-                score = colorResource(id = (MealScore.valueOf(meal.calculatedInfo?.calculatedScore) ?: (MealScore.valueOf(
+                emoji = meal.emptyPhotoEmoji ?: "",
+                mainDescription = meal.emptyPhotoTitle ?: "",
+                subDescription = nutritions.joinToString("/ "),
+                badgeColor = colorResource(id = (MealScore.valueOf(meal.calculatedInfo?.calculatedScore) ?: (MealScore.valueOf(
                     meal.score
                 )) ?: MealScore.One).highlightColor(color))
             )
@@ -172,13 +172,13 @@ fun ShareOneByOne(
                 infos.add(element = "${stringResource(id = R.string.fatMassPercent)} ${fatMass.toFirstDecimalOrInt()}%")
             }
             ShareBigSquare(
-                title = colorResource(id = R.color.static_gray_500),
-                subtitle = "$dateString \u30fb ${stringResource(id = R.string.bodyLog)}",
+                backgroundColor = colorResource(id = R.color.static_gray_500),
+                title = "$dateString \u30fb ${stringResource(id = R.string.bodyLog)}",
                 imageUrl = body.bodyPhotos.firstOrNull()?.url,
-                emptyImageText = stringResource(id = R.string.emojiBody),
-                emptyImageDescription = infos.removeFirstOrNull() ?: "",
-                description = infos.joinToString("/ "),
-                score = null,
+                emoji = stringResource(id = R.string.emojiBody),
+                mainDescription = infos.removeFirstOrNull() ?: "",
+                subDescription = infos.joinToString("/ "),
+                badgeColor = null,
             )
         }
 
@@ -186,15 +186,15 @@ fun ShareOneByOne(
         // taken from the default locale.
         steps?.let { step ->
             ShareBigSquare(
-                title = colorResource(id = R.color.mint_300),
-                subtitle = "${SimpleDateFormat("yyyyMMdd a hh:mm").format(step.lastUpdate)}${stringResource(id = R.string.until)}" + " \u30fb " + stringResource(
+                backgroundColor = colorResource(id = R.color.mint_300),
+                title = "${SimpleDateFormat("yyyyMMdd a hh:mm").format(step.lastUpdate)}${stringResource(id = R.string.until)}" + " \u30fb " + stringResource(
                     id = R.string.steps
                 ),
                 imageUrl = null,
-                emptyImageText = stringResource(id = R.string.emojiSteps),
-                emptyImageDescription = "${DecimalFormat("#,###").format(step.count)} ${stringResource(id = R.string.steps)}",
-                description = null,
-                score = null,
+                emoji = stringResource(id = R.string.emojiSteps),
+                mainDescription = "${DecimalFormat("#,###").format(step.count)} ${stringResource(id = R.string.steps)}",
+                subDescription = "",
+                badgeColor = null,
             )
         }
 
@@ -221,14 +221,14 @@ fun ShareOneByOne(
             // The duration appears in the subtitle only when there is a photo, mirroring
             // emptyImageDescription below, so it is shown exactly once.
             ShareBigSquare(
-                title = colorResource(id = R.color.static_gray_500),
-                subtitle = "$dateString" + (if (hasPhoto) " \u30fb ${DateUtils.getHourMinuteText(LocalContext.current, exercise.duration)}" else "") + " \u30fb ${exercise.title}",
+                backgroundColor = colorResource(id = R.color.static_gray_500),
+                title = "$dateString" + (if (hasPhoto) " \u30fb ${DateUtils.getHourMinuteText(LocalContext.current, exercise.duration)}" else "") + " \u30fb ${exercise.title}",
                 imageUrl = exercise.photos.firstOrNull()?.url,
-                emptyImageText = exercise.emoji,
+                emoji = exercise.emoji,
                 // With a photo the duration moves into the subtitle
-                emptyImageDescription = if (hasPhoto) "" else DateUtils.getHourMinuteText(LocalContext.current, exercise.duration),
-                description = param.joinToString("/ "),
-                score = null,
+                mainDescription = if (hasPhoto) "" else DateUtils.getHourMinuteText(LocalContext.current, exercise.duration),
+                subDescription = param.joinToString("/ "),
+                badgeColor = null,
             )
         }
     }

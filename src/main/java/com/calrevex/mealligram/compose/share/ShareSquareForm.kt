@@ -32,6 +32,6 @@ fun ShareSquareForm(
     ) {
         // SpaceBetween keeps the content at the top and the logo at the bottom.
         content()
-        ShareLogoView(date = date, isSquare = true)
+        ShareLogoView(date = date, smallMode = true)
     }
 }

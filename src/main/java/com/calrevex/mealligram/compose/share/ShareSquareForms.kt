@@ -159,7 +159,7 @@ fun ShareSquareForms(
                 Column {
                     it.forEach { nutrition ->
                         NutrientLayout(
-                            nutritionUnit = NutritionUnit.Quantitative,
+                            unit = NutritionUnit.Quantitative,
                             nutrition.calorie,
                             nutrition.carbs,
                             nutrition.protein,

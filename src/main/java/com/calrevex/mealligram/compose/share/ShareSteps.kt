@@ -28,13 +28,13 @@ fun ShareSteps(
     // "12,345" in an English locale, with the update time below.
     ShareRow(
         smallMode = smallMode,
-        left = {
+        thumbnail = {
             Text(
                 text = stringResource(id = R.string.emojiSteps),
                 fontSize = getTextSp(if (smallMode) 40.dp else 56.dp)
             )
         },
-        right = {
+        content = {
             Text(
                 text = "${DecimalFormat("#,###").format(steps.count)} ${stringResource(id = R.string.steps)}",
                 color = colorResource(id = R.color.static_gray_800),
@@ -56,6 +56,6 @@ fun ShareSteps(
 @Composable
 private fun ShareStepsPreview() {
     ShareSteps(
-        steps = getMockSteps()
+        steps = mockSteps
     )
 }

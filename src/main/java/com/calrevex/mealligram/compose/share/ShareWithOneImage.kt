@@ -69,9 +69,9 @@ fun ShareWithOneImage(
             meals?.let {
                 ShareMeals(
                     meals = it,
-                    calendarColor = calendarColor,
+                    color = calendarColor,
                     unit = unit,
-                    nutritionGoal = nutritionGoal
+                    goal = nutritionGoal
                 )
             }
 
@@ -126,11 +126,11 @@ fun Label(title: String) {
 @Composable
 private fun ShareWithOneImagePreview(){
     ShareWithOneImage(
-        water = getMockWater(),
-        meals = getMockMeals(),
-        body = getMockBody(),
-        steps = getMockSteps(),
-        exercises = getMockExercises(),
+        water = mockWater,
+        meals = mockMeals,
+        body = mockBody,
+        steps = mockSteps,
+        exercises = mockExercises,
         hasPremium = true
     )
 }

@@ -140,7 +140,7 @@ class NutritionDetailActivity : AppCompatActivity() {
 
         // The fallback is true when no user or property is stored. The value is read once here, so
         // a later profile change shows only after the activity is recreated.
-        val isWoman = pref.getUser()?.property?.isWoman ?: true
+        val isWoman = pref.getUser()?.property?.isWoman() ?: true
         // Each goal label opens the same example sheet for its own nutrient, with the second
         // argument fixed to true. The shared TAG gives every such sheet the same fragment tag.
         binding.nutritionView.binding.carbsView.goalText.setOnClickListener {

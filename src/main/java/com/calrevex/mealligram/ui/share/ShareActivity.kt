@@ -141,7 +141,7 @@ class ShareActivity : BaseActivity() {
 				} else {
 					null
 				},
-				gainedEntries = if (chosenItems.meal) {
+				meals = if (chosenItems.meal) {
 					viewModel.meals.value
 				} else {
 					null
@@ -161,11 +161,11 @@ class ShareActivity : BaseActivity() {
 				} else {
 					null
 				},
-				selectedDate = viewModel.selectedDate.value ?: LocalDate.now(),
+				date = viewModel.selectedDate.value ?: LocalDate.now(),
 				calendarColor = calendarColor,
 				hasPremium = viewModel.hasPremium.value ?: false,
-				targetNutritionRatio = pref.getNutritionGoal(viewModel.selectedDate.value?.toDate() ?: Date()),
-				nutritionUnit = unit
+				nutritionGoal = pref.getNutritionGoal(viewModel.selectedDate.value?.toDate() ?: Date()),
+				unit = unit
 			)
 		}
 
@@ -189,7 +189,7 @@ class ShareActivity : BaseActivity() {
 				} else {
 					null
 				},
-				gainedEntries = if (chosenItems.meal) {
+				meals = if (chosenItems.meal) {
 					viewModel.meals.value
 				} else {
 					null
@@ -209,10 +209,10 @@ class ShareActivity : BaseActivity() {
 				} else {
 					null
 				},
-				selectedDate = viewModel.selectedDate.value ?: LocalDate.now(),
-				calendarColor = calendarColor,
-				targetNutritionRatio = pref.getNutritionGoal(viewModel.selectedDate.value?.toDate() ?: Date()),
-				nutritionUnit = unit
+				date = viewModel.selectedDate.value ?: LocalDate.now(),
+				color = calendarColor,
+				goal = pref.getNutritionGoal(viewModel.selectedDate.value?.toDate() ?: Date()),
+				unit = unit
 			)
 		}
 
@@ -236,7 +236,7 @@ class ShareActivity : BaseActivity() {
 				} else {
 					null
 				},
-				gainedEntries = if (chosenItems.meal) {
+				meals = if (chosenItems.meal) {
 					viewModel.meals.value
 				} else {
 					null
@@ -256,9 +256,9 @@ class ShareActivity : BaseActivity() {
 				} else {
 					null
 				},
-				selectedDate = viewModel.selectedDate.value ?: LocalDate.now(),
-				calendarColor = calendarColor,
-				nutritionUnit = unit
+				date = viewModel.selectedDate.value ?: LocalDate.now(),
+				color = calendarColor,
+				unit = unit
 			)
 		}
 
@@ -297,7 +297,7 @@ class ShareActivity : BaseActivity() {
 		val bitmap = binding.shareWithOneImage.toBitmap()
 		// If the view cannot be rendered, the screen closes with an error toast.
 		if (bitmap != null) {
-			oneImageUri = getTemporaryUri(bitmap, this)
+			oneImageUri = bitmap.getTemporaryUri(this)
 			binding.oneImage.setImageBitmap(bitmap)
 		} else {
 			finish()
@@ -308,8 +308,8 @@ class ShareActivity : BaseActivity() {
 	private fun setupSquareFormImages() {
 		val bitmaps = binding.shareSquareForms.loadSquareBitmapsFromView()
 		squareFormImageUris = ArrayList(
-			bitmaps.map {
-				getTemporaryUri(it, this)
+			bitmaps.mapNotNull {
+				it.getTemporaryUri(this)
 			}
 		)
 
@@ -324,8 +324,8 @@ class ShareActivity : BaseActivity() {
 	private fun setupOneByOneImages() {
 		val bitmaps = binding.shareOneByOne.loadSquareBitmapsFromView()
 		oneByOneImageUris = ArrayList(
-			bitmaps.map {
-				getTemporaryUri(it, this)
+			bitmaps.mapNotNull {
+				it.getTemporaryUri(this)
 			}
 		)
 

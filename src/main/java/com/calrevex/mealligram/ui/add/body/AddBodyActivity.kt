@@ -151,7 +151,7 @@ class AddBodyActivity : BaseActivity() {
         }
         addBodyViewModel.isMenstruation.observe(this) {
             // INVISIBLE keeps the checkbox's space, so the row does not shift when it toggles.
-            binding.menstruationCheckbox.visibility = if (it) View.VISIBLE else View.INVISIBLE
+            binding.menstruationCheckbox.visibility = if (it == true) View.VISIBLE else View.INVISIBLE
         }
         addBodyViewModel.hasPremium.observe(this) {
             Log.d(TAG, "Has premium: $it")
@@ -182,7 +182,7 @@ class AddBodyActivity : BaseActivity() {
             // In update mode Save stays enabled even when hasContents is false; only new entries
             // need some content first.
             if (addBodyViewModel.isUpdate) binding.btnSave.isEnabled = true
-            else binding.btnSave.isEnabled = it
+            else binding.btnSave.isEnabled = it == true
         }
         addBodyViewModel.saveStatus.observe(this) {
             when (it) {
@@ -225,7 +225,7 @@ class AddBodyActivity : BaseActivity() {
             val bottomSheet = BodyDataBottomSheet()
             // Start value order is current weight, then the recent weight capped at 200.0, then
             // 57.0. A recent 230.5 opens at 200.0. The current value is never capped.
-            bottomSheet.setSelectedValue(addBodyViewModel.weight.value ?: min((addBodyViewModel.getRecentWeight() ?: 57.0), 200.0))
+            bottomSheet.selectedValue = addBodyViewModel.weight.value ?: min((addBodyViewModel.recentWeight ?: 57.0), 200.0)
             bottomSheet.show(supportFragmentManager, "number")
 
             bottomSheet.setOnChooseReasonListener(object : BodyDataBottomSheet.OnChooseReasonListener {
@@ -237,7 +237,7 @@ class AddBodyActivity : BaseActivity() {
         binding.textSkeletalMuscleMass.setOnClickListener {
             val bottomSheet = BodyDataBottomSheet()
             // Same order as weight, with 27.0 as the last fallback.
-            bottomSheet.setSelectedValue(addBodyViewModel.skeletalMuscleMass.value ?: min((addBodyViewModel.getRecentSkeletalMuscleMass() ?: 27.0), 200.0))
+            bottomSheet.selectedValue = addBodyViewModel.skeletalMuscleMass.value ?: min((addBodyViewModel.recentSkeletalMuscleMass ?: 27.0), 200.0)
             bottomSheet.show(supportFragmentManager, "number")
 
             bottomSheet.setOnChooseReasonListener(object : BodyDataBottomSheet.OnChooseReasonListener {
@@ -248,10 +248,10 @@ class AddBodyActivity : BaseActivity() {
         }
         binding.textFatMassPercent.setOnClickListener {
             val bottomSheet = BodyDataBottomSheet()
-            bottomSheet.setType(Type.PERCENT)
+            bottomSheet.type = Type.PERCENT
             // Percent sheet. The cap of 200.0 applies here too, so a recent value of 250 opens at
             // 200.0.
-            bottomSheet.setSelectedValue(addBodyViewModel.fatMass.value ?: min((addBodyViewModel.getRecentFatMass() ?: 27.0), 200.0))
+            bottomSheet.selectedValue = addBodyViewModel.fatMass.value ?: min((addBodyViewModel.recentFatMass ?: 27.0), 200.0)
             bottomSheet.show(supportFragmentManager, "number")
 
             bottomSheet.setOnChooseReasonListener(object : BodyDataBottomSheet.OnChooseReasonListener {
@@ -286,7 +286,7 @@ class AddBodyActivity : BaseActivity() {
         }
         // Only a true, not-yet-handled event opens the picker.
         addBodyViewModel.eventAddPhoto.observe(this) { event ->
-            event.getContentIfNotHandled()?.let {
+            event.contentIfNotHandled?.let {
                 if (it) showImageSelectDialog()
             }
         }

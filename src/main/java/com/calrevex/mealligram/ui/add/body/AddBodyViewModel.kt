@@ -338,7 +338,7 @@ class AddBodyViewModel : ViewModel(), KoinComponent {
         body.sleepTime = if (isNextDay != null) isNextDay else sleepDate.value
         body.awakeTime = awakeDate.value
         body.isMenstruation = isMenstruation.value ?: false
-        bodyService.set(entity = body, isUpdate = isUpdate)
+        bodyService.set(body = body, isUpdate = isUpdate)
         // The add counter only counts new records, never updates.
         if (!isUpdate) {
             pref.setAddBodyCount()

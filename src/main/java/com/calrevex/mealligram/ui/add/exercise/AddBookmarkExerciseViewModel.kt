@@ -32,8 +32,8 @@ class AddBookmarkExerciseViewModel : ViewModel(), KoinComponent {
     val eventCreateBookmark: LiveData<Unit> = _eventCreateBookmark
     private val _eventClickedBookmark = MutableLiveData<BookmarkExercise>()
     val eventClickedBookmark: LiveData<BookmarkExercise> = _eventClickedBookmark
-    private val _eventClickedMoreActionBookmark = MutableLiveData<BookmarkExercise?>()
-    val eventClickedMoreActionBookmark: LiveData<BookmarkExercise?> =
+    private val _eventClickedMoreActionBookmark = MutableLiveData<BookmarkExercise>()
+    val eventClickedMoreActionBookmark: LiveData<BookmarkExercise> =
         _eventClickedMoreActionBookmark
 
     init {

@@ -176,8 +176,8 @@ class AddExerciseActivity : BaseActivity() {
         binding.btnLoadBookmark.setTitle(R.string.loadExercise)
         binding.btnLoadBookmark.setOnClickListener {
             logAnalyticsService.log(ActionLog(
-                type = ActionLog.ActionType.CLICK_LOAD_EXERCISE_BOOKMARK,
-                parameter = mapOf(LogParameter.IS_EMPTY to addExerciseViewModel.isEmpty())
+                action = ActionLog.ActionType.CLICK_LOAD_EXERCISE_BOOKMARK,
+                parameters = mapOf(LogParameter.IS_EMPTY to addExerciseViewModel.isEmpty())
             ))
             // The bookmark is marked as seen before branching, so the badge logic is updated even
             // if the user cancels the confirmation dialog.
@@ -359,8 +359,9 @@ class AddExerciseActivity : BaseActivity() {
             sheet.selectedDate = addExerciseViewModel.startTime.value ?: Date()
             sheet.show(supportFragmentManager, "number")
             sheet.setOnChooseReasonListener(object : TimeBottomSheet.OnChooseReasonListener {
-                override fun onChoose(date: Date) {
-                    addExerciseViewModel.setStartTime(date)
+                override fun onChooseReason(chooseDate: Date?) {
+                    // null means the sheet was cancelled
+                    if (chooseDate != null) addExerciseViewModel.setStartTime(chooseDate)
                 }
             })
         }
@@ -405,8 +406,8 @@ class AddExerciseActivity : BaseActivity() {
             } else {
                 if (isChecked) {
                     logAnalyticsService.log(ActionLog(
-                        type = ActionLog.ActionType.CLICK_CREATE_EXERCISE_BOOKMARK,
-                        parameter = mapOf(LogParameter.AT to "addExercise")
+                        action = ActionLog.ActionType.CLICK_CREATE_EXERCISE_BOOKMARK,
+                        parameters = mapOf(LogParameter.AT to "addExercise")
                     ))
                     addExerciseViewModel.appendSaveType(AddExerciseViewModel.SaveType.BOOKMARK)
                 } else {

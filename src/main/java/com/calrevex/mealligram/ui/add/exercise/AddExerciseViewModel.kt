@@ -98,8 +98,8 @@ class AddExerciseViewModel : BaseViewModel(), KoinComponent {
     private val _isSaveEnabled = MutableLiveData(false)
     val isSaveEnabled: LiveData<Boolean> get() = _isSaveEnabled
 
-    private val _isCompleted = MutableLiveData<Exercise?>()
-    val isCompleted: LiveData<Exercise?> get() = _isCompleted
+    private val _isCompleted = MutableLiveData<Exercise>()
+    val isCompleted: LiveData<Exercise> get() = _isCompleted
     private val _isCompletedBookmarkExercise = MutableLiveData<BookmarkExercise?>()
     val isCompletedBookmarkExercose: LiveData<BookmarkExercise?> get() = _isCompletedBookmarkExercise
 
@@ -273,8 +273,8 @@ class AddExerciseViewModel : BaseViewModel(), KoinComponent {
         _duration.value = item.duration
         // A duration of -1 shows as an empty field and keeps save disabled.
         _durationText.value = if (item.duration == -1) "" else item.duration.toString()
-        _types.value = ArrayList(item.types.map { ExerciseType.getValue(it) })
-        _parts.value = ArrayList(item.parts.map { ExerciseBodyPart.getValue(it) })
+        _types.value = ArrayList(item.types.mapNotNull { ExerciseType.getValue(it) })
+        _parts.value = ArrayList(item.parts.mapNotNull { ExerciseBodyPart.getValue(it) })
         _intensity.value = ExerciseIntensity.getValue(item.intensity ?: "")
     }
 
@@ -328,8 +328,8 @@ class AddExerciseViewModel : BaseViewModel(), KoinComponent {
         _startTime.value = item.startTime
         _duration.value = item.duration
         _durationText.value = if (item.duration == -1) "" else item.duration.toString()
-        _types.value = ArrayList(item.types.map { ExerciseType.getValue(it) })
-        _parts.value = ArrayList(item.parts.map { ExerciseBodyPart.getValue(it) })
+        _types.value = ArrayList(item.types.mapNotNull { ExerciseType.getValue(it) })
+        _parts.value = ArrayList(item.parts.mapNotNull { ExerciseBodyPart.getValue(it) })
         _intensity.value = ExerciseIntensity.getValue(item.intensity ?: "")
         _titlePlaceholder.value = getTitlePlaceholder(item.startTime)
     }
@@ -369,8 +369,8 @@ class AddExerciseViewModel : BaseViewModel(), KoinComponent {
         _startTime.value = item.startTime
         _duration.value = item.duration
         _durationText.value = if (item.duration == -1) "" else item.duration.toString()
-        _types.value = ArrayList(item.types.map { ExerciseType.getValue(it) })
-        _parts.value = ArrayList(item.parts.map { ExerciseBodyPart.getValue(it) })
+        _types.value = ArrayList(item.types.mapNotNull { ExerciseType.getValue(it) })
+        _parts.value = ArrayList(item.parts.mapNotNull { ExerciseBodyPart.getValue(it) })
         _intensity.value = ExerciseIntensity.getValue(item.intensity ?: "")
         _titlePlaceholder.value = getTitlePlaceholder(item.startTime)
     }

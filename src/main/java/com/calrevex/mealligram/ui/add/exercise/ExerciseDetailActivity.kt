@@ -86,7 +86,7 @@ class ExerciseDetailActivity : BaseActivity() {
                 }
                 .setOnDateChanged(exerciseDetailViewModel.exercise.value?.startTime?.toLocalDate() ?: LocalDate.now(),
                     { date -> exerciseDetailViewModel.changeDate(date) })
-                .setOnDelete { exerciseDetailViewModel.delete() }
+                .setOnDelete { exerciseDetailViewModel.deleteExercise() }
                 .show()
         }
 

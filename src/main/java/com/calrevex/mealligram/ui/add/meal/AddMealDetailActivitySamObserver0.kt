@@ -15,8 +15,7 @@ internal class AddMealDetailActivitySamObserver0(private val function: (Any?) ->
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 

@@ -56,7 +56,7 @@ class UserFoodBottomSheet : BottomSheetDialogFragment() {
         with(binding) {
             // A null or blank nickname falls back to the food's name.
             title.text = food.nickname?.takeIf { it.isNotBlank() } ?: food.name
-            intake.text = getIntakeAmount(food)
+            intake.text = food.getIntakeAmount()
             nutrient.setContent {
                 NutrientLayout(
                     calorie = food.calorie?.toDouble(),
