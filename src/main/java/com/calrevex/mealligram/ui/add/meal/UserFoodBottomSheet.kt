@@ -24,7 +24,7 @@ class UserFoodBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    private val billingService: BillingService by inject(mode = LazyThreadSafetyMode.NONE)
+    private val billingService: BillingService by inject()
 
     private lateinit var food: UserFoodEditable
 
@@ -56,11 +56,11 @@ class UserFoodBottomSheet : BottomSheetDialogFragment() {
         with(binding) {
             // A null or blank nickname falls back to the food's name.
             title.text = food.nickname?.takeIf { it.isNotBlank() } ?: food.name
-            intake.text = getIntakeAmount(food)
+            intake.text = food.getIntakeAmount()
             nutrient.setContent {
                 NutrientLayout(
                     calorie = food.calorie?.toDouble(),
-                    carb = food.carbohydrate?.toDouble(),
+                    carbs = food.carbohydrate?.toDouble(),
                     protein = food.protein?.toDouble(),
                     fat = food.fat?.toDouble(),
                     sugar = food.sugar?.toDouble(),
