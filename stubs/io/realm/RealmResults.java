@@ -61,6 +61,12 @@ public class RealmResults<E> extends AbstractList<E> {
         return rows().iterator();
     }
 
+    /** The first object, or the given default when there is none. */
+    public E first(E defaultValue) {
+        List<E> all = rows();
+        return all.isEmpty() ? defaultValue : all.get(0);
+    }
+
     public RealmResults<E> sort(String fieldName) {
         return sort(fieldName, Sort.ASCENDING);
     }

@@ -8,7 +8,6 @@ import android.text.TextWatcher
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.service.GoalToastManager
 import com.calrevex.mealligram.databinding.ActivityAddWaterBinding
@@ -17,9 +16,7 @@ import com.calrevex.mealligram.extension.makeVisible
 import com.calrevex.mealligram.extension.toLocalDate
 import com.calrevex.mealligram.ui.common.BaseActivity
 import com.calrevex.mealligram.util.MealligramPreferences
-import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
-import java.time.LocalDate
 
 class AddWaterActivity : BaseActivity() {
     private lateinit var binding: ActivityAddWaterBinding
@@ -220,20 +217,6 @@ class AddWaterActivity : BaseActivity() {
          */
         fun getIntent(context: Context): Intent {
             return Intent(context, AddWaterActivity::class.java)
-        }
-
-        /**
-         * Adds intake (negative to take away) to the day's record without opening this screen, as
-         * the calendar's water buttons do: the record is loaded or started as here, saved, and the
-         * cheering toast shown. Nothing happens without an activity or a date.
-         */
-        fun newWaterIntakeRecord(activity: FragmentActivity?, date: LocalDate?, intake: Int) {
-            if (activity == null || date == null) return
-            val viewModel = AddWaterViewModel()
-            viewModel.setDate(date)
-            viewModel.increaseIntake(intake)
-            viewModel.save()
-            viewModel.isCompleted.value?.let { GoalToastManager.cheering(activity.get<MealligramPreferences>().getUser(), it) }
         }
     }
 }
