@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.databinding
 
+import com.calrevex.mealligram.AppTestRunner
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -18,9 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DataBindingLayoutsTest {
 
     private fun activity(): AppCompatActivity {

@@ -1,19 +1,19 @@
 package com.calrevex.mealligram.extension
 
+import com.calrevex.mealligram.AppTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.Date
 import java.util.TimeZone
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DateExtensionTest {
     private val defaultZone = TimeZone.getDefault()
 

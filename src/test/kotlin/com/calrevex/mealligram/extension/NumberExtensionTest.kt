@@ -1,14 +1,14 @@
 package com.calrevex.mealligram.extension
 
+import com.calrevex.mealligram.AppTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NumberExtensionTest {
     private val defaultLocale = Locale.getDefault()
 

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.extension
 
+import com.calrevex.mealligram.AppTestRunner
 import android.app.Activity
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -10,11 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(qualifiers = "xxhdpi")
 class ViewExtensionTest {
     private val context = RuntimeEnvironment.getApplication()

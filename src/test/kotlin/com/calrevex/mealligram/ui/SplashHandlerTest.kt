@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui
 
+import com.calrevex.mealligram.AppTestRunner
 import android.os.Looper
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -12,10 +13,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class SplashHandlerTest {
     private val timer = TestScheduler()
 

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.util
 
+import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.Photo
 import com.calrevex.mealligram.data.model.UserFood
@@ -10,10 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MealSerializerTest {
 
     private fun meal() = Meal(

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.util
 
+import com.calrevex.mealligram.AppTestRunner
 import android.content.res.Resources
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -7,9 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class OnSwipeListenerTest {
     private val width = Resources.getSystem().displayMetrics.widthPixels.toFloat()
     private val height = Resources.getSystem().displayMetrics.heightPixels.toFloat()

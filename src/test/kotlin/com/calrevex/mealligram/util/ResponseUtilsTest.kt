@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.util
 
+import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.data.model.APIError
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -7,10 +8,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import retrofit2.Response
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ResponseUtilsTest {
     private fun errorResponse(code: Int, body: String) =
         Response.error<SimpleBoolean>(code, body.toResponseBody("application/json".toMediaType()))

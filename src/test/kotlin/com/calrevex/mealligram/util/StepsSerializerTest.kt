@@ -1,15 +1,15 @@
 package com.calrevex.mealligram.util
 
+import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.data.model.Steps
 import com.google.gson.GsonBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StepsSerializerTest {
 
     @Test

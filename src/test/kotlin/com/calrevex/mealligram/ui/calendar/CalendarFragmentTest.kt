@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.calendar
 
+import com.calrevex.mealligram.AppTestRunner
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -24,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,7 +32,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CalendarFragmentTest {
 
     private lateinit var activity: MainActivity

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.common
 
+import com.calrevex.mealligram.AppTestRunner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -8,9 +9,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BaseViewModelTest {
     class TestViewModel : BaseViewModel() {
         val first: Disposable = Disposable.empty().also { disposeOnCleared(it) }

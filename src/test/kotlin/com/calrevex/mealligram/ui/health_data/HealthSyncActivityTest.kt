@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.health_data
 
+import com.calrevex.mealligram.AppTestRunner
 import android.Manifest
 import android.os.Looper
 import android.provider.Settings
@@ -12,11 +13,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class HealthSyncActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.plan
 
+import com.calrevex.mealligram.AppTestRunner
 import android.os.Looper
 import backend.StubServer
 import com.calrevex.mealligram.R
@@ -9,10 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MyPlanActivityTest {
 
     companion object {

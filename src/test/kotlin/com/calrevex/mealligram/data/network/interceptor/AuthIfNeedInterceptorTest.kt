@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.data.network.interceptor
 
+import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.util.MealligramPreferences
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -10,10 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AuthIfNeedInterceptorTest {
 
     private val pref = MealligramPreferences(RuntimeEnvironment.getApplication())

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.add.exercise
 
+import com.calrevex.mealligram.AppTestRunner
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -13,10 +14,9 @@ import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AddBookmarkExerciseActivityTest : KoinComponent {
 
     private val exerciseService: ExerciseService by inject()

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.add.meal
 
+import com.calrevex.mealligram.AppTestRunner
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,11 +12,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AddNutritionDirectlyBottomSheetTest {
 
     // Entered from the meal form; typed values reach the form, an empty field stays unset.

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.meal_coach.view
 
+import com.calrevex.mealligram.AppTestRunner
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.calrevex.mealligram.data.model.meal_coach.MealCoachCategory
@@ -13,10 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MealCoachDailyGuideDetailViewTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val day = LocalDate.of(2024, 3, 5)

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.add.meal.search
 
+import com.calrevex.mealligram.AppTestRunner
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,10 +15,9 @@ import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AddCustomFoodBottomSheetTest : KoinComponent {
 
     private val foodService: FoodService by inject()

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive
 
+import com.calrevex.mealligram.AppTestRunner
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class MealCalculatorDrinkExampleBottomSheetTest {
 
     // The drink step's example link opens the list of common drink amounts.

@@ -1,0 +1,67 @@
+package com.calrevex.mealligram
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calrevex.mealligram.ui.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command (not part of the test run): launches the launcher as Android does,
+ * lets the splash timer and its hand-over run, then shows the screen the user lands on: its
+ * name, the text of its visible views, and a picture in target/start.png.
+ */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        show(splash)
+        // The splash waits 3 s on RxJava's clock, then hands on through the main thread.
+        val until = System.currentTimeMillis() + 10_000
+        var next = shadowOf(splash).peekNextStartedActivity()
+        while (next == null && System.currentTimeMillis() < until) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(splash).peekNextStartedActivity()
+        }
+        checkNotNull(next) { "the splash handed on to no screen" }
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(next.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(screen, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        show(activity)
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(1080, 2280, Bitmap.Config.ARGB_8888)
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2280)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("picture: ${file.absolutePath}")
+    }
+
+    private fun show(activity: Activity) {
+        println("screen: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
