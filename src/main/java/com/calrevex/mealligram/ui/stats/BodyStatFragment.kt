@@ -43,7 +43,7 @@ class BodyStatFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     internal val viewModel: BodyStatViewModel by viewModels()
 
@@ -201,21 +201,19 @@ class BodyStatFragment : Fragment() {
                 }
             }
         // Chip order follows the enum order. FAT gets a percent unit and the others kilograms.
-        sectionAdapter.setChipTags(BodyStatViewModel.BodyChangeSection.values().map {
+        sectionAdapter.chipTags = BodyStatViewModel.BodyChangeSection.values().map {
             ChipTagsAdapter.ChipTag(
-                getString(it.stringRes) + if (it == BodyStatViewModel.BodyChangeSection.FAT) {
+                getString(it.getStringRes()) + if (it == BodyStatViewModel.BodyChangeSection.FAT) {
                     " (%)"
                 } else {
                     " (kg)"
                 },
                 it
             )
-        })
+        }
         // Chips follow the view model, so a selection made elsewhere or restored is reflected
         // here.
-        viewModel.bodyChangeSection.observe(viewLifecycleOwner) {
-            sectionAdapter.setSelected(it)
-        }
+        viewModel.bodyChangeSection.observe(viewLifecycleOwner, BodyChangeSectionSelectionListener(sectionAdapter))
 
         binding.bodyChangeStat.bodyChangeSections.adapter = sectionAdapter
     }
@@ -368,12 +366,12 @@ class BodyStatFragment : Fragment() {
         val legendAdapter = ChartLegendAdapter()
         binding.conditionCompositionStat.conditionCompositionLegends.adapter = legendAdapter
         // Placeholder legends with "-" are shown until condition data arrives.
-        legendAdapter.setLegends(BodyCondition.allCases.map {
+        legendAdapter.legends = BodyCondition.allCases.map {
             ChartLegendAdapter.Legend(
                 getString(it.localizedTextRes()),
                 "-${getString(R.string.days)}",
             )
-        })
+        }
 
         binding.conditionCompositionStat.conditionCompositionChart.apply {
             description.isEnabled = false
@@ -451,12 +449,12 @@ class BodyStatFragment : Fragment() {
             )
             conditionCompositionChart.invalidate()
 
-            legendAdapter.setLegends(BodyCondition.allCases.map {
+            legendAdapter.legends = BodyCondition.allCases.map {
                 ChartLegendAdapter.Legend(
                     getString(it.localizedTextRes()),
                     "${conditionCounts[it] ?: 0}${getString(R.string.days)}",
                 )
-            })
+            }
         }
     }
 

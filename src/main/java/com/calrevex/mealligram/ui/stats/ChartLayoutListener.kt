@@ -82,7 +82,7 @@ class ChartLayoutListener(
             fragment.binding.conditionCompositionStat.emptyImage.isVisible =
                 conditionDataInBetween.isEmpty()
 
-            adapter.setLegends(
+            adapter.legends =
                 BodyCondition.allCases.reversed().map { condition ->
                     ChartLegendAdapter.Legend(
                         fragment.getString(condition.localizedTextRes()),
@@ -98,8 +98,7 @@ class ChartLayoutListener(
                                 fragment.getString(R.string.days)
                         },
                     )
-                },
-            )
+                }
             val pieDataSet =
                 PieDataSet(dataSet, "").apply {
                     this.colors =

@@ -74,7 +74,7 @@ internal class ExerciseCompositionChartUpdater(
         }
         fragment.binding.exerciseCompositionStat.emptyImage.visibility = if (tagExists) View.GONE else View.VISIBLE
 
-        chartLegendAdapter.setLegends(when(section) {
+        chartLegendAdapter.legends = when(section) {
             ExerciseStatViewModel.ExerciseSection.TYPE -> ExerciseType.allCases.map { type ->
                 val legend = fragment.getString(type.localizedTextRes())
                 val data = if(tagExists) {
@@ -101,7 +101,7 @@ internal class ExerciseCompositionChartUpdater(
                 } else "-" + fragment.getString(R.string.count)
                 ChartLegendAdapter.Legend(legend, data)
             }
-        })
+        }
 
         PieDataSet(entries, "").apply {
             // Slice i takes the i-th color from the legend adapter, in entry order.

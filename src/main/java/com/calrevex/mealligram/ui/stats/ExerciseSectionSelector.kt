@@ -10,6 +10,6 @@ internal class ExerciseSectionSelector(
      * follow the enum order.
      */
     override fun invoke(section: ExerciseStatViewModel.ExerciseSection) {
-        adapter.setSelectedPositions(listOf(ExerciseStatViewModel.ExerciseSection.values().indexOf(section)))
+        adapter.selectedPositions = listOf(ExerciseStatViewModel.ExerciseSection.values().indexOf(section))
     }
 }

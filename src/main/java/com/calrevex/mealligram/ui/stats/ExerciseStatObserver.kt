@@ -8,8 +8,7 @@ private class ExerciseStatObserver (private val function: Function1<Any?, Unit>)
         function.invoke(value)
     }
  
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     
     /**
      * Equality and hash follow the wrapped function, so two wrappers around the same lambda count
@@ -17,10 +16,10 @@ private class ExerciseStatObserver (private val function: Function1<Any?, Unit>)
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
     
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -96,7 +96,7 @@ class ExerciseStatViewModel : BaseViewModel(), KoinComponent {
         this._exerciseSection.setValue(section)
 
         // The logged values are fixed strings, not enum names. PART logs "parts".
-        val mapOf = mapOf<LogParameter, String?>(LogParameter.TYPE to when (section) {
+        val mapOf = mapOf<LogParameter, Any>(LogParameter.TYPE to when (section) {
             ExerciseStatViewModel.ExerciseSection.TYPE -> {
                 "type"
             }

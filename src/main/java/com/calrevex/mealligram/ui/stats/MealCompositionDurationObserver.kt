@@ -23,9 +23,9 @@ internal class MealCompositionDurationObserver : (Duration) -> Unit {
     public override operator fun invoke(duration: Duration) {
         // The new duration is combined with the meals and section currently held by the view
         // models, which may still be null.
-        val triple = MealStatFragment
-            .mealCompositionResult(
-                meals = this.fragment.viewModel.mealData.value,
+        val triple = this.fragment
+            .getMealResult(
+                meal = this.fragment.viewModel.mealData.value,
                 section = this.fragment.viewModel.mealSection.value,
                 duration = duration,
             )

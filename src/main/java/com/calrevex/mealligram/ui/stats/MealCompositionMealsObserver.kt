@@ -23,9 +23,9 @@ internal class MealCompositionMealsObserver : (Map<LocalDate, List<Meal>>) -> Un
     public override operator fun invoke(meals: Map<LocalDate, List<Meal>>) {
         // New meals are combined with the section and duration currently held by the view models,
         // which may still be null.
-        val triple = MealStatFragment
-            .mealCompositionResult(
-                meals = meals,
+        val triple = this.fragment
+            .getMealResult(
+                meal = meals,
                 section = this.fragment.viewModel.mealSection.value,
                 duration = this.fragment.statsViewModel.selectedDuration.value,
             )

@@ -23,9 +23,9 @@ internal class MealCompositionSectionObserver : (MealSection) -> Unit {
     public override operator fun invoke(section: MealSection) {
         // The new section is combined with the meals and duration currently held by the view
         // models, which may still be null.
-        val triple = MealStatFragment
-            .mealCompositionResult(
-                meals = this.fragment.viewModel.mealData.value,
+        val triple = this.fragment
+            .getMealResult(
+                meal = this.fragment.viewModel.mealData.value,
                 section = section,
                 duration = this.fragment.statsViewModel.selectedDuration.value,
             )

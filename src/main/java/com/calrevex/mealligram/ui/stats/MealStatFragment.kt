@@ -209,7 +209,7 @@ class MealStatFragment : Fragment() {
                 // Chart data is rebuilt only when at least one meal falls in some bar.
                 if (filteredMeals.flatten().isNotEmpty()) {
                     data = BarData(
-                        MealScoreDataSet(
+                        MealScoreBarDataSet(
                             (0 until duration.bars).map { index ->
                                 // Meals without a score count as 0 in the bar average
                                 BarEntry(
@@ -261,7 +261,7 @@ class MealStatFragment : Fragment() {
                 // With axisMinimum 0 this gives every bar exactly one x unit.
                 xAxis.axisMaximum =
                     duration.bars.toFloat()
-                xAxis.valueFormatter = MealScoreValueFormatter(duration, filteredMeals, this@MealStatFragment)
+                xAxis.valueFormatter = MealScoreAxisFormatter(duration, filteredMeals, this@MealStatFragment)
                 invalidate()
             }
 
@@ -343,10 +343,10 @@ class MealStatFragment : Fragment() {
                     MediatorLiveData<Triple<Map<LocalDate, List<Meal>>, MealSection, Duration>>().apply {
                         // Each source has its own observer. The triple is emitted only when data,
                         // section and duration are all known.
-                        addSource(viewModel.mealData, MealCompositionDataObserver(this@MealStatFragment, this))
-                        addSource(viewModel.mealSection, MealSectionObserver(this@MealStatFragment, this))
-                        addSource(statsViewModel.selectedDuration, SelectedDurationObserver(this@MealStatFragment, this))
-                    }.observe(viewLifecycleOwner, MealCompositionChartObserver(mealCompositionChart, this@MealStatFragment, adapter))
+                        addSource(viewModel.mealData, MealCompositionMealsObserver(this@MealStatFragment, this))
+                        addSource(viewModel.mealSection, MealCompositionSectionObserver(this@MealStatFragment, this))
+                        addSource(statsViewModel.selectedDuration, MealCompositionDurationObserver(this@MealStatFragment, this))
+                    }.observe(viewLifecycleOwner, MealCompositionChartUpdater(mealCompositionChart, this@MealStatFragment, adapter))
                 }
             }
         }
@@ -385,12 +385,12 @@ class MealStatFragment : Fragment() {
                     })
                 }
             }.also { adapter ->
-                adapter.setChipTags(
-                    MealSection.values().map { ChipTagsAdapter.ChipTag(getString(it.stringRes), it) })
+                adapter.chipTags =
+                    MealSection.values().map { ChipTagsAdapter.ChipTag(getString(it.getStringRes()), it) }
                 // Keeps the selected chip in step with the section held by the view model.
                 viewModel.mealSection.observe(
                     viewLifecycleOwner,
-                    MealSectionsObserver(adapter)
+                    MealSectionSelection(adapter)
                 )
             }
     }
@@ -466,7 +466,7 @@ class MealStatFragment : Fragment() {
             // Updates chart settings that depend on the selected nutrient.
             viewModel.nutritionSection.observe(
                 viewLifecycleOwner,
-                NutritionSectionChartObserver(this@with, this@MealStatFragment)
+                MealStatFragmentNutritionNoDataText(this@with, this@MealStatFragment)
             )
         }
 
@@ -502,7 +502,7 @@ class MealStatFragment : Fragment() {
             }
         }.observe(
                 viewLifecycleOwner,
-                NutritionChartObserver(binding.nutritionStat.nutritionChart, this@MealStatFragment)
+                NutritionChartUpdater(binding.nutritionStat.nutritionChart, this@MealStatFragment)
             )
 
     }
@@ -540,11 +540,11 @@ class MealStatFragment : Fragment() {
                     })
                 }
             }.also { adapter ->
-                adapter.setChipTags(
-                    NutritionSection.values().map { ChipTagsAdapter.ChipTag(getString(it.stringRes), it) })
+                adapter.chipTags =
+                    NutritionSection.values().map { ChipTagsAdapter.ChipTag(getString(it.getStringRes()), it) }
                 viewModel.nutritionSection.observe(
                     viewLifecycleOwner,
-                    NutritionSectionsObserver(adapter)
+                    MealStatFragmentNutritionSectionSelector(adapter)
                 )
             }
     }
@@ -613,7 +613,7 @@ class MealStatFragment : Fragment() {
 
         // A date may map to a null Water. The mediator emits only when both water data and a
         // duration exist.
-        MediatorLiveData<Pair<Map<LocalDate, Water?>, Duration>>().apply {
+        MediatorLiveData<Pair<Map<LocalDate, Water>, Duration>>().apply {
             addSource(viewModel.waterData) {
                 statsViewModel.selectedDuration.value?.let { duration ->
                     value = it to duration
@@ -624,7 +624,7 @@ class MealStatFragment : Fragment() {
                     value = meals to it
                 }
             }
-        }.observe(viewLifecycleOwner, WaterChartObserver(binding.waterStat.waterChart, this@MealStatFragment))
+        }.observe(viewLifecycleOwner, MealStatFragmentWaterChartUpdater(binding.waterStat.waterChart, this@MealStatFragment))
 
     }
 

@@ -8,6 +8,6 @@ class MealStatFragmentNutritionSectionSelector(
 ) : (NutritionSection) -> Unit {
     override fun invoke(targetSection: NutritionSection) {
         // Chip position is the enum index, so chips must follow NutritionSection.values() order.
-        adapter.setSelectedPositions(listOf(NutritionSection.values().indexOf(targetSection)))
+        adapter.selectedPositions = listOf(NutritionSection.values().indexOf(targetSection))
     }
 }

@@ -11,8 +11,7 @@ internal class MealStatFragmentSamAndroidxLifecycleObserver0 : Observer<Any?>, F
         this.function = function
     }
 
-    public override val functionDelegate: Function<*>
-        get() = this.function
+    public override fun getFunctionDelegate(): Function<*> = this.function
 
     /**
      * Two adapters around the same function compare equal, whatever wrapper instance holds it.
@@ -20,14 +19,14 @@ internal class MealStatFragmentSamAndroidxLifecycleObserver0 : Observer<Any?>, F
     public override fun equals(other: Any?): Boolean {
         return other is Observer<*>
             && other is FunctionAdapter
-            && (this.functionDelegate == (other as FunctionAdapter).functionDelegate)
+            && (this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate())
     }
 
     /**
      * Hashes the wrapped function so equal adapters hash alike.
      */
     public override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 
     public override fun onChanged(value: Any?) {

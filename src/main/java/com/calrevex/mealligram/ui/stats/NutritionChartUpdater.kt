@@ -233,7 +233,7 @@ internal class NutritionChartUpdater(
             setLabelCount(duration.sectionCount + 1, true)
             // The x range runs to bars because bar i sits at i + 0.5.
             axisMaximum = duration.bars.toFloat()
-            valueFormatter = NutritionAxisFormatter(duration, nutritionDatas, section)
+            valueFormatter = MealStatFragmentNutritionAxisFormatter(duration, nutritionDatas, section)
         }
 
         // update summary

@@ -74,13 +74,13 @@ class StatsFragment : Fragment(), KoinComponent {
                             }
                     )
                 } else {
-                    viewModel.duration = StatsViewModel.Duration.values()[index]
+                    viewModel.setDuration(StatsViewModel.Duration.values()[index])
                 }
                 // Logged on every tap, including taps that only opened the purchase screen.
                 logAnalyticsService.log(
                     ActionLog(
-                        actionType = ActionLog.ActionType.STATS_SEGMENT_CHANGED,
-                        params = mapOf()
+                        action = ActionLog.ActionType.STATS_SEGMENT_CHANGED,
+                        parameters = mapOf()
                     )
                 )
             }
@@ -121,13 +121,13 @@ class StatsFragment : Fragment(), KoinComponent {
         }
 
         binding.bodyLabel.setOnClickListener {
-            viewModel.section = StatsViewModel.Section.BODY
+            viewModel.setSection(StatsViewModel.Section.BODY)
         }
         binding.mealLabel.setOnClickListener {
-            viewModel.section = StatsViewModel.Section.MEAL
+            viewModel.setSection(StatsViewModel.Section.MEAL)
         }
         binding.exerciseLabel.setOnClickListener {
-            viewModel.section = StatsViewModel.Section.EXERCISE
+            viewModel.setSection(StatsViewModel.Section.EXERCISE)
         }
     }
 

@@ -86,7 +86,7 @@ class StatsViewModel : ViewModel(), KoinComponent {
      */
     fun setDuration(duration: Duration) {
         // Only pro users may pick a duration other than seven days
-        if (!billingService.isPro && duration != Duration.SEVEN_DAYS) return
+        if (!billingService.isPro() && duration != Duration.SEVEN_DAYS) return
         _selectedDuration.value = duration
     }
 
