@@ -1,0 +1,119 @@
+package com.calrevex.mealligram.ui.stats
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Body
+import com.calrevex.mealligram.data.model.Exercise
+import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.Steps
+import com.calrevex.mealligram.ui.MainActivity
+import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
+import com.github.mikephil.charting.charts.BarChart
+import io.realm.Realm
+import io.realm.RealmModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class StatsFragmentTest {
+
+    private lateinit var activity: MainActivity
+
+    private fun openStats(type: String): StatsFragment {
+        val context = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getStatsIntent(context, type))
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+    }
+
+    private inline fun <reified F : Fragment> StatsFragment.page(): View =
+        childFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+
+    private fun store(vararg records: RealmModel) {
+        Realm.getDefaultInstance().executeTransaction { realm -> records.forEach { realm.insertOrUpdate(it) } }
+    }
+
+    private fun daysAgo(days: Long): Date =
+        Date.from(LocalDate.now().minusDays(days).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
+
+    private fun BarChart.barValue(index: Int) = data.getDataSetByIndex(0).getEntryForIndex(index).y
+
+    @Test
+    fun opensOnTheSectionAskedForAndSwitchesSectionsByLabel() {
+        val stats = openStats("exercise")
+        val root = stats.requireView()
+        val pager = root.findViewById<ViewPager2>(R.id.view_pager)
+        assertEquals(StatsViewModel.Section.values().indexOf(StatsViewModel.Section.EXERCISE), pager.currentItem)
+
+        root.findViewById<View>(R.id.body_label).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(StatsViewModel.Section.values().indexOf(StatsViewModel.Section.BODY), pager.currentItem)
+    }
+
+    @Test
+    fun longerDurationWithoutPremiumOpensPurchaseAndKeepsSevenDays() {
+        val stats = openStats("meal")
+        val shadow = shadowOf(activity)
+        while (shadow.nextStartedActivity != null) Unit
+
+        stats.requireView().findViewById<View>(R.id.btn_four_weeks).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PremiumPurchaseActivity::class.java.name, shadow.nextStartedActivity?.component?.className)
+        assertTrue(stats.requireView().findViewById<View>(R.id.btn_seven_days).isSelected)
+    }
+
+    @Test
+    fun mealScoreChartAveragesTodaysMeals() {
+        store(
+            Meal(id = "m1", score = 4, type = "lunch", date = daysAgo(0)),
+            Meal(id = "m2", score = 2, type = "dinner", date = daysAgo(0)),
+        )
+        val page = openStats("meal").page<MealStatFragment>()
+
+        // Seven one-day bars end today.
+        assertEquals(3f, page.findViewById<BarChart>(R.id.meal_score_chart).barValue(6), 0.001f)
+        assertTrue(page.findViewById<TextView>(R.id.meal_score_average).text.contains(" 3"))
+    }
+
+    @Test
+    fun exerciseAndStepChartsShowTheWeek() {
+        store(
+            Exercise(id = "e1", title = "run", startTime = daysAgo(0), duration = 70),
+            Steps().apply { id = "s1"; count = 12000; date = daysAgo(1) },
+        )
+        val page = openStats("exercise").page<ExerciseStatFragment>()
+
+        // One-day bars: today's minutes, and yesterday's steps.
+        assertEquals(70f, page.findViewById<BarChart>(R.id.exercise_time_chart).barValue(6), 0.001f)
+        assertEquals(12000f, page.findViewById<BarChart>(R.id.step_chart).barValue(5), 0.001f)
+        assertTrue(page.findViewById<TextView>(R.id.step_average).text.contains("12000"))
+    }
+
+    @Test
+    fun bodyComparisonPairsLatestWithEarliestRecordInRange() {
+        store(
+            Body(id = "b1", date = daysAgo(5), weight = 70.0),
+            Body(id = "b2", date = daysAgo(3), weight = 69.0),
+            Body(id = "b3", date = daysAgo(0), weight = 68.5),
+        )
+        val page = openStats("body").page<BodyStatFragment>()
+
+        assertEquals("68.5kg", page.findViewById<TextView>(R.id.now_weight).text.toString())
+        assertEquals("70kg", page.findViewById<TextView>(R.id.previous_weight).text.toString())
+    }
+}
