@@ -9,7 +9,7 @@ import com.calrevex.mealligram.R
 
 class ChartMarker(context: Context) : MarkerView(context, R.layout.chart_bubble) {
     fun setText(text: String) {
-        findViewById<AppCompatTextView>(R.id.bubble_text)!!.text = text
+        findViewById<AppCompatTextView>(R.id.bubble_text).text = text
     }
 
     // callbacks every time the MarkerView is redrawn, can be used to update the
