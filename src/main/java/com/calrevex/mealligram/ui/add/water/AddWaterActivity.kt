@@ -168,7 +168,7 @@ class AddWaterActivity : BaseActivity() {
 
         binding.btnMinus.setOnClickListener {
             AddWaterBottomSheet().apply {
-                setMinus(true)
+                isMinus = true
                 setOnChooseReasonListener(object : AddWaterBottomSheet.OnChooseReasonListener {
                     override fun onChooseReason(intake: Int) {
                         // The minus sheet passes a positive amount, and it is negated here so one
