@@ -15,10 +15,12 @@ import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
 import com.github.mikephil.charting.charts.BarChart
 import io.realm.Realm
 import io.realm.RealmModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +44,10 @@ class StatsFragmentTest {
 
     private inline fun <reified F : Fragment> StatsFragment.page(): View =
         childFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+
+    // The application starts Koin again for the next test.
+    @After
+    fun stopKoinForNextTest() = stopKoin()
 
     private fun store(vararg records: RealmModel) {
         Realm.getDefaultInstance().executeTransaction { realm -> records.forEach { realm.insertOrUpdate(it) } }
