@@ -32,7 +32,7 @@ fun Activity.hideKeyboardWhenFocusOut(ev: MotionEvent) {
 }
 
 // The form most screens call, with the activity passed first.
-fun hideKeyboardWhenFocusOut(activity: Activity, ev: MotionEvent) = activity.hideKeyboardWhenFocusOut(ev)
+@JvmName("hideKeyboardWhenFocusOutOf") fun hideKeyboardWhenFocusOut(activity: Activity, ev: MotionEvent) = activity.hideKeyboardWhenFocusOut(ev)
 
 fun Fragment.hideKeyboard(): Boolean {
     // Needs an attached fragment: a null context fails the cast.

@@ -32,7 +32,7 @@ fun Double.toFirstDecimalOrInt() : String {
 }
 
 // The same rules in the plain-call form that some callers use.
-fun roundTo(value: Float, n: Int): Float = value.roundTo(n)
-fun roundTo(value: Double, n: Int): Double = value.roundTo(n)
-fun toFirstDecimalOrInt(value: Float): String = value.toFirstDecimalOrInt()
-fun toFirstDecimalOrInt(value: Double): String = value.toFirstDecimalOrInt()
+@JvmName("roundToOf") fun roundTo(value: Float, n: Int): Float = value.roundTo(n)
+@JvmName("roundToOf") fun roundTo(value: Double, n: Int): Double = value.roundTo(n)
+@JvmName("toFirstDecimalOrIntOf") fun toFirstDecimalOrInt(value: Float): String = value.toFirstDecimalOrInt()
+@JvmName("toFirstDecimalOrIntOf") fun toFirstDecimalOrInt(value: Double): String = value.toFirstDecimalOrInt()

@@ -21,4 +21,4 @@ fun Context.copyStringToClipBoard(label: String, content: CharSequence?) {
 }
 
 // The form the screens call, with the context passed first.
-fun copyStringToClipBoard(context: Context, label: String, content: CharSequence?) = context.copyStringToClipBoard(label, content)
+@JvmName("copyStringToClipBoardOf") fun copyStringToClipBoard(context: Context, label: String, content: CharSequence?) = context.copyStringToClipBoard(label, content)
