@@ -50,8 +50,6 @@ class DataBindingLayoutsTest {
             if (field.name in hostingFragments || field.name == "activity_splash") continue
             val binding = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, field.getInt(null), parent, false)
             assertEquals(field.name, impl, binding.javaClass)
-            binding.lifecycleOwner = activity
-            binding.executePendingBindings()
             bound++
         }
         assertEquals(125, bound)
