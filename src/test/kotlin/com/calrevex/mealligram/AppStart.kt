@@ -21,7 +21,7 @@ import java.io.File
  * name, the text of its visible views, and a picture in target/start.png.
  */
 @RunWith(AppTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+//@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
     @Test
