@@ -1030,7 +1030,15 @@ final class Backend {
             return obj("data", refund == null ? null : obj("amount", refund.get("receivedRefund"), "isFixed", refund.get("isFixed"), "isRequested", refund.get("isRequested")));
         });
         api("GET", "users/goal_discount/", OPTIONAL, r -> ok(coach().get("discount").isJsonObject() ? dated(coach().getAsJsonObject("discount")) : null));
-        api("GET", "users/goal_nutrition/", REQUIRED, r -> ok(arr()));
+        // A member's intake goals (data.json) cover the program's days
+        api("GET", "users/goal_nutrition/", REQUIRED, r -> {
+            JsonObject g = goalUser(r.uid());
+            if (g == null) return ok(arr());
+            JsonObject n = coach().getAsJsonObject("nutritionGoal").deepCopy();
+            n.add("startDate", g.get("startDate"));
+            n.add("endDate", g.get("endDate"));
+            return ok(arr(n));
+        });
     }
 
     // ---- plans, missions, programs
@@ -1121,7 +1129,8 @@ final class Backend {
 
     void plans() {
         H getPlans = r -> obj("data", list(catalogue().stream()
-            .filter(p -> str(p, "category").equals(r.arg("category")) && str(p, "planType").equals(r.arg("planType")) && !bool(p, "_custom"))
+            .filter(p -> (r.arg("category") == null || str(p, "category").equals(r.arg("category")))
+                && (r.arg("planType") == null || str(p, "planType").equals(r.arg("planType"))) && !bool(p, "_custom"))
             .map(p -> pub(plan(str(p, "planId")))).collect(Collectors.toList())));
         api("GET", "plans/", OPTIONAL, getPlans);
         api("POST", "plans/", REQUIRED, r -> {

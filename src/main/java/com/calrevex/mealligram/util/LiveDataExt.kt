@@ -75,7 +75,10 @@ fun <A, B, C> combineLatest(a: LiveData<A>, b: LiveData<B>, c: LiveData<C>): Liv
 // The forms the screens also call: two sources as arguments, three with the first as receiver.
 @JvmName("combineLatestOf") fun <A, B> combineLatest(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A, B>> = a.combineLatest(b)
 
-@JvmName("combineLatestWith") fun <A, B, C> LiveData<A>.combineLatest(b: LiveData<B>, c: LiveData<C>): LiveData<Triple<A, B, C>> = combineLatest(this, b, c)
+// Its slots are null until their source first emits, as the caller reads them.
+@Suppress("UNCHECKED_CAST")
+@JvmName("combineLatestWith") fun <A, B, C> LiveData<A>.combineLatest(b: LiveData<B>, c: LiveData<C>): LiveData<Triple<A?, B?, C?>> =
+    combineLatest(this, b, c) as LiveData<Triple<A?, B?, C?>>
 
 /**
  * The observer removes itself before calling the callback, so only the first value is delivered.

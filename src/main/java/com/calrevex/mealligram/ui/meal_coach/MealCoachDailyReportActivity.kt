@@ -68,7 +68,7 @@ class MealCoachDailyReportActivity : AppCompatActivity() {
         // recreated activity keeps what onSaveInstanceState stored.
         day = savedInstanceState?.getInt(DAY) ?: intent.getIntExtra(DAY, -1)
         goalId = savedInstanceState?.getInt(GOAL_ID) ?: intent.getIntExtra(GOAL_ID, -1)
-        val dailyReport = savedInstanceState?.getParcelable<MealCoachDailyReport?>(REPORT) ?: intent.getParcelableExtra(REPORT)
+        val dailyReport = savedInstanceState?.getParcelable<MealCoachDailyReport?>(REPORT) ?: intent.getParcelableExtra<MealCoachDailyReport?>(REPORT)
         this.report = dailyReport
 
         // Missing ids only close the screen when there is also no report. A passed report is

@@ -1,0 +1,336 @@
+package com.calrevex.mealligram.ui.meal_coach
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.StubServer
+import com.calrevex.mealligram.AppTestRunner
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.meal_coach.MealCoachReportType
+import com.calrevex.mealligram.data.model.meal_coach.MealCoachUser
+import com.calrevex.mealligram.data.repository.MealCoachRepository
+import com.calrevex.mealligram.data.service.BodyService
+import com.calrevex.mealligram.data.service.MealService
+import com.calrevex.mealligram.data.service.SessionService
+import com.calrevex.mealligram.extension.asStringDate
+import com.calrevex.mealligram.ui.DeepLinkActivity
+import com.calrevex.mealligram.ui.MainActivity
+import com.calrevex.mealligram.ui.calendar.view.MainMealCoachView
+import com.calrevex.mealligram.ui.common.ErrorEmptyViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.time.LocalDate
+import java.util.Date
+import java.util.UUID
+
+// A device in Korea, where the meal coach is sold. The paid screens are reached as the backend's
+// meal-coach member (its e-mail is on the server's list of purchasers).
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "ko-rKR")
+class MealCoachTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private inline fun <reified T> koin(): T = KoinContextHandler.get().get<T>()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Logs in as the meal-coach member and fetches the program list as My page does. */
+    private fun coach(): MealCoachUser {
+        val session = koin<SessionService>()
+        runCatching { session.join(COACH, "password1", "밀코치회원", null).blockingGet() }
+            .recoverCatching { session.login(COACH, "password1").blockingGet() }.getOrThrow()
+        return koin<MealCoachRepository>().getMealCoachUserList().blockingGet().single()
+    }
+
+    private fun logInAsMember() {
+        val name = UUID.randomUUID().toString().take(8)
+        koin<SessionService>().join("$name@example.com", "password1", name, null).blockingGet()
+    }
+
+    private fun <A : Activity> open(intent: Intent): A {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun Activity.view(id: Int): View = findViewById(id)
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
+    private fun Activity.awaitLoaded() = waitUntil { view(R.id.loading_view).visibility == View.GONE }
+
+    private fun <F : Fragment> find(type: Class<F>, fm: FragmentManager): F? {
+        fm.fragments.forEach { fragment ->
+            if (type.isInstance(fragment)) return type.cast(fragment)
+            find(type, fragment.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+
+    private fun <F : Fragment> FragmentActivity.awaitFragment(type: Class<F>): F {
+        waitUntil { find(type, supportFragmentManager)?.view != null }
+        return find(type, supportFragmentManager)!!
+    }
+
+    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder? {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return findViewHolderForAdapterPosition(position)
+    }
+
+    private fun requests(path: String) = StubServer.requests().count { it.contains(path) }
+
+    @Test
+    fun calendarSellsTheProgramAndBuyOpensThePurchaseLink() {
+        val main = open<MainActivity>(MainActivity.getCalendarIntent(context))
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        // The backend runs a discount, so the discount button shows and the normal one hides
+        waitUntil { main.view(R.id.meal_coach_purchase_discount_btn).visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.view(R.id.meal_coach_purchase_normal_btn).visibility)
+        main.view(R.id.meal_coach_purchase_discount_btn).performClick()
+
+        val discount = open<MealCoachPurchaseActivity>(main.next())
+        assertEquals("39,000원", discount.text(R.id.bottom_price))
+        assertEquals("99,000원", discount.text(R.id.bottom_original_price))
+        assertEquals("60%", discount.text(R.id.bottom_price_discount_rate))
+        discount.view(R.id.go_to_purchase_button).performClick()
+        val link = discount.next()
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(StubServer.baseUrl() + "pages/coach?utm_source=in_app&utm_medium=onboarding&utm_campaign=main", link.dataString)
+
+        val normal = open<MealCoachPurchaseActivity>(MealCoachPurchaseActivity.getIntent(context, MealCoachPurchaseActivity.PurchaseType.Normal))
+        assertEquals("79,000원", normal.text(R.id.bottom_price))
+        assertEquals("20%", normal.text(R.id.bottom_price_discount_rate))
+        normal.view(R.id.go_to_purchase_button).performClick()
+        assertEquals("https://www.sampleapp.example/meal-coach?utm_source=in_app&utm_medium=normal", normal.next().dataString)
+    }
+
+    @Test
+    fun memberSeesTodaysScoreOnTheCalendarAndItsButtonsOpenTheCoachScreens() {
+        val user = coach()
+        val main = open<MainActivity>(MainActivity.getCalendarIntent(context))
+        val coachView = main.view(R.id.meal_coach_view) as MainMealCoachView
+        waitUntil { coachView.visibility == View.VISIBLE && coachView.binding.score.text.isNotEmpty() }
+        assertTrue(coachView.binding.score.text.toString(), Regex("1일차 \\d+점").matches(coachView.binding.score.text))
+        // A member is not offered the program again
+        assertEquals(View.GONE, main.view(R.id.meal_coach_purchase_normal_btn).visibility)
+        assertEquals(View.GONE, main.view(R.id.meal_coach_purchase_discount_btn).visibility)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+
+        mapOf(
+            coachView.binding.showDiagnosisBtn to MealCoachPreSurveyReportActivity::class.java,
+            coachView.binding.showGuideBtn to MealCoachGoalActivity::class.java,
+            coachView.binding.dailyScoreGuideButton to MealCoachDailyScoreGuideActivity::class.java,
+            coachView.binding.showBeforeScore to MealCoachReportListActivity::class.java,
+        ).forEach { (button, screen) ->
+            button.performClick()
+            val opened = main.next()
+            assertEquals(screen.name, opened.component?.className)
+            assertEquals(user.goalId, opened.getIntExtra("GOAL_ID", -1))
+        }
+    }
+
+    @Test
+    fun preSurveyReportShowsTheDiagnosisOrAnErrorForAnotherProgram() {
+        val user = coach()
+        val report = open<MealCoachPreSurveyReportActivity>(MealCoachPreSurveyReportActivity.getIntent(context, user.goalId))
+        report.awaitLoaded()
+        assertEquals(View.GONE, report.view(R.id.error_view).visibility)
+        assertEquals(1, (report.view(R.id.feedback_layout) as ViewGroup).childCount)
+        report.view(R.id.btn_goal).performClick()
+        assertEquals(MealCoachGoalActivity::class.java.name, report.next().component?.className)
+
+        val other = open<MealCoachPreSurveyReportActivity>(MealCoachPreSurveyReportActivity.getIntent(context, user.goalId + 100_000))
+        waitUntil { other.view(R.id.error_view).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun goalGuideShowsTheMembersIntakeGoalAndSwitchesCategory() {
+        val user = coach()
+        val guide = open<MealCoachGoalActivity>(MealCoachGoalActivity.getIntent(context, user.goalId))
+        guide.awaitLoaded()
+        assertEquals(View.GONE, guide.view(R.id.error_view).visibility)
+        val meal = guide.awaitFragment(MealCoachGoalMealFragment::class.java)
+        assertTrue(meal.binding.totalAmountText.text.startsWith("칼로리 "))
+        guide.view(R.id.sleep_btn).performClick()
+        guide.awaitFragment(MealCoachGoalSleepFragment::class.java)
+
+        // Without a logged-in user the guide closes at once
+        koin<SessionService>().logout()
+        val loggedOut = Robolectric.buildActivity(MealCoachGoalActivity::class.java, MealCoachGoalActivity.getIntent(context, user.goalId)).setup().get()
+        assertTrue(loggedOut.isFinishing)
+        assertEquals("유저 정보가 없습니다.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun dailyScoreGuideFollowsTodaysRecordsAndOpensTheRawData() {
+        val user = coach()
+        val guide = open<MealCoachDailyScoreGuideActivity>(
+            MealCoachDailyScoreGuideActivity.getIntent(context, user.goalId, Date(), true, 1)
+        )
+        guide.awaitLoaded()
+        val details = guide.view(R.id.detail_layout) as ViewGroup
+        assertEquals(4, details.childCount)
+        // The first visit explains the guide
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNotNull(guide.supportFragmentManager.fragments.firstOrNull { it is com.calrevex.mealligram.ui.meal_coach.view.MealCoachScoreGuideInduceBottomSheet })
+
+        val guides = requests("goal_users/daily_score_guide/?")
+        koin<MealService>().set(Meal(id = UUID.randomUUID().toString(), score = 4, type = "lunch", date = Date()))
+        waitUntil { requests("goal_users/daily_score_guide/?") > guides && guide.view(R.id.loading_view).visibility == View.GONE }
+
+        val raw = open<MealCoachDailyScoreGuideRawDataActivity>(
+            MealCoachDailyScoreGuideRawDataActivity.getIntent(context, user.goalId, "meal", Date())
+        )
+        raw.awaitLoaded()
+        assertEquals(View.GONE, raw.view(R.id.error_view).visibility)
+        assertEquals(1, (raw.view(R.id.list_view) as ViewGroup).childCount)
+    }
+
+    @Test
+    fun reportGateAsksForMissingSleepThenOpensTheReport() {
+        val user = coach()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val today = LocalDate.now()
+        MealCoachSleepInduceBottomSheet.getNewInstance(today, MealCoachReportType.daily, false, "main")
+            .show(host.supportFragmentManager, MealCoachSleepInduceBottomSheet.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.awaitFragment(MealCoachSleepInduceBottomSheet::class.java).requireView()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.time_view).visibility)
+        sheet.findViewById<View>(R.id.save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(koin<BodyService>().fetch(today.asStringDate())?.sleepTime)
+
+        val gate = host.next()
+        assertEquals(MealCoachReportLoadingActivity::class.java.name, gate.component?.className)
+        assertEquals(user.goalId, gate.getIntExtra(MealCoachReportLoadingActivity.GOAL_ID, -1))
+        // Last night's sleep is asked for on the loading screen too before the report comes
+        val loading = open<MealCoachReportLoadingActivity>(gate)
+        assertEquals(View.GONE, loading.view(R.id.yesterday_sleep_view).visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, loading.view(R.id.yesterday_sleep_view).visibility)
+        loading.view(R.id.btn_show_report).performClick()
+        assertNotNull(koin<BodyService>().fetch(today.minusDays(1).asStringDate())?.sleepTime)
+        waitUntil { shadowOf(loading).peekNextStartedActivity() != null }
+        val report = loading.next()
+        assertEquals(MealCoachDailyReportActivity::class.java.name, report.component?.className)
+        assertNotNull(report.getParcelableExtra(MealCoachDailyReportActivity.REPORT))
+        assertTrue(loading.isFinishing)
+    }
+
+    @Test
+    fun dailyReportShowsTheDaysCategoriesOrAnError() {
+        val user = coach()
+        val report = open<MealCoachDailyReportActivity>(MealCoachDailyReportActivity.getIntent(context, 1, user.goalId))
+        report.awaitLoaded()
+        assertEquals(View.GONE, report.view(R.id.error_view).visibility)
+        // Four categories, each followed by a divider but the last
+        assertEquals(7, (report.view(R.id.detail_layout) as ViewGroup).childCount)
+
+        val other = open<MealCoachDailyReportActivity>(MealCoachDailyReportActivity.getIntent(context, 1, user.goalId + 100_000))
+        waitUntil { other.view(R.id.error_view).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun weeklyReportShowsTheWeeksTrendsAndSuggestions() {
+        val user = coach()
+        val report = open<MealCoachWeeklyReportActivity>(MealCoachWeeklyReportActivity.getIntent(context, 1, user.goalId))
+        report.awaitLoaded()
+        assertEquals(View.GONE, report.view(R.id.error_view).visibility)
+        assertEquals(View.VISIBLE, report.view(R.id.suggestion_view).visibility)
+    }
+
+    @Test
+    fun finalReportOffersToJoinAgainOnClose() {
+        val user = coach()
+        val report = open<MealCoachFinalReportActivity>(MealCoachFinalReportActivity.getIntent(context, user.goalId))
+        report.awaitLoaded()
+        assertEquals(View.GONE, report.view(R.id.error_view).visibility)
+        report.view(R.id.survey_btn).performClick()
+        assertEquals(StubServer.baseUrl() + "pages/rate", report.next().dataString)
+
+        report.findViewById<View>(R.id.layout_header).findViewById<View>(R.id.btn_close).performClick()
+        val sheet = open<MealCoachReparticipationSheetActivity>(report.next())
+        sheet.view(R.id.button).performClick()
+        val rejoin = sheet.next()
+        assertEquals(DeepLinkActivity::class.java.name, rejoin.component?.className)
+        assertEquals(StubServer.baseUrl() + "pages/coach", rejoin.dataString)
+    }
+
+    @Test
+    fun reportListLaysOutTheProgramAndOpensGoalAndRefund() {
+        val user = coach()
+        val list = open<MealCoachReportListActivity>(MealCoachReportListActivity.getIntent(context, "main", user.goalId))
+        val recycler = list.view(R.id.recycler) as RecyclerView
+        // Pre-survey and final, then four weeks of a date row, seven days and the week
+        waitUntil { recycler.adapter?.itemCount == 1 + 4 * 9 }
+        waitUntil { list.view(R.id.refundLayout).visibility == View.VISIBLE }
+        assertEquals("누적 환급금 0원", list.text(R.id.refundTextView))
+
+        list.view(R.id.rule_book).performClick()
+        assertEquals(MealCoachGoalActivity::class.java.name, list.next().component?.className)
+        list.view(R.id.refundLayout).performClick()
+        assertEquals(MealCoachRefundActivity::class.java.name, list.next().component?.className)
+    }
+
+    @Test
+    fun historyListsTheMembersProgramsAndInvitesOthersToJoin() {
+        coach()
+        val history = open<MealCoachReportHistoryActivity>(MealCoachReportHistoryActivity.getIntent(context))
+        val recycler = history.view(R.id.recycler) as RecyclerView
+        waitUntil { recycler.adapter?.itemCount == 2 && recycler.holder(1) != null }
+        assertEquals("밀리코치 4주", recycler.holder(1)!!.itemView.findViewById<TextView>(R.id.title).text.toString())
+
+        koin<SessionService>().logout()
+        logInAsMember()
+        val none = open<MealCoachReportHistoryActivity>(MealCoachReportHistoryActivity.getIntent(context))
+        val empty = none.view(R.id.recycler) as RecyclerView
+        waitUntil { empty.holder(0) is ErrorEmptyViewHolder }
+        (empty.holder(0) as ErrorEmptyViewHolder).binding.button.performClick()
+        assertEquals("https://www.sampleapp.example/meal-coach?from=app&utm_medium=mypage&utm_source=in_app", none.next().dataString)
+    }
+
+    @Test
+    fun refundScreenShowsTheAmountsAndLinksToTheRequestForm() {
+        val user = coach()
+        val refund = open<MealCoachRefundActivity>(MealCoachRefundActivity.getIntent(context, "main", user.goalId))
+        waitUntil { refund.view(R.id.loadingView).visibility == View.GONE }
+        assertEquals(View.GONE, refund.view(R.id.errorView).visibility)
+        val total = refund.findViewById<com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundTotalLayout>(R.id.totalLayout)
+        total.binding.requestRefundButton.performClick()
+        assertEquals("https://forms.example/refund-request", refund.next().dataString)
+        total.binding.askEditButton.performClick()
+        assertEquals("https://chat.example/support", refund.next().dataString)
+    }
+
+    companion object {
+        const val COACH = "coach@mealligram.test"
+    }
+}
