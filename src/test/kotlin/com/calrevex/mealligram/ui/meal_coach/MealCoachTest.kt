@@ -120,6 +120,10 @@ class MealCoachTest {
         assertEquals("39,000원", discount.text(R.id.bottom_price))
         assertEquals("99,000원", discount.text(R.id.bottom_original_price))
         assertEquals("60%", discount.text(R.id.bottom_price_discount_rate))
+        // The event's one light-theme image shows; the onboarding block does not
+        assertEquals(View.VISIBLE, discount.view(R.id.event_image_index_0).visibility)
+        assertEquals(View.GONE, discount.view(R.id.event_image_index_1).visibility)
+        assertEquals(View.GONE, discount.view(R.id.onboarding_layout).visibility)
         discount.view(R.id.go_to_purchase_button).performClick()
         val link = discount.next()
         assertEquals(Intent.ACTION_VIEW, link.action)
@@ -128,8 +132,18 @@ class MealCoachTest {
         val normal = open<MealCoachPurchaseActivity>(MealCoachPurchaseActivity.getIntent(context, MealCoachPurchaseActivity.PurchaseType.Normal))
         assertEquals("79,000원", normal.text(R.id.bottom_price))
         assertEquals("20%", normal.text(R.id.bottom_price_discount_rate))
+        listOf(R.id.onboarding_layout, R.id.top_discount_layout, R.id.discount_top_spacing, R.id.event_image_index_0)
+            .forEach { assertEquals(View.GONE, normal.view(it).visibility) }
         normal.view(R.id.go_to_purchase_button).performClick()
         assertEquals("https://www.sampleapp.example/meal-coach?utm_source=in_app&utm_medium=normal", normal.next().dataString)
+
+        // After onboarding the page recommends the program
+        val induced = open<MealCoachPurchaseActivity>(MealCoachPurchaseActivity.getIntent(context, MealCoachPurchaseActivity.PurchaseType.Onboarding))
+        assertEquals(View.VISIBLE, induced.view(R.id.onboarding_layout).visibility)
+        assertEquals(View.GONE, induced.view(R.id.top_title_layout).visibility)
+        assertEquals("밀리그램 추천", induced.text(R.id.onboarding_title1))
+        induced.view(R.id.go_to_purchase_button).performClick()
+        assertEquals("https://www.sampleapp.example/meal-coach?utm_source=in_app&utm_medium=onboarding", induced.next().dataString)
     }
 
     @Test
@@ -243,6 +257,24 @@ class MealCoachTest {
         assertEquals(MealCoachDailyReportActivity::class.java.name, report.component?.className)
         assertNotNull(report.getParcelableExtra(MealCoachDailyReportActivity.REPORT))
         assertTrue(loading.isFinishing)
+    }
+
+    @Test
+    fun reportGateRetriesAFailingReportThenOffersARefresh() {
+        val user = coach()
+        val loading = open<MealCoachReportLoadingActivity>(MealCoachReportLoadingActivity.getIntent(context, MealCoachReportType.daily,
+            MealCoachSleepInduceBottomSheet.SleepTimeStatus.hasAllOrPast, null, "main", user.goalId + 100_000, null))
+        val errorLayout = loading.view(R.id.error_layout)
+        assertEquals(View.GONE, errorLayout.visibility)
+        val before = requests("goal_users/daily_report/")
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); errorLayout.visibility == View.VISIBLE }
+        // The first try and three retries
+        assertEquals(before + 4, requests("goal_users/daily_report/"))
+        assertFalse(loading.isFinishing)
+
+        loading.view(R.id.error_item).findViewById<View>(R.id.button).performClick()
+        assertEquals(View.GONE, errorLayout.visibility)
+        waitUntil { requests("goal_users/daily_report/") == before + 5 }
     }
 
     @Test

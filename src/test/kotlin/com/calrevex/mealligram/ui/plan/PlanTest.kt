@@ -14,6 +14,7 @@ import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.plan.Plan
 import com.calrevex.mealligram.data.model.plan.SubscribePlanBody
+import com.calrevex.mealligram.data.model.plan.ProgramPostBody
 import com.calrevex.mealligram.data.repository.PlanRepository
 import com.calrevex.mealligram.data.service.SessionService
 import com.calrevex.mealligram.databinding.FragmentProgramDetailBinding
@@ -207,6 +208,7 @@ class PlanTest {
         koin<PlanRepository>().subscribePlan(
             SubscribePlanBody(planId = routine.planId, planType = Plan.Type.routine, weekDays = listOf(), startDate = java.util.Date(), days = 7)
         ).blockingGet()
+        koin<PlanRepository>().subscribeProgram(ProgramPostBody("g1", java.util.Date())).blockingGet()
         val activity = open(MyPlanActivity::class.java, Intent(context, MyPlanActivity::class.java))
         val view = activity.fragment<MyPlanFragment>().requireView()
         val routines = view.findViewById<RecyclerView>(R.id.routines)
@@ -223,5 +225,15 @@ class PlanTest {
             .row(0).findViewById<View>(R.id.button).performClick()
         waitUntil { myPlans().plans.isEmpty() }
         assertEquals(activity.getString(R.string.selectedPlanDeleted), ShadowToast.getTextOfLatestToast())
+
+        // Stopping the program takes its plans with it
+        waitUntil { activity.supportFragmentManager.fragments.none { it is OptionsBottomSheet } }
+        val programs = view.findViewById<RecyclerView>(R.id.programs)
+        assertEquals(1, programs.adapter?.itemCount)
+        programs.row(0).findViewById<View>(R.id.more).performClick()
+        idle()
+        activity.fragment<OptionsBottomSheet>().requireView().findViewById<RecyclerView>(R.id.buttons)
+            .row(0).findViewById<View>(R.id.button).performClick()
+        waitUntil { myPlans().programs.isEmpty() && programs.adapter?.itemCount == 0 }
     }
 }

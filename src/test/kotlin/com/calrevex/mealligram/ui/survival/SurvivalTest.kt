@@ -22,6 +22,7 @@ import com.calrevex.mealligram.data.service.SessionService
 import com.calrevex.mealligram.ui.DeepLinkActivity
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.group.GroupViewModel
+import com.calrevex.mealligram.util.MealligramPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -209,6 +210,25 @@ class SurvivalTest {
         tab.awaitFragment(SurvivalStatisticsFragment::class.java).requireView().click(R.id.see_all)
         start(SurvivalDashboardActivity::class.java, shadowOf(tab).nextStartedActivity)
         waitUntil { requests("survival/dashboard/") > boards }
+    }
+
+    @Test
+    fun ongoingSurvivalAnnouncesYesterdaysResultUntilTheUserChecksIt() {
+        logIn()
+        koin<SurvivalRepository>().joinSurvival(2).blockingGet()
+        val tab = openTab(GroupViewModel.GroupTab.SURVIVAL)
+        val notYet = tab.awaitFragment(SurvivalStatusTodayNotYetFragment::class.java).requireView()
+        // The tab stayed open into a new day: the last check was yesterday
+        val pref = koin<MealligramPreferences>()
+        pref.lastCheckSurvivalDate = Date().time - 86_400_000
+        notYet.click(R.id.refresh)
+        val announcing = tab.awaitFragment(SurvivalResultAnnouncingFragment::class.java).requireView()
+        assertEquals(tab.getString(R.string.survivalSurvivedAnnouncingTitle), announcing.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("1주 걷기 서바이벌", announcing.findViewById<TextView>(R.id.survival_name).text.toString())
+
+        announcing.click(R.id.button)
+        tab.awaitFragment(SurvivalOngoingFragment::class.java)
+        assertTrue(Date().time - pref.lastCheckSurvivalDate!! < 60_000)
     }
 
     @Test
