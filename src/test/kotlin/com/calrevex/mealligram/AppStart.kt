@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -21,7 +22,8 @@ import java.io.File
  * name, the text of its visible views, and a picture in target/start.png.
  */
 @RunWith(AppTestRunner::class)
-//@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
 class AppStart {
 
     @Test
@@ -43,10 +45,11 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idle()
         show(activity)
         val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(1080, 2280, Bitmap.Config.ARGB_8888)
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2280, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2280)
+        val metrics = activity.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
         root.draw(Canvas(bitmap))
         val file = File("target/start.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
