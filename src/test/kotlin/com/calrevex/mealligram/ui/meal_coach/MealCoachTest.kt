@@ -26,6 +26,7 @@ import com.calrevex.mealligram.ui.DeepLinkActivity
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.calendar.view.MainMealCoachView
 import com.calrevex.mealligram.ui.common.ErrorEmptyViewHolder
+import com.calrevex.mealligram.util.MealligramPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -296,7 +297,12 @@ class MealCoachTest {
         val report = open<MealCoachWeeklyReportActivity>(MealCoachWeeklyReportActivity.getIntent(context, 1, user.goalId))
         report.awaitLoaded()
         assertEquals(View.GONE, report.view(R.id.error_view).visibility)
-        assertEquals(View.VISIBLE, report.view(R.id.suggestion_view).visibility)
+        val suggestions = report.findViewById<com.calrevex.mealligram.ui.meal_coach.view.MealCoachWeeklyReportSuggestionView>(R.id.suggestion_view)
+        assertEquals("다음 주 제안", suggestions.binding.title.text.toString())
+        assertEquals(2, suggestions.binding.listLayout.childCount)
+        // Opening it marks the week's report as seen, which ends the calendar's prompt for it
+        val pref = koin<MealligramPreferences>()
+        assertTrue(pref.mealCoachReportSeenIds().contains("W_1_${user.goalId}_${pref.user?.key}"))
     }
 
     @Test
