@@ -154,7 +154,8 @@ class MealCoachTest {
         val coachView = main.view(R.id.meal_coach_view) as MainMealCoachView
         waitUntil { coachView.visibility == View.VISIBLE && coachView.binding.score.text.isNotEmpty() }
         assertTrue(coachView.binding.score.text.toString(), Regex("1일차 \\d+점").matches(coachView.binding.score.text))
-        // A member is not offered the program again
+        // A member starts on the plan sector and is not offered the program again
+        assertTrue(main.view(R.id.btn_plans).isSelected)
         assertEquals(View.GONE, main.view(R.id.meal_coach_purchase_normal_btn).visibility)
         assertEquals(View.GONE, main.view(R.id.meal_coach_purchase_discount_btn).visibility)
         while (shadowOf(main).nextStartedActivity != null) Unit
@@ -362,6 +363,10 @@ class MealCoachTest {
         waitUntil { refund.view(R.id.loadingView).visibility == View.GONE }
         assertEquals(View.GONE, refund.view(R.id.errorView).visibility)
         val total = refund.findViewById<com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundTotalLayout>(R.id.totalLayout)
+        assertEquals("0원", total.binding.receivedRefundTextView.text.toString())
+        assertEquals(" / 30,000원", total.binding.totalRefundTextView.text.toString())
+        // Day 1 of the 28-day program
+        assertEquals("환급 신청 D-28", total.binding.requestRefundButton.text.toString())
         total.binding.requestRefundButton.performClick()
         assertEquals("https://forms.example/refund-request", refund.next().dataString)
         total.binding.askEditButton.performClick()
