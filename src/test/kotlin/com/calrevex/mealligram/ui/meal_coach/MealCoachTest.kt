@@ -148,6 +148,18 @@ class MealCoachTest {
     }
 
     @Test
+    @Config(qualifiers = "en-rUS")
+    fun outsideKoreaTheCalendarSellsNoCoachAndHasNoPlanSector() {
+        val main = open<MainActivity>(MainActivity.getCalendarIntent(context))
+        waitUntil {
+            main.view(R.id.meal_coach_purchase_discount_btn).visibility == View.GONE &&
+                main.view(R.id.meal_coach_purchase_normal_btn).visibility == View.GONE
+        }
+        assertEquals(View.GONE, main.view(R.id.meal_coach_discount_view).visibility)
+        assertEquals(View.GONE, main.view(R.id.btn_plans).visibility)
+    }
+
+    @Test
     fun memberSeesTodaysScoreOnTheCalendarAndItsButtonsOpenTheCoachScreens() {
         val user = coach()
         val main = open<MainActivity>(MainActivity.getCalendarIntent(context))
