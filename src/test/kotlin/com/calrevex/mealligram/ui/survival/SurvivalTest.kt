@@ -254,8 +254,16 @@ class SurvivalTest {
         waitUntil { check.findViewById<View>(R.id.loading).visibility == View.VISIBLE }
         // The capsule opens for five seconds before the result
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
-        assertEquals(PrizeWinnerActivity::class.java.name, shadowOf(check).nextStartedActivity.component?.className)
-        assertTrue(survival(4, finished = true).let { koin<SurvivalRepository>().getMySurvivalUserPrizeStatus(it.key).blockingGet().isDrawn })
+        val winner = start(PrizeWinnerActivity::class.java, shadowOf(check).nextStartedActivity)
+        val prize = koin<SurvivalRepository>().getMySurvivalUserPrizeStatus(4).blockingGet()
+        assertTrue(prize.isDrawn)
+        // The winner copies the prize code and fills in the prize form
+        assertEquals(prize.code, winner.findViewById<TextView>(R.id.code).text.toString())
+        winner.findViewById<View>(R.id.copy).performClick()
+        val clipboard = winner.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(prize.code, clipboard.primaryClip?.getItemAt(0)?.text.toString())
+        winner.findViewById<View>(R.id.button).performClick()
+        assertEquals(StubServer.baseUrl() + "pages/prize", shadowOf(winner).nextStartedActivity.dataString)
 
         finished.findViewById<View>(R.id.share_button).performClick()
         val chooser = shadowOf(info).nextStartedActivity
