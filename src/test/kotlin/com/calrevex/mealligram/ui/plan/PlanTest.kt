@@ -17,7 +17,9 @@ import com.calrevex.mealligram.data.model.plan.SubscribePlanBody
 import com.calrevex.mealligram.data.model.plan.ProgramPostBody
 import com.calrevex.mealligram.data.repository.PlanRepository
 import com.calrevex.mealligram.data.service.SessionService
+import com.calrevex.mealligram.databinding.FragmentCourseDetailBinding
 import com.calrevex.mealligram.databinding.FragmentProgramDetailBinding
+import com.calrevex.mealligram.ui.ImageExpansionActivity
 import com.calrevex.mealligram.ui.DeepLinkActivity
 import com.calrevex.mealligram.util.OptionsBottomSheet
 import org.junit.Assert.assertEquals
@@ -145,6 +147,12 @@ class PlanTest {
     fun courseStartsForAMemberOnlyAfterLogin() {
         val intent = CourseDetailActivity.getIntent(context, plan("p4"))
         val guest = open(CourseDetailActivity::class.java, intent)
+        // The first day's mission shows its image and link
+        val day1 = FragmentCourseDetailBinding.bind(guest.fragment<CourseDetailFragment>().requireView()).contents.row(0)
+        day1.findViewById<RecyclerView>(R.id.contents).row(0).performClick()
+        assertEquals(ImageExpansionActivity::class.java.name, shadowOf(guest).nextStartedActivity.component?.className)
+        day1.findViewById<RecyclerView>(R.id.links).row(0).performClick()
+        assertEquals(StubServer.baseUrl() + "pages/guide", shadowOf(guest).nextStartedActivity.dataString)
         guest.findViewById<View>(R.id.button).performClick()
         idle()
         assertEquals(getTitle(R.string.planLoginRequireTitleMessage), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
