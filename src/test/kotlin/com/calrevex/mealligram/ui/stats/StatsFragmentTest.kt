@@ -1,6 +1,7 @@
 package com.calrevex.mealligram.ui.stats
 
 import android.os.Looper
+import com.calrevex.mealligram.AppTestRunner
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -15,21 +16,18 @@ import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
 import com.github.mikephil.charting.charts.BarChart
 import io.realm.Realm
 import io.realm.RealmModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StatsFragmentTest {
 
     private lateinit var activity: MainActivity
@@ -44,10 +42,6 @@ class StatsFragmentTest {
 
     private inline fun <reified F : Fragment> StatsFragment.page(): View =
         childFragmentManager.fragments.filterIsInstance<F>().single().requireView()
-
-    // The application starts Koin again for the next test.
-    @After
-    fun stopKoinForNextTest() = stopKoin()
 
     private fun store(vararg records: RealmModel) {
         Realm.getDefaultInstance().executeTransaction { realm -> records.forEach { realm.insertOrUpdate(it) } }
