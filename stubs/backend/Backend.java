@@ -667,9 +667,9 @@ final class Backend {
                 .map(g -> groupInfo(g, r.user == null ? 0 : r.uid())).collect(Collectors.toList());
             JsonArray result = list(hits.subList(Math.min(hits.size(), (page - 1) * count), Math.min(hits.size(), page * count)));
             JsonArray banners = r.flag("withBanner") ? data.getAsJsonArray("groupBanners") : arr();
-            // Read both as DownloadGroupSearchData and as {bannerResult, result}
-            return obj("total", hits.size(), "next", page * count < hits.size() ? String.valueOf(page + 1) : null,
-                "previous", page > 1 ? String.valueOf(page - 1) : null, "data", obj("bannerResult", banners, "result", result),
+            // Read both as DownloadGroupSearchData and as {bannerResult, result}; the links carry the page as the app reads it
+            return obj("total", hits.size(), "next", page * count < hits.size() ? "group/search/?page=" + (page + 1) : null,
+                "previous", page > 1 ? "group/search/?page=" + (page - 1) : null, "data", obj("bannerResult", banners, "result", result),
                 "bannerResult", banners, "result", result);
         });
     }

@@ -155,6 +155,31 @@ class GroupDashboardTest : KoinComponent {
     }
 
     @Test
+    fun aLeaderAloneIsAskedToShareTheCodeAndCannotPickDaysOutsideTheGroup() {
+        logIn()
+        val title = "t" + System.nanoTime()
+        get<GroupService>().createGroup(title, "e", "mint", "walk daily", null, listOf("meal"), false, "noIntensity",
+            emptyList(), emptyList(), null, null, false, false).blockingGet()
+        val main = open(MainActivity::class.java, MainActivity.getGroupIntent(app, GroupViewModel.GroupTab.ONGOING))
+        until("the invitation") { main.find<OngoingGroupOkFragment>()?.view?.findViewById<View>(R.id.invitation)?.isVisible == true }
+        val invitation = main.find<OngoingGroupOkFragment>()!!.requireView().findViewById<View>(R.id.invitation)
+        val code = get<GroupService>().fetchGroupInfos().blockingGet().first { it.title == title }.roomCode
+        assertEquals("GROUP-$code", invitation.findViewById<TextView>(R.id.code).text.toString())
+
+        while (main.next() != null) Unit
+        invitation.findViewById<View>(R.id.btn_share_code).performClick()
+        idle()
+        val shared = main.next()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("GROUP-$code"))
+
+        // The group started today: neither tomorrow nor yesterday can be chosen.
+        val ongoing = ViewModelProvider(main)[OngoingGroupViewModel::class.java]
+        ongoing.focusDate(LocalDate.now().plusDays(1))
+        ongoing.focusDate(LocalDate.now().minusDays(1))
+        assertEquals(LocalDate.now(), ongoing.selectedDate.value)
+    }
+
+    @Test
     fun groupLinkFocusesItsGroupAndOpensTheNoticeWithRulesAndTags() {
         val leader = logIn()
         groupWithMember(leader)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +23,8 @@ import com.calrevex.mealligram.data.service.GroupService
 import com.calrevex.mealligram.data.service.SessionService
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.common.PasswordActivity
+import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataAdapter
+import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataType
 import com.calrevex.mealligram.ui.common.enums.DeepLinkInfo
 import com.calrevex.mealligram.ui.meal_coach.view.FaqBottomSheet
 import com.calrevex.mealligram.util.MealligramPreferences
@@ -256,6 +259,31 @@ class GroupEntryTest : KoinComponent {
         val openSearch = open(GroupSearchActivity::class.java, GroupSearchActivity.getIntent(app, GroupSearchActivity.Type.OPEN))
         assertFalse(openSearch.findViewById<View>(R.id.filter_view).isVisible)
         until("the official search") { StubServer.requests().any { it.contains("group/search/") && it.contains("isOfficial=true") } }
+    }
+
+    @Test
+    fun searchLoadsTheNextPageWhenScrolledNearTheEndAndOffersCreateOnlyAfterTheLastPage() {
+        // Groups are searched by the device's country: these 21 are the only Canadian ones.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.CANADA)
+        try {
+            signUp()
+            repeat(21) { createGroup(searchable = true) }
+            val search = open(GroupSearchActivity::class.java, GroupSearchActivity.getIntent(app, GroupSearchActivity.Type.MINI))
+            val adapter = search.findViewById<RecyclerView>(R.id.recycler_search_data).adapter as GroupSearchDataAdapter
+            until("the first page") { adapter.items.count { it is GroupSearchDataType.Item } == 20 }
+            assertTrue(adapter.items.none { it is GroupSearchDataType.Create })
+
+            // Scrolled to the end; the window then tells its scroll listeners.
+            val scroll = search.findViewById<View>(R.id.scroll_view)
+            scroll.scrollTo(0, 100_000)
+            ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
+            until("the second page") { adapter.items.count { it is GroupSearchDataType.Item } == 21 }
+            assertTrue(adapter.items.last() is GroupSearchDataType.Create)
+            assertTrue(StubServer.requests().any { it.contains("group/search/") && it.contains("page=2") && it.contains("country=CA") })
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -1,25 +1,32 @@
 package com.calrevex.mealligram.ui.stats
 
 import android.os.Looper
-import com.calrevex.mealligram.AppTestRunner
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.Body
 import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.Steps
+import com.calrevex.mealligram.data.model.Water
+import com.calrevex.mealligram.extension.asStringDate
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
+import com.calrevex.mealligram.util.MealligramPreferences
 import com.github.mikephil.charting.charts.BarChart
 import io.realm.Realm
 import io.realm.RealmModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +35,7 @@ import java.time.ZoneId
 import java.util.Date
 
 @RunWith(AppTestRunner::class)
-class StatsFragmentTest {
+class StatsFragmentTest : KoinComponent {
 
     private lateinit var activity: MainActivity
 
@@ -75,6 +82,26 @@ class StatsFragmentTest {
 
         assertEquals(PremiumPurchaseActivity::class.java.name, shadow.nextStartedActivity?.component?.className)
         assertTrue(stats.requireView().findViewById<View>(R.id.btn_seven_days).isSelected)
+    }
+
+    @Test
+    fun waterChartNeedsPremiumAndWithItShowsTheDaysIntake() {
+        store(Water(id = daysAgo(0).asStringDate(), date = daysAgo(0), intake = 1200))
+        val locked = openStats("meal").page<MealStatFragment>().findViewById<View>(R.id.water_stat)
+        assertFalse(locked.findViewById<View>(R.id.water_chart).isVisible)
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        locked.findViewById<View>(R.id.premium_button).performClick()
+        val buy = shadowOf(activity).nextStartedActivity
+        assertEquals(PremiumPurchaseActivity::class.java.name, buy.component?.className)
+        assertEquals("water", buy.getStringExtra(PremiumPurchaseActivity.ORIGIN))
+
+        // A paid subscription, as the billing service stores it.
+        get<MealligramPreferences>().setProExpireTime(System.currentTimeMillis() + 86_400_000)
+        val paid = openStats("meal").page<MealStatFragment>().findViewById<View>(R.id.water_stat)
+        assertTrue(paid.findViewById<View>(R.id.water_chart).isVisible)
+        // Today's bar stacks 1.2 L drunk on the rest of the 1.4 L goal.
+        assertEquals(1.4f, paid.findViewById<BarChart>(R.id.water_chart).barValue(6), 0.001f)
+        assertTrue(paid.findViewById<TextView>(R.id.water_average).text.contains("1.2"))
     }
 
     @Test
