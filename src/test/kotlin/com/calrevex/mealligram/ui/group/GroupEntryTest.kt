@@ -355,6 +355,14 @@ class GroupEntryTest : KoinComponent {
         assertEquals(DeepLinkInfo.GROUP.getBaseDeepLinkUri(screen), opened!!.data)
         assertEquals(app.getString(R.string.successGroupJoin), ShadowToast.getTextOfLatestToast())
         assertTrue(get<GroupService>().fetchGroupInfos(true).blockingGet().any { it.id == group.id })
+
+        // Joining again is refused with the server's reason.
+        val again = preview(group)
+        again.findViewById<View>(R.id.btn_join).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn).performClick()
+        until("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.groupUserAlreadyExistError) }
+        assertNull(again.next())
+        assertTrue(again.findViewById<View>(R.id.btn_join).isEnabled)
     }
 
     @Test

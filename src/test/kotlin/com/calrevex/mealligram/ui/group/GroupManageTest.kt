@@ -23,7 +23,9 @@ import com.calrevex.mealligram.data.service.GroupService
 import com.calrevex.mealligram.data.service.SessionService
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.common.PasswordActivity
+import com.calrevex.mealligram.ui.ImageExpansionActivity
 import com.calrevex.mealligram.ui.group.chat.ChatActivity
+import com.calrevex.mealligram.ui.group.chat.ChatRepository
 import com.calrevex.mealligram.ui.mypage.my_profile.UserProfileActivity
 import com.calrevex.mealligram.ui.sheet.GroupSearchFilterSheet
 import com.calrevex.mealligram.util.MealligramPreferences
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /** Group settings, edits, passcode lock, members, chat and finished groups (D10–D12, D15, D19, D21). */
@@ -256,9 +259,28 @@ class GroupManageTest : KoinComponent {
     }
 
     @Test
+    fun leaderHandsTheLeadToAMemberAndTheListClosesWithTheScreensBehindIt() {
+        logIn()
+        val (group, member) = createGroup(withMember = true)
+        val screen = open(GroupMemberListActivity::class.java, Intent(app, GroupMemberListActivity::class.java)
+            .putExtra("groupInfo", group).putExtra("type", GroupSettingType.Leader.name))
+        screen.findViewById<View>(R.id.change_leader_view).performClick()
+        idle()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_list)
+        assertTrue(list.rowsWith("GROUP-${group.roomCode}").isEmpty())
+        list.rowsWith(member!!).single().findViewById<View>(R.id.btn_change_leader).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn).performClick()
+        until("the list to close") { screen.isFinishing }
+        assertEquals(GroupMemberListActivity.FINISH_ALL, shadowOf(screen).resultCode)
+        assertTrue(groups.fetchGroupInfo(group.id).blockingGet().members.single { it.isLeader }.nickname == member)
+    }
+
+    @Test
     fun groupChatShowsTheRoomAndSendsMessagesWhileASurvivalChatUsesItsChannel() {
         logIn()
         val (group, _) = createGroup()
+        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        get<ChatRepository>().sendImage(group.id.toString(), photo, true).blockingGet()
         val chat = open(ChatActivity::class.java, ChatActivity.getIntent(app, group.id.toString(), group.id))
         val room = chat.findViewById<TextView>(R.id.room_name)
         until("the room") { room.text.startsWith(group.title) }
@@ -270,6 +292,12 @@ class GroupManageTest : KoinComponent {
         until("the message") { list.rowsWith("hello group").isNotEmpty() }
         assertTrue(lastSent("chats/messages/").contains("\"groupId\":\"${group.id}\""))
         assertEquals("", chat.findViewById<EditText>(R.id.input).text.toString())
+
+        // A photo opens full screen.
+        list.rowsWith("").first { it.findViewById<View>(R.id.image).isVisible }.findViewById<View>(R.id.image).performClick()
+        val full = chat.next()!!
+        assertEquals(ImageExpansionActivity::class.java.name, full.component?.className)
+        assertTrue(full.getStringExtra(ImageExpansionActivity.IMAGE_URL)!!.startsWith("http"))
 
         val channel = "survival-" + System.nanoTime()
         val survival = open(ChatActivity::class.java, ChatActivity.getIntent(app, channel))
@@ -283,7 +311,7 @@ class GroupManageTest : KoinComponent {
 
     @Test
     fun finishedTabListsFinishedGroupsOpensTheirSummaryAndHidesOneOnRequest() {
-        logIn()
+        val me = logIn()
         val (group, _) = createGroup()
         groups.finishGroup(group.id).blockingGet()
         val main = open(MainActivity::class.java, MainActivity.getGroupIntent(app, GroupViewModel.GroupTab.FINISHED))
@@ -297,7 +325,9 @@ class GroupManageTest : KoinComponent {
         val summary = main.next()!!
         assertEquals(FinishedGroupDetailActivity::class.java.name, summary.component?.className)
         val detail = open(FinishedGroupDetailActivity::class.java, summary)
-        assertTrue(detail.window.decorView.texts().contains(app.getString(R.string.finishedGroup)))
+        assertEquals(group.title, detail.findViewById<View>(R.id.top_card).findViewById<TextView>(R.id.group_title).text.toString())
+        val members = detail.findViewById<RecyclerView>(R.id.group_users)
+        until("the members' day") { members.rowsWith(me).isNotEmpty() }
 
         list.rowsWith(group.title).single().findViewById<View>(R.id.btn_more).performClick()
         idle()
