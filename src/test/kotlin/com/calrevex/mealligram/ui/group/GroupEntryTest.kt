@@ -218,6 +218,8 @@ class GroupEntryTest : KoinComponent {
         val empty = main.find<OngoingGroupEmptyFragment>()!!.requireView()
         val list = empty.findViewById<RecyclerView>(R.id.recycler_search_data)
         until("the listed group") { list.row(listed.title) != null }
+        // Any scroll in the window reaches the page's load-more check.
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(list.viewTreeObserver)
 
         list.row(listed.title)!!.performClick()
         val preview = main.next()!!
