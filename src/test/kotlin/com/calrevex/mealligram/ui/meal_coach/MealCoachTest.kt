@@ -112,9 +112,9 @@ class MealCoachTest {
     fun calendarSellsTheProgramAndBuyOpensThePurchaseLink() {
         val main = open<MainActivity>(MainActivity.getCalendarIntent(context))
         while (shadowOf(main).nextStartedActivity != null) Unit
-        // The backend runs a discount, so the discount button shows and the normal one hides
-        waitUntil { main.view(R.id.meal_coach_purchase_discount_btn).visibility == View.VISIBLE }
-        assertEquals(View.GONE, main.view(R.id.meal_coach_purchase_normal_btn).visibility)
+        // The backend runs a discount, so once it is fetched the normal button hides and the discount one shows
+        waitUntil { main.view(R.id.meal_coach_purchase_normal_btn).visibility == View.GONE }
+        assertEquals(View.VISIBLE, main.view(R.id.meal_coach_purchase_discount_btn).visibility)
         main.view(R.id.meal_coach_purchase_discount_btn).performClick()
 
         val discount = open<MealCoachPurchaseActivity>(main.next())
@@ -203,10 +203,10 @@ class MealCoachTest {
     fun goalGuideShowsTheMembersIntakeGoalAndSwitchesCategory() {
         val user = coach()
         val guide = open<MealCoachGoalActivity>(MealCoachGoalActivity.getIntent(context, user.goalId))
+        val meal = guide.awaitFragment(MealCoachGoalMealFragment::class.java)
+        waitUntil { meal.binding.totalAmountText.text.startsWith("칼로리 ") }
         guide.awaitLoaded()
         assertEquals(View.GONE, guide.view(R.id.error_view).visibility)
-        val meal = guide.awaitFragment(MealCoachGoalMealFragment::class.java)
-        assertTrue(meal.binding.totalAmountText.text.startsWith("칼로리 "))
         guide.view(R.id.sleep_btn).performClick()
         guide.awaitFragment(MealCoachGoalSleepFragment::class.java)
 
@@ -372,10 +372,10 @@ class MealCoachTest {
     fun refundScreenShowsTheAmountsAndLinksToTheRequestForm() {
         val user = coach()
         val refund = open<MealCoachRefundActivity>(MealCoachRefundActivity.getIntent(context, "main", user.goalId))
-        waitUntil { refund.view(R.id.loadingView).visibility == View.GONE }
-        assertEquals(View.GONE, refund.view(R.id.errorView).visibility)
         val total = refund.findViewById<com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundTotalLayout>(R.id.totalLayout)
-        assertEquals("0원", total.binding.receivedRefundTextView.text.toString())
+        waitUntil { total.binding.receivedRefundTextView.text.toString() == "0원" }
+        assertEquals(View.GONE, refund.view(R.id.loadingView).visibility)
+        assertEquals(View.GONE, refund.view(R.id.errorView).visibility)
         assertEquals(" / 30,000원", total.binding.totalRefundTextView.text.toString())
         // Day 1 of the 28-day program
         assertEquals("환급 신청 D-28", total.binding.requestRefundButton.text.toString())
