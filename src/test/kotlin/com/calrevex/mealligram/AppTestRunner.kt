@@ -1,6 +1,7 @@
 package com.calrevex.mealligram
 
 import backend.StubServer
+import com.calrevex.mealligram.data.service.BillingService
 import org.junit.runners.model.FrameworkMethod
 import org.koin.core.context.stopKoin
 import org.robolectric.DefaultTestLifecycle
@@ -16,7 +17,8 @@ import java.lang.reflect.Method
  * which starts once per JVM on a free loopback port; the app's base URLs read its address from
  * the setting. As Android does, the manifest's content providers (Firebase's, androidx.startup's)
  * are installed before the application's onCreate. The backend's classes are shared with the sandbox so a test reaches the running
- * server. Koin, which every application start begins, is stopped after each test.
+ * server. Koin, which every application start begins, is stopped after each test, and the billing service's
+ * process-wide instance is dropped.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -35,8 +37,18 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun getTestLifecycleClass(): Class<out TestLifecycle> = Lifecycle::class.java
 
     class Lifecycle : DefaultTestLifecycle() {
+        // BillingService keeps one instance per process; each test starts a new app.
+        private fun dropBilling() =
+            BillingService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+        override fun beforeTest(method: Method) {
+            dropBilling()
+            super.beforeTest(method)
+        }
+
         override fun afterTest(method: Method) {
             stopKoin()
+            dropBilling()
         }
     }
 

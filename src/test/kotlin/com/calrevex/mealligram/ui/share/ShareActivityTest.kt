@@ -1,0 +1,83 @@
+package com.calrevex.mealligram.ui.share
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.FragmentManager
+import com.calrevex.mealligram.AppTestRunner
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Body
+import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.extension.asStringDate
+import com.calrevex.mealligram.ui.MainActivity
+import com.calrevex.mealligram.ui.calendar.meal.MealOkFragment
+import com.calrevex.mealligram.util.MealligramPreferences
+import io.realm.Realm
+import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class ShareActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun meals(fm: FragmentManager): MealOkFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? MealOkFragment ?: meals(it.childFragmentManager) }
+
+    @Test
+    fun aDaysRecordsAreSharedAsImages() {
+        val noon = Date.from(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
+        Realm.getDefaultInstance().executeTransaction {
+            it.insertOrUpdate(Meal(id = "m1", emptyPhotoTitle = "salad", score = 4, type = "lunch", date = noon))
+            it.insertOrUpdate(Body(id = noon.asStringDate(), date = noon, weight = 61.5))
+        }
+        MealligramPreferences(app).seeOnboarding()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getCalendarIntent(app)).setup().get()
+        idle()
+        meals(main.supportFragmentManager)!!.requireView().findViewById<View>(R.id.share_button).performClick()
+        idle()
+        val open = shadowOf(main).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, open.component?.className)
+        assertEquals(LocalDate.now().toString(), open.getStringExtra("date"))
+
+        val share = Robolectric.buildActivity(ShareActivity::class.java, open).setup().get()
+        idle()
+        fun check(id: Int) = share.findViewById<CompoundButton>(id)
+        val next = share.findViewById<View>(R.id.next_button)
+        // Only items the day has can be picked; the button needs one picked item with a record.
+        assertEquals(listOf(true, false, false, true), listOf(R.id.meal_check, R.id.exercise_check, R.id.steps_check, R.id.body_check).map { check(it).isEnabled })
+        assertTrue(next.isEnabled)
+        check(R.id.meal_check).performClick()
+        check(R.id.body_check).performClick()
+        idle()
+        assertFalse(next.isEnabled)
+        check(R.id.body_check).performClick()
+        idle()
+        assertTrue(next.isEnabled)
+
+        next.performClick()
+        idle()
+        assertEquals(View.VISIBLE, share.findViewById<View>(R.id.second_page).visibility)
+        share.findViewById<View>(R.id.one_image).performClick()
+        val chooser = shadowOf(share).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val image = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("${app.packageName}.provider", image.authority)
+        assertTrue(File(app.cacheDir, "images/${image.lastPathSegment}").length() > 0)
+    }
+}
