@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calrevex.mealligram.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.service.BillingService
 import com.calrevex.mealligram.ui.calendar.CalendarFragment
@@ -131,7 +132,7 @@ class SplashHandlerTest : KoinComponent {
         main.findViewById<View>(R.id.action_add).performClick()
         idle()
         assertTrue(main.supportFragmentManager.findFragmentByTag("dialog") is AddMenuSheet)
-        assertEquals(R.id.action_calendar, main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+        assertEquals(R.id.action_calendar, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
     }
 
     @Test

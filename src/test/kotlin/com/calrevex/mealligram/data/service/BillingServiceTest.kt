@@ -1,5 +1,10 @@
 package com.calrevex.mealligram.data.service
 
+import android.os.Looper
+import backend.StubServer
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.util.MealligramPreferences
@@ -12,6 +17,8 @@ import org.koin.core.KoinComponent
 import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
 @RunWith(AppTestRunner::class)
 class BillingServiceTest : KoinComponent {
@@ -41,5 +48,38 @@ class BillingServiceTest : KoinComponent {
         assertFalse(billing.isPro())
         pref.setInstallVersion(37)
         assertTrue(billing.isPro())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aStorePurchaseIsAcknowledgedAndCheckedWithTheServer() {
+        val billing = get<BillingService>()
+        val token = "token-" + UUID.randomUUID()
+        fun purchase(acknowledged: Boolean) = Purchase("""{"orderId":"GPA.1","packageName":"${app.packageName}",
+            "productId":"com.calrevex.mealligram.pro.one_month","purchaseTime":${System.currentTimeMillis()},
+            "purchaseState":0,"purchaseToken":"$token","acknowledged":$acknowledged}""", "signature")
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase(acknowledged = false)))
+        waitFor { pref.proExpireTime() != null }
+        assertTrue(StubServer.requests().any { it.startsWith("POST /api/v1/purchase/verify_and_receipt/") && it.contains(token) })
+        val days = (pref.proExpireTime()!! - System.currentTimeMillis()) / 86_400_000.0
+        assertEquals(30.0, days, 0.1)
+        assertTrue(billing.hasPremium.value!!)
+
+        // An acknowledged one is only checked: its expiry comes from the subscription's line items.
+        val expiry = pref.proExpireTime()
+        pref.setProExpireTime(null)
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase(acknowledged = true)))
+        waitFor { pref.proExpireTime() != null }
+        assertEquals(expiry, pref.proExpireTime())
+        assertEquals(1, StubServer.requests().count { it.contains("verify_and_receipt") && it.contains(token) })
     }
 }
