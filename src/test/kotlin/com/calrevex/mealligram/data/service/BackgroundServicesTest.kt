@@ -83,6 +83,9 @@ class BackgroundServicesTest {
 
     @Test
     fun pushTokenIsKeptAndADataMessageOpensItsLink() {
+        // FCM reaches the service through the manifest
+        val fcm = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        assertTrue(fcm.any { it.serviceInfo.name == PushMessagingService::class.java.name })
         val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
         service.onNewToken("token-1")
         assertEquals("token-1", get<MealligramPreferences>().fcmToken())
@@ -171,6 +174,14 @@ class BackgroundServicesTest {
         // After a reboot the counter starts again; today's total does not drop
         read(40f)
         assertEquals(40L to 290L, today().last())
+
+        // Swiping the task away restarts it only while the app's own counter is the step source
+        shadowOf(app).clearStartedServices()
+        service.onTaskRemoved(null)
+        assertEquals(null, shadowOf(app).nextStartedService)
+        get<MealligramPreferences>().syncedHealthType = HealthSyncType.MEALLIGRAM
+        service.onTaskRemoved(null)
+        assertEquals(StepCounterService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
         Thread.sleep(2)
         service.onStartCommand(null, 0, 0)
