@@ -112,9 +112,8 @@ class BackgroundServicesTest {
         assertTrue(days.all { it.get(Calendar.HOUR_OF_DAY) == 8 && it.get(Calendar.MINUTE) == 30 })
 
         // The alarm's broadcast posts one notification that opens the meal deep link, once per identifier
-        val fired = shadowOf(alarms.first().operation).savedIntent
-        LocalPushReceiver().onReceive(app, fired)
-        LocalPushReceiver().onReceive(app, fired)
+        repeat(2) { alarms.first().operation!!.send() }
+        shadowOf(Looper.getMainLooper()).idle()
         val shown = notifications.single()
         assertEquals("title 1", shown.extras.getString("android.title"))
         assertEquals("mealligram://meal", shadowOf(shown.contentIntent).savedIntent.dataString)
@@ -126,7 +125,8 @@ class BackgroundServicesTest {
         reminders.set(reminder(2, "ETC", false, false, false, false, false, false, true))
         assertEquals(1, alarms.size)
         Thread.sleep(2)
-        LocalPushReceiver().onReceive(app, shadowOf(alarms.single().operation).savedIntent)
+        alarms.single().operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", shadowOf(newest().contentIntent).savedIntent.dataString)
         reminders.delete(2)
         assertEquals(0, alarms.size)
