@@ -1,6 +1,7 @@
 package com.calrevex.mealligram
 
 import backend.StubServer
+import com.calrevex.mealligram.data.service.BillingService
 import org.junit.runners.model.FrameworkMethod
 import org.koin.core.context.stopKoin
 import org.robolectric.DefaultTestLifecycle
@@ -16,7 +17,8 @@ import java.lang.reflect.Method
  * which starts once per JVM on a free loopback port; the app's base URLs read its address from
  * the setting. As Android does, the manifest's content providers (Firebase's, androidx.startup's)
  * are installed before the application's onCreate. The backend's classes are shared with the sandbox so a test reaches the running
- * server. Koin, which every application start begins, is stopped after each test.
+ * server. Koin, which every application start begins, is stopped after each test, and the billing
+ * singleton is dropped with it.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -37,6 +39,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     class Lifecycle : DefaultTestLifecycle() {
         override fun afterTest(method: Method) {
             stopKoin()
+            // The billing service is a process-wide singleton; it would keep the finished app's preferences.
+            BillingService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }
 
