@@ -4,6 +4,8 @@
 package com.kakao.sdk.user
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.common.KakaoSdk
 import com.kakao.sdk.common.model.ClientError
@@ -23,11 +25,14 @@ class UserApiClient {
 
     fun loginWithKakaoAccount(context: Context, callback: (OAuthToken?, Throwable?) -> Unit) = login(callback)
 
+    // As the SDK does, the answer comes once its login page has closed, after the call returns
     private fun login(callback: (OAuthToken?, Throwable?) -> Unit) {
-        val id = accountId ?: return callback(null, ClientError(ClientErrorCause.Cancelled, "user cancelled"))
-        val token = OAuthToken("$TOKEN_PREFIX$id")
-        prefs.edit().putString(KEY_TOKEN, token.accessToken).apply()
-        callback(token, null)
+        Handler(Looper.getMainLooper()).post {
+            val id = accountId ?: return@post callback(null, ClientError(ClientErrorCause.Cancelled, "user cancelled"))
+            val token = OAuthToken("$TOKEN_PREFIX$id")
+            prefs.edit().putString(KEY_TOKEN, token.accessToken).apply()
+            callback(token, null)
+        }
     }
 
     fun logout(callback: (Throwable?) -> Unit) {
