@@ -39,10 +39,10 @@ fun Date.asStringDate(): String = toLocalDate().asStringDate()
 
 fun String.bodyIdToLocalDate(): LocalDate = LocalDate.parse(this, idFormatter)
 
-// A day runs from its first time up to, not including, its end time (the next day's start).
+// A day runs from its first time to its end time, its last moment; callers take both as inclusive.
 fun Date.asFirstTime(): Date = toLocalDate().toDate()
 
-fun Date.asEndTime(): Date = toLocalDate().plusDays(1).toDate()
+fun Date.asEndTime(): Date = toLocalDate().atTime(LocalTime.MAX).toDate()
 
 @JvmName("firstTimeOf")
 fun asFirstTime(date: Date): Date = date.asFirstTime()

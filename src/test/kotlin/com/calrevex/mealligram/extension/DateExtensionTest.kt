@@ -46,10 +46,11 @@ class DateExtensionTest {
     }
 
     @Test
-    fun dayRangeIsHalfOpen() {
+    fun dayRangeEndsAtItsLastMoment() {
         val noon = LocalDateTime.of(2024, 3, 5, 12, 0).toDate()
         assertEquals(LocalDate.of(2024, 3, 5).toDate(), noon.asFirstTime())
-        assertEquals(LocalDate.of(2024, 3, 6).toDate(), asEndTime(noon))
+        assertEquals(LocalDate.of(2024, 3, 6).toDate().time - 1, asEndTime(noon).time)
+        assertEquals(asEndTime(noon), noon.asEndTime().asEndTime())
         assertEquals(asFirstTime(noon), noon.asFirstTime().asFirstTime())
     }
 

@@ -1,0 +1,132 @@
+package com.calrevex.mealligram.ui.mypage.weekly_report
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.calrevex.mealligram.AppTestRunner
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.service.BillingService
+import com.calrevex.mealligram.ui.DeepLinkActivity
+import com.calrevex.mealligram.ui.MainActivity
+import com.calrevex.mealligram.ui.mypage.MyPageFragment
+import com.calrevex.mealligram.ui.mypage.report2022.Report2022Activity
+import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
+import com.calrevex.mealligram.util.MealligramPreferences
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+
+@RunWith(AppTestRunner::class)
+class WeeklyReportActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun meal(id: String, day: LocalDate, score: Int) = Realm.getDefaultInstance().executeTransaction {
+        it.insertOrUpdate(Meal(id = id, score = score, type = "lunch", date = Date.from(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())))
+    }
+
+    // The week My page offers, by the report's own rule
+    private val reportWeek get() = LocalDate.parse(WeeklyReportActivity.getIntent(app).getStringExtra("startDate"))
+
+    private fun tapWeeklyReportOnMyPage(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMyPageIntent(app)).setup().get()
+        idle()
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        val list = main.supportFragmentManager.fragments.filterIsInstance<MyPageFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recycler_menu)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.weekly_report) }.performClick()
+        idle()
+        return main
+    }
+
+    private fun page(activity: WeeklyReportActivity, index: Int): View {
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        pager.setCurrentItem(index, false)
+        idle()
+        val pages = pager.getChildAt(0) as RecyclerView
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 1080, 1920)
+        return pages.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    @Test
+    fun myPageOpensLastWeeksReportWithItsMealScoreAverage() {
+        val empty = tapWeeklyReportOnMyPage()
+        assertEquals(app.getString(R.string.noWeeklyReportToast), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(empty).nextStartedActivity)
+
+        meal("w1", reportWeek, 4)
+        meal("w2", reportWeek.plusDays(6), 5)
+        meal("w3", reportWeek.plusDays(7), 1)
+        val intent = shadowOf(tapWeeklyReportOnMyPage()).nextStartedActivity
+        assertEquals(WeeklyReportActivity::class.java.name, intent.component?.className)
+        assertEquals(reportWeek.toString(), intent.getStringExtra("startDate"))
+
+        val report = Robolectric.buildActivity(WeeklyReportActivity::class.java, intent).setup().get()
+        val scorePage = page(report, 1)
+        assertEquals("4.5" + app.getString(R.string.scoreUnit), scorePage.findViewById<TextView>(R.id.score_text).text.toString())
+        assertTrue(KoinContextHandler.get().get<MealligramPreferences>().weeklyReportReadIds()!!.contains(reportWeek.toString()))
+    }
+
+    @Test
+    fun premiumPagesAreLockedWithoutPremiumAndOpenThePurchase() {
+        meal("w1", reportWeek, 3)
+        val unpaid = Robolectric.buildActivity(WeeklyReportActivity::class.java, WeeklyReportActivity.getIntent(app)).setup().get()
+        // Unpaid, clean and junk food moves to page 6 of 8
+        val locked = page(unpaid, 6)
+        assertEquals("6 / 8", locked.findViewById<TextView>(R.id.page_text).text.toString())
+        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.pro_view).visibility)
+        locked.findViewById<View>(R.id.btn_purchase).performClick()
+        idle()
+        assertEquals(PremiumPurchaseActivity::class.java.name, shadowOf(unpaid).nextStartedActivity.component?.className)
+
+        // Paid: a premium expiry (seconds) a day ahead
+        KoinContextHandler.get().get<BillingService>().updateProExpireTime(System.currentTimeMillis() / 1000 + 86_400)
+        val paid = Robolectric.buildActivity(WeeklyReportActivity::class.java, WeeklyReportActivity.getIntent(app)).setup().get()
+        val open = page(paid, 2)
+        assertEquals("2 / 8", open.findViewById<TextView>(R.id.page_text).text.toString())
+        assertEquals(View.GONE, open.findViewById<View>(R.id.pro_view).visibility)
+    }
+
+    @Test
+    fun yearInReviewDeepLinkCountsThe2022Records() {
+        meal("y1", LocalDate.of(2022, 3, 1), 4)
+        meal("y2", LocalDate.of(2022, 3, 1), 2)
+        meal("y3", LocalDate.of(2022, 7, 9), 5)
+        meal("y4", LocalDate.of(2023, 1, 2), 5)
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("mealligram://report_2022"))).setup().get()
+        val intent = generateSequence { shadowOf(link).nextStartedActivity }
+            .first { it.component?.className == Report2022Activity::class.java.name }
+
+        val report = Robolectric.buildActivity(Report2022Activity::class.java, intent).setup().get()
+        val pager = report.findViewById<ViewPager2>(R.id.view_pager)
+        val pages = pager.getChildAt(0) as RecyclerView
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 1080, 1920)
+        val first = pages.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("2", first.findViewById<TextView>(R.id.total_day_text).text.toString())
+        assertEquals("3", first.findViewById<TextView>(R.id.total_record_text).text.toString())
+        assertEquals(8, pager.adapter!!.itemCount)
+    }
+}
