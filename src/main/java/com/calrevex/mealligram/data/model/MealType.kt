@@ -67,8 +67,13 @@ sealed class MealType {
          * Snack is in both majorCases and snackCases. This list is a var and snackCases' contents
          * are mutable.
          */
-        var majorCases: ArrayList<MealType> = arrayListOf(Breakfast, Brunch, Lunch, LateLunch, Dinner, NightSnack, Snack, Pills)
-        val snackCases: ArrayList<MealType> = arrayListOf(Snack, Dessert, Drink, Supplements, Alcohol)
+        // Both are built on first use: when a case object is touched before MealType, this runs
+        // while that object is still being made, and a list built here would hold null for it.
+        private var majorCasesList: ArrayList<MealType>? = null
+        var majorCases: ArrayList<MealType>
+            get() = majorCasesList ?: arrayListOf(Breakfast, Brunch, Lunch, LateLunch, Dinner, NightSnack, Snack, Pills).also { majorCasesList = it }
+            set(value) { majorCasesList = value }
+        val snackCases: ArrayList<MealType> by lazy { arrayListOf(Snack, Dessert, Drink, Supplements, Alcohol) }
 
         /**
          * Matching is exact and case-sensitive, so "Lunch" or an unknown value gives null, and so
