@@ -17,6 +17,7 @@ import com.calrevex.mealligram.ui.mypage.join_login.SocialSignUpActivity
 import com.calrevex.mealligram.ui.mypage.my_profile.MyProfileActivity
 import com.calrevex.mealligram.ui.mypage.settings.BannerListActivity
 import com.calrevex.mealligram.ui.mypage.settings.RemoveBannerActivity
+import com.calrevex.mealligram.ui.mypage.user_property.UserPropertyActivity
 import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
 import com.calrevex.mealligram.util.MealligramPreferences
 import org.junit.After
@@ -114,6 +115,20 @@ class MyPageFragmentTest {
         assertEquals(nickname, profile.getParcelableExtra<com.calrevex.mealligram.data.model.User>("USER")?.nickname)
         click(R.string.setAccount)
         assertEquals(SetAccountActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun bodyProfileBannerLeadsToTheProfileAndGoesAway() {
+        // As an update from an old version leaves it
+        pref.setNeedInduceUserPropertyOnMyPage(true)
+        open()
+        row(R.string.induceUserPropertyTitle).performClick()
+        idle()
+        val intent = started
+        assertEquals(UserPropertyActivity::class.java.name, intent.component?.className)
+        assertEquals(UserPropertyActivity.Origin.Induce.name, intent.getStringExtra(UserPropertyActivity.ORIGIN))
+        assertTrue(rows().none { app.getString(R.string.induceUserPropertyTitle) in it.texts() })
+        assertFalse(pref.needInduceUserPropertyOnMyPage())
     }
 
     @Test
