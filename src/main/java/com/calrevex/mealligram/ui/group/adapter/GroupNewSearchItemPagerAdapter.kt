@@ -167,11 +167,10 @@ class GroupNewSearchItemPagerAdapter(
     }
 
     /**
-     * Always three pages, whatever itemsList holds, so itemsList needs at least three entries or
-     * binding will index past its end.
+     * One page per entry of itemsList, as many as the pager's dots.
      */
     override fun getItemCount(): Int {
-        return 3 // デフォルトの要素数を返す
+        return itemsList.size
     }
 
 }
