@@ -1,0 +1,52 @@
+package com.calrevex.mealligram.ui.nutrition_detail
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calrevex.mealligram.AppTestRunner
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.NutritionGoal
+import com.calrevex.mealligram.data.model.meal_calculator.NutritionUnit
+import com.calrevex.mealligram.data.service.MealService
+import com.calrevex.mealligram.extension.toDate
+import com.calrevex.mealligram.util.MealligramPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.LocalTime
+import java.util.Date
+
+@RunWith(AppTestRunner::class)
+class NutritionDetailActivityTest : KoinComponent {
+
+    private val mealService: MealService by inject()
+    private val pref: MealligramPreferences by inject()
+
+    // The day's calories add up against the goal, one chip per meal with calories; other days stay out.
+    @Test
+    fun dayTotalsStandAgainstTheGoal() {
+        val day = LocalDate.now().minusDays(1)
+        mealService.set(Meal(id = "a", score = 3, type = "lunch", calorie = 450.0, date = day.toDate(LocalTime.NOON)))
+        mealService.set(Meal(id = "b", score = 3, type = "dinner", calorie = 1300.0, date = day.toDate(LocalTime.of(19, 0))))
+        mealService.set(Meal(id = "c", score = 3, type = "dinner", calorie = 999.0, date = day.minusDays(1).toDate(LocalTime.NOON)))
+        pref.setNutritionGoalList(listOf(NutritionGoal(Date(0), null, 2000.0, null, null, null, null, null, null, null, null, null, null, null)))
+
+        val intent = NutritionDetailActivity.getIntent(RuntimeEnvironment.getApplication(), day, NutritionUnit.Quantitative)
+        val activity = Robolectric.buildActivity(NutritionDetailActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val amount = activity.findViewById<ViewGroup>(R.id.amount_view)
+        assertEquals("1,750kcal", amount.findViewById<TextView>(R.id.intake_text).text.toString())
+        assertEquals(" / 2,000kcal", amount.findViewById<TextView>(R.id.goal_text).text.toString())
+        assertEquals(2, amount.findViewById<ViewGroup>(R.id.chip_group).childCount)
+        assertTrue(!activity.isFinishing)
+    }
+}
