@@ -9,7 +9,12 @@ import org.robolectric.RuntimeEnvironment
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.service.FoodService
 import com.calrevex.mealligram.ui.add.meal.AddMealNutrientEditText
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import backend.StubServer
+import com.calrevex.mealligram.data.model.UserFood
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
@@ -41,5 +46,31 @@ class AddCustomFoodBottomSheetTest : KoinComponent {
         val chosen = viewModel.chosen.value.orEmpty().single()
         assertEquals("My granola", chosen.name)
         assertEquals(320f, chosen.calorie)
+    }
+
+    // A typed keyword is searched on the backend; a result's quick add is chosen and handed back.
+    @Test
+    fun searchedFoodIsChosenAndReturned() {
+        val intent = SearchFoodActivity.getIntent(RuntimeEnvironment.getApplication(), arrayOf(), arrayOf())
+        val activity = Robolectric.buildActivity(SearchFoodActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.keyword).setText("현미")
+        var results: RecyclerView? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            results = activity.supportFragmentManager.fragments.filterIsInstance<SearchFoodResultFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.results)
+            if ((results?.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+        }
+        assertTrue(StubServer.requests().any { it.startsWith("GET /api/v1/food_information/?name=") })
+        results!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        results.layout(0, 0, 1080, 1920)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.button).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val foods = shadowOf(activity).resultIntent.getParcelableArrayExtra(SearchFoodActivity.RESULT_USER_FOODS)!!
+        assertEquals("현미밥", (foods.single() as UserFood).name)
     }
 }

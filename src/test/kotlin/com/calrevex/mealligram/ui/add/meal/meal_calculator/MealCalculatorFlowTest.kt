@@ -1,0 +1,110 @@
+package com.calrevex.mealligram.ui.add.meal.meal_calculator
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import backend.StubServer
+import com.calrevex.mealligram.AppTestRunner
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Nutrition
+import com.calrevex.mealligram.data.model.TempMealForIntuitive
+import com.calrevex.mealligram.data.model.meal_calculator.MealCalculatorIntuitiveBody
+import com.calrevex.mealligram.data.model.meal_calculator.MealCalculatorQuantitativeBody
+import com.calrevex.mealligram.data.service.MealService
+import com.calrevex.mealligram.data.service.SessionService
+import com.calrevex.mealligram.ui.MainActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealViewModel
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorLoadingActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.quantitative.MealCalculatorQuantitativeActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.UUID
+
+@RunWith(AppTestRunner::class)
+class MealCalculatorFlowTest : KoinComponent {
+
+    private val lunch = TempMealForIntuitive(type = "lunch", amount = "moderate", emptyPhotoTitle = "Bibimbap")
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // A lunch goes through the meal and extra steps; the fist counts reach the scoring screen.
+    @Test
+    fun intuitiveStepsHandTheCountsToScoring() {
+        val intent = MealCalculatorIntuitiveActivity.getIntent(RuntimeEnvironment.getApplication(), lunch)
+        val activity = Robolectric.buildActivity(MealCalculatorIntuitiveActivity::class.java, intent).setup().get()
+        idle()
+        val next = activity.findViewById<View>(R.id.btn_next_meal)
+        ViewModelProvider(activity)[MealCalculatorIntuitiveMealViewModel::class.java].apply { setCarbs(1.5); setProtein(1.0) }
+        idle()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        idle()
+        activity.findViewById<View>(R.id.btn_next_etc).performClick()
+        idle()
+
+        val loading = shadowOf(activity).nextStartedActivity
+        val body = loading.getParcelableExtra<MealCalculatorIntuitiveBody>(MealCalculatorLoadingActivity.IntuitiveBody)!!
+        assertEquals(1.5, body.intuitiveCarbs!!, 0.0)
+        assertEquals(1.0, body.intuitiveProtein!!, 0.0)
+        assertEquals("lunch", body.mealType)
+    }
+
+    // Nutrients given to the quantitative calculator reach the scoring screen after the extra step.
+    @Test
+    fun quantitativeStepsHandTheNutrientsToScoring() {
+        val nutrition = Nutrition(520.0, 70.0, 20.0, 12.0, null, null, null)
+        val intent = MealCalculatorQuantitativeActivity.getIntent(RuntimeEnvironment.getApplication(), lunch, nutrition)
+        val activity = Robolectric.buildActivity(MealCalculatorQuantitativeActivity::class.java, intent).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.btn_next_nutrition).performClick()
+        idle()
+        activity.findViewById<View>(R.id.btn_major_additional).performClick()
+        idle()
+
+        val body = shadowOf(activity).nextStartedActivity.getParcelableExtra<MealCalculatorQuantitativeBody>(MealCalculatorLoadingActivity.QuantitativeBody)!!
+        assertEquals(520.0, body.calorie!!, 0.0)
+        assertEquals(70.0, body.quantitativeCarbs!!, 0.0)
+    }
+
+    // Scoring asks the backend, the report saves the meal with its score, and "done" returns to the main screen.
+    @Test
+    fun scoredMealIsSavedAndReportReturnsHome() {
+        val sessionService: SessionService by inject()
+        val mealService: MealService by inject()
+        val name = "c" + UUID.randomUUID().toString().take(8)
+        sessionService.join("$name@test.com", "password1!", name, null).blockingGet()
+        val body = MealCalculatorIntuitiveBody(2.0, 1.0, 0.5, null, emptyList(), null, null, null, "lunch")
+        val intent = MealCalculatorLoadingActivity.getIntent(RuntimeEnvironment.getApplication(), body, lunch)
+        val loading = Robolectric.buildActivity(MealCalculatorLoadingActivity::class.java, intent).setup().get()
+
+        var report: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            report = shadowOf(loading).nextStartedActivity
+            if (report != null) break
+            Thread.sleep(50)
+        }
+        assertTrue(StubServer.requests().any { it.startsWith("POST /api/v1/meals/detail_info/") })
+        assertEquals(MealCalculatorReportActivity::class.java.name, report!!.component?.className)
+
+        val activity = Robolectric.buildActivity(MealCalculatorReportActivity::class.java, report).setup().get()
+        idle()
+        val meal = mealService.fetchAll().single()
+        assertEquals("Bibimbap", meal.emptyPhotoTitle)
+        assertNotNull(meal.calculatedInfo)
+        activity.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
