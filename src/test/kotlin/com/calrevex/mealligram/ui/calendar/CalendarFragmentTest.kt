@@ -17,6 +17,31 @@ import com.calrevex.mealligram.ui.add.exercise.AddExerciseActivity
 import com.calrevex.mealligram.ui.add.water.AddWaterBottomSheet
 import com.calrevex.mealligram.ui.calendar.body_and_exercise.BodyAndExerciseOkFragment
 import com.calrevex.mealligram.ui.calendar.meal.MealOkFragment
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.lifecycle.ViewModelProvider
+import com.calrevex.mealligram.data.model.Body
+import com.calrevex.mealligram.data.model.BookmarkExercise
+import com.calrevex.mealligram.data.model.bookmark.BookmarkMeal
+import com.calrevex.mealligram.ui.add.body.BodyDetailActivity
+import com.calrevex.mealligram.ui.add.meal.AddMealActivity
+import com.calrevex.mealligram.ui.add.meal.AddMealDetailActivity
+import com.calrevex.mealligram.ui.add.water.AddWaterActivity
+import android.widget.EditText
+import com.calrevex.mealligram.ui.calendar.body_and_exercise.BodyAndExerciseFragment
+import com.calrevex.mealligram.ui.calendar.meal.MealEmptyFragment
+import com.haibin.calendarview.CalendarView
+import java.time.DayOfWeek
+import java.time.temporal.TemporalAdjusters
+import backend.StubServer
+import com.calrevex.mealligram.data.service.SessionService
+import com.calrevex.mealligram.ui.calendar.plan.PlanOkFragment
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import org.robolectric.annotation.Config
+import java.util.UUID
 import io.realm.Realm
 import io.realm.RealmModel
 import org.junit.Assert.assertEquals
@@ -33,7 +58,7 @@ import java.time.ZoneId
 import java.util.Date
 
 @RunWith(AppTestRunner::class)
-class CalendarFragmentTest {
+class CalendarFragmentTest : KoinComponent {
 
     private lateinit var activity: MainActivity
 
@@ -124,5 +149,141 @@ class CalendarFragmentTest {
         assertEquals(1, map.size)
         assertEquals(listOf(0, 1), day!!.schemes.map { it.type })
         assertTrue(day.schemes.all { it.other == "DEFAULT" })
+    }
+
+    private fun weekStart(): LocalDate {
+        val monday = ViewModelProvider(activity)[CalendarViewModel::class.java].calendarStartMonday.value == true
+        return LocalDate.now().with(TemporalAdjusters.previousOrSame(if (monday) DayOfWeek.MONDAY else DayOfWeek.SUNDAY))
+    }
+
+    // Taps the day's cell in the shown week row.
+    private fun tapDay(day: LocalDate) {
+        val calendar = activity.findViewById<CalendarView>(R.id.calendar_view)
+        val week = calendar.getChildAt(1)
+        week.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        week.layout(0, 0, 700, week.measuredHeight)
+        week.draw(Canvas(Bitmap.createBitmap(700, week.measuredHeight, Bitmap.Config.ARGB_8888)))
+        val x = (java.time.temporal.ChronoUnit.DAYS.between(weekStart(), day) * 100 + 50).toFloat()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            week.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, week.measuredHeight / 2f, 0))
+        }
+        idle()
+    }
+
+    // A tap on a day shows its records; a second tap opens the month; the sector buttons switch lists.
+    @Test
+    fun tappedDayIsShownAndTappedAgainOpensTheMonth() {
+        open(CalendarViewModel.Sector.MEAL)
+        val other = weekStart().plusDays(if (weekStart().plusDays(3) == LocalDate.now()) 2 else 3)
+        store(Meal(id = "m1", score = 4, type = "dinner", emptyPhotoTitle = "Curry", date = Date.from(other.atTime(19, 0).atZone(ZoneId.systemDefault()).toInstant())))
+        val calendar = ViewModelProvider(activity)[CalendarViewModel::class.java]
+
+        tapDay(other)
+        assertEquals(other, calendar.focusedDate.value)
+        assertEquals(1, find<MealOkFragment>()!!.requireView().findViewById<RecyclerView>(R.id.meals).adapter?.itemCount)
+
+        tapDay(other)
+        assertEquals(CalendarViewModel.CalendarType.MONTH, calendar.calendarType.value)
+
+        find<CalendarFragment>()!!.requireView().findViewById<View>(R.id.btn_body_and_exercises).performClick()
+        idle()
+        assertNotNull(find<BodyAndExerciseFragment>())
+    }
+
+    // The body card opens that day's body detail.
+    @Test
+    fun bodyCardOpensTheDaysBodyDetail() {
+        store(Body(id = todayAt(0).asStringDate(), date = todayAt(0), weight = 70.0))
+        open(CalendarViewModel.Sector.EXERCISE)
+        find<BodyAndExerciseOkFragment>()!!.requireView().findViewById<View>(R.id.body).performClick()
+        idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(BodyDetailActivity::class.java.name, started.component?.className)
+        assertEquals(todayAt(0).asStringDate(), started.getStringExtra("id"))
+    }
+
+    // On an empty day the most recent bookmarks come first and one tap starts a record from them.
+    @Test
+    fun emptyDayBookmarksStartRecordsForTheDay() {
+        store(
+            BookmarkMeal(id = "bm", score = 4, type = "lunch", recentlyUsedAt = Date(2_000)),
+            BookmarkExercise(id = "be", title = "Walk", duration = 20, recentlyUsedAt = Date(1_000)),
+        )
+        open(CalendarViewModel.Sector.MEAL)
+        val tiles = find<MealEmptyFragment>()!!.requireView()
+
+        tiles.findViewById<View>(R.id.first_bookmark_component).findViewById<View>(R.id.layout_content).performClick()
+        idle()
+        val meal = shadowOf(activity).nextStartedActivity
+        assertEquals(AddMealDetailActivity::class.java.name, meal.component?.className)
+        assertEquals("bm", meal.getStringExtra("bookmarkMealId"))
+
+        tiles.findViewById<View>(R.id.second_bookmark_component).findViewById<View>(R.id.layout_content).performClick()
+        idle()
+        val exercise = shadowOf(activity).nextStartedActivity
+        assertEquals(AddExerciseActivity::class.java.name, exercise.component?.className)
+        assertEquals("be", exercise.getStringExtra(AddExerciseActivity.bookmarkExericseId))
+        assertEquals(LocalDate.now().toString(), exercise.getStringExtra("startTime"))
+    }
+
+    private fun <T> await(find: () -> T?): T {
+        repeat(100) {
+            idle()
+            find()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    // Korea's plan sector: a signed-in user's to-do is added, completed and deleted on the backend.
+    @Test
+    @Config(qualifiers = "ko-rKR")
+    fun planTodoIsAddedCompletedAndDeleted() {
+        val name = "p" + UUID.randomUUID().toString().take(8)
+        val sessionService: SessionService by inject()
+        sessionService.join("$name@test.com", "password1!", name, null).blockingGet()
+        open(CalendarViewModel.Sector.PLAN)
+        val plan = find<CalendarFragment>()!!.planViewModel
+
+        plan.makeTodo("Drink water")
+        val todo = await { plan.myMissions.value?.todo?.singleOrNull() }
+        assertEquals("Drink water", todo.missionInfo.name)
+        await { find<PlanOkFragment>() }
+
+        plan.doMission(todo.userMissionId, true) {}
+        await { plan.myMissions.value?.todo?.singleOrNull()?.takeIf { it.isFinished } }
+
+        plan.deleteTodo(todo)
+        await { plan.myMissions.value?.todo?.takeIf { it.isEmpty() } }
+        assertTrue(StubServer.requests().any { it.startsWith("DELETE /api/v1/missions/user_mission/${todo.userMissionId}/") })
+    }
+
+    // The meal sector shows the day's meal cards; its water title, "+" and stats open their screens.
+    @Test
+    fun mealSectorCardsOpenWaterMealAndStats() {
+        store(Meal(id = "m1", score = 4, type = "lunch", emptyPhotoTitle = "Noodles", date = todayAt(12)),
+            Water(id = todayAt(12).asStringDate(), goal = 2000, intake = 600, date = todayAt(0)))
+        open(CalendarViewModel.Sector.MEAL)
+        val meals = find<MealOkFragment>()!!.requireView()
+        val list = meals.findViewById<RecyclerView>(R.id.meals)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals("Noodles", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_title).text.toString())
+
+        meals.findViewById<View>(R.id.water).findViewById<View>(R.id.title).performClick()
+        val water = shadowOf(activity).nextStartedActivity
+        assertEquals(AddWaterActivity::class.java.name, water.component?.className)
+        val editor = Robolectric.buildActivity(AddWaterActivity::class.java, water).setup().get()
+        assertEquals("600", editor.findViewById<EditText>(R.id.edit_intake).text.toString())
+
+        meals.findViewById<View>(R.id.meal_header).findViewById<View>(R.id.add_btn).performClick()
+        val add = shadowOf(activity).nextStartedActivity
+        assertEquals(AddMealActivity::class.java.name, add.component?.className)
+        assertEquals(LocalDate.now().toString(), add.getStringExtra("date"))
+
+        meals.findViewById<View>(R.id.meal_header).findViewById<View>(R.id.stats_btn).performClick()
+        assertEquals("meal", shadowOf(activity).nextStartedActivity.getStringExtra("STATS_SELECTED_TYPE"))
     }
 }
