@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
@@ -41,8 +41,12 @@ class AddMealActivityTest : KoinComponent {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val intent = Intent(app, AddMealActivity::class.java).putExtra("date", day.toString())
         val activity = Robolectric.buildActivity(AddMealActivity::class.java, intent).setup().get()
-        Thread.sleep(700)
-        idle()
+        val viewModel = ViewModelProvider(activity)[AddMealViewModel::class.java]
+        for (i in 0 until 100) {
+            Thread.sleep(50)
+            idle()
+            if (viewModel.date.value != null) break
+        }
         return activity
     }
 

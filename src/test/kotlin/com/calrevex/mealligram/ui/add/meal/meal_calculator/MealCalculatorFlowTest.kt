@@ -107,4 +107,20 @@ class MealCalculatorFlowTest : KoinComponent {
         activity.findViewById<View>(R.id.btn_save).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
+
+    // Signed out, scoring fails; after its retries the screen shows the error instead of a report.
+    @Test
+    fun failedScoringShowsTheErrorAfterRetries() {
+        val body = MealCalculatorIntuitiveBody(2.0, 1.0, 0.5, null, emptyList(), null, null, null, "lunch")
+        val intent = MealCalculatorLoadingActivity.getIntent(RuntimeEnvironment.getApplication(), body, lunch)
+        val loading = Robolectric.buildActivity(MealCalculatorLoadingActivity::class.java, intent).setup().get()
+        val error = loading.findViewById<View>(R.id.error_layout)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (error.visibility == View.VISIBLE) break
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(null, shadowOf(loading).nextStartedActivity)
+    }
 }
