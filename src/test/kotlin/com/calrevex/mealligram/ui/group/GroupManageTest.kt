@@ -285,10 +285,12 @@ class GroupManageTest : KoinComponent {
         val room = chat.findViewById<TextView>(R.id.room_name)
         until("the room") { room.text.startsWith(group.title) }
         assertTrue(chat.findViewById<View>(R.id.alarm_setting).isVisible)
+        // The room's messages (the photo) have loaded before the user writes.
+        val list = chat.findViewById<RecyclerView>(R.id.chats)
+        until("the room's messages") { list.rowsWith("").any { it.findViewById<View>(R.id.image).isVisible } }
 
         chat.findViewById<EditText>(R.id.input).setText("hello group")
         chat.findViewById<View>(R.id.send).performClick()
-        val list = chat.findViewById<RecyclerView>(R.id.chats)
         until("the message") { list.rowsWith("hello group").isNotEmpty() }
         assertTrue(lastSent("chats/messages/").contains("\"groupId\":\"${group.id}\""))
         assertEquals("", chat.findViewById<EditText>(R.id.input).text.toString())
