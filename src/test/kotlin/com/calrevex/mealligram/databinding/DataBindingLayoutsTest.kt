@@ -1,10 +1,12 @@
 package com.calrevex.mealligram.databinding
 
 import com.calrevex.mealligram.AppTestRunner
+import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import com.calrevex.mealligram.BR
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.ui.group.GridGroupUserDetailViewModel
@@ -72,6 +74,29 @@ class DataBindingLayoutsTest {
         assertTrue(grid.setVariable(BR.ongoingVM, null))
         assertTrue(ActivityCollectionBinding.inflate(inflater).setVariable(BR.vm, null))
         assertTrue(FragmentFinishedSurvivalBinding.inflate(inflater).setVariable(BR.finishedSurvivalViewModel, null))
+    }
+
+    @Test
+    fun viewBindingLayoutsHoldTheViewsTheirBindingsLookUp() {
+        val activity = activity()
+        val parent = FrameLayout(activity)
+        // bind() throws for a view that is missing or of another type than its field.
+        var bound = 0
+        for (field in R.layout::class.java.fields) {
+            val binding = try {
+                Class.forName("com.calrevex.mealligram.databinding." +
+                    field.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding")
+            } catch (e: ClassNotFoundException) {
+                continue
+            }
+            if (!ViewBinding::class.java.isAssignableFrom(binding) || ViewDataBinding::class.java.isAssignableFrom(binding)) continue
+            val merge = binding.methods.none { it.name == "inflate" && it.parameterCount == 3 }
+            val view = activity.layoutInflater.inflate(field.getInt(null), parent, merge)
+            binding.getMethod("bind", View::class.java).invoke(null, if (merge) parent else view)
+            parent.removeAllViews()
+            bound++
+        }
+        assertTrue(bound > 350)
     }
 
     @Test
