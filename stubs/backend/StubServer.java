@@ -81,6 +81,24 @@ public final class StubServer {
         if (backend != null) backend.access.clear();
     }
 
+    /**
+     * The stand-in grants no paid status of its own: its coupon and meal-coach member lists start
+     * empty, and only a test's own call adds to them. A member must be added before signing up.
+     */
+    public static synchronized void addCoupon(String code, int days, boolean reusable) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("code", code);
+        coupon.addProperty("days", days);
+        coupon.addProperty("static", reusable);
+        backend.data.getAsJsonArray("coupons").add(coupon);
+    }
+
+    public static synchronized void addMealCoachUser(String email) {
+        JsonObject user = new JsonObject();
+        user.addProperty("email", email);
+        backend.data.getAsJsonArray("mealCoachUsers").add(user);
+    }
+
     /** "METHOD /path?query" then the request body, one entry per request, oldest first. */
     public static List<String> requests() {
         return new ArrayList<>(log);

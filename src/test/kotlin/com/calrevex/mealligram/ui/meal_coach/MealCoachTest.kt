@@ -66,6 +66,7 @@ class MealCoachTest {
     /** Logs in as the meal-coach member and fetches the program list as My page does. */
     private fun coach(): MealCoachUser {
         val session = koin<SessionService>()
+        StubServer.addMealCoachUser(COACH)
         runCatching { session.join(COACH, "password1", "밀코치회원", null).blockingGet() }
             .recoverCatching { session.login(COACH, "password1").blockingGet() }.getOrThrow()
         return koin<MealCoachRepository>().getMealCoachUserList().blockingGet().single()

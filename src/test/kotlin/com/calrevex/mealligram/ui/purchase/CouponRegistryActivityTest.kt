@@ -51,6 +51,7 @@ class CouponRegistryActivityTest : KoinComponent {
         assertFalse(billing.isPro())
 
         val right = Robolectric.buildActivity(CouponRegistryActivity::class.java).setup().get()
+        StubServer.addCoupon("WELCOME30", 30, true)
         sendCode(right, "WELCOME30")
         assertTrue(right.isFinishing)
         assertTrue(StubServer.requests().any { it.startsWith("PATCH /api/v1/coupon/") && it.contains("WELCOME30") })
