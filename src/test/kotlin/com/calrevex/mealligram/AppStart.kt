@@ -44,16 +44,7 @@ class AppStart {
         val activity = Robolectric.buildActivity(screen, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         show(activity)
-        val root = activity.window.decorView
-        val metrics = activity.resources.displayMetrics
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        root.draw(Canvas(bitmap))
-        val file = File("target/start.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("picture: ${file.absolutePath}")
+        println("picture: ${render(activity.window.decorView, "start").absolutePath}")
     }
 
     private fun show(activity: Activity) {
@@ -67,4 +58,23 @@ class AppStart {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/**
+ * Draws a window (an activity's `window.decorView`, or a dialog's or bottom sheet's) as a phone
+ * of the test's qualifiers shows it, into target/NAME.png. Any test run with
+ * @GraphicsMode(NATIVE) and @Config(qualifiers = "w360dp-h760dp-xxhdpi") can call it to look at a
+ * screen as a user sees it.
+ */
+fun render(root: View, name: String): File {
+    shadowOf(Looper.getMainLooper()).idle()
+    val metrics = root.resources.displayMetrics
+    val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+    root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+    root.draw(Canvas(bitmap))
+    val file = File("target/$name.png")
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file
 }
