@@ -136,7 +136,7 @@ class MealCoachReportListViewModel : BaseViewModel(), KoinComponent {
                 preReportData = reportList.preSurvey,
                 finalData = ReportItem.FinalData(
                     finalReport,
-                    ChronoUnit.DAYS.between(expectedEndDate, today).toInt(),
+                    ChronoUnit.DAYS.between(today, expectedEndDate).toInt(),
                     isSeenFinal,
                     startDate = startDate,
                     reportDate = expectedEndDate.minusDays(1)

@@ -1,7 +1,10 @@
 package com.calrevex.mealligram.ui.group
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -24,9 +27,12 @@ import com.calrevex.mealligram.data.service.GroupService
 import com.calrevex.mealligram.data.service.SessionService
 import com.calrevex.mealligram.data.service.WaterService
 import com.calrevex.mealligram.extension.asStringDate
+import com.calrevex.mealligram.ui.ImageExpansionActivity
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.group.chat.ChatActivity
+import com.calrevex.mealligram.ui.group.chat.ChatViewModel
 import com.calrevex.mealligram.ui.mypage.my_profile.UserProfileActivity
+import com.calrevex.mealligram.util.OptionsBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -37,8 +43,11 @@ import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Date
@@ -289,5 +298,36 @@ class GroupDashboardTest : KoinComponent {
         val profile = open(UserProfileActivity::class.java, main.nextOf(UserProfileActivity::class.java)!!)
         until("the profile") { profile.window.decorView.texts().contains(member) }
         assertTrue(StubServer.requests().any { it.matches(Regex("(?s)GET /?(api/v1/)?users/\\d+/.*")) })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the photo for real
+    fun aPhotoFromTheAlbumReachesTheChatRoomAndOpensFullScreen() {
+        val leader = logIn()
+        val (group, _) = groupWithMember(leader)
+        val chat = open(ChatActivity::class.java, ChatActivity.getIntent(app, group.id.toString(), group.id))
+        until("the room's messages") { ViewModelProvider(chat)[ChatViewModel::class.java].chats.value != null }
+        // Google Photos hands the album's pick over as a stream, which the app copies into its cache.
+        val picked = Uri.parse("content://com.google.android.apps.photos.contentprovider/0/1/mediakey%3A1/ORIGINAL/NONE/1")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(jpeg.toByteArray()))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        chat.findViewById<View>(R.id.add).performClick()
+        idle()
+        val sheet = chat.supportFragmentManager.findFragmentByTag(OptionsBottomSheet.TAG)!!.requireView()
+        sheet.findViewById<RecyclerView>(R.id.buttons).rowsWith(app.getString(R.string.addWithAlbum)).single()
+            .findViewById<View>(R.id.button).performClick()
+        idle()
+        val album = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
+        shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        val list = chat.findViewById<RecyclerView>(R.id.chats)
+        val photo = { list.rowsWith("").map { it.findViewById<View>(R.id.image) }.firstOrNull { it.isVisible } }
+        until("the photo in the room") { photo() != null }
+        assertTrue(StubServer.requests().any { it.contains("upload-image") && !it.contains(", 0 bytes>") })
+        photo()!!.performClick()
+        assertTrue(chat.nextOf(ImageExpansionActivity::class.java)!!.getStringExtra(ImageExpansionActivity.IMAGE_URL)!!.startsWith("http"))
     }
 }

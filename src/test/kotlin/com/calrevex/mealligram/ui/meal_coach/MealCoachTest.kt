@@ -30,6 +30,7 @@ import com.calrevex.mealligram.util.MealligramPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -344,6 +345,10 @@ class MealCoachTest {
         // Pre-survey and final, then four weeks of a date row, seven days and the week
         waitUntil { recycler.adapter?.itemCount == 1 + 4 * 9 }
         waitUntil { list.view(R.id.refundLayout).visibility == View.VISIBLE }
+        // The final report stays locked until the program's end
+        recycler.holder(0)!!.itemView.findViewById<View>(R.id.final_report_view).performClick()
+        assertEquals("아직 볼 수 없는 날짜의 리포트에요", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(list).peekNextStartedActivity())
         assertEquals("누적 환급금 0원", list.text(R.id.refundTextView))
 
         list.view(R.id.rule_book).performClick()

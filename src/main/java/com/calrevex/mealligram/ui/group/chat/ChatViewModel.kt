@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 import timber.log.Timber
+import java.io.File
 
 class ChatViewModel : BaseViewModel(), KoinComponent {
     private lateinit var chatRoomId: String
@@ -143,9 +144,12 @@ class ChatViewModel : BaseViewModel(), KoinComponent {
 
     fun sendImage(imageUri: Uri) {
         val file = resourceProvider.getFileFrom(imageUri)
-        val imagePath = resourceProvider.requireContext.cacheDir
+        // The camera's and the album's copies lie in the cache directory itself, and Compressor
+        // empties its destination file before it reads the source, so it writes into a folder of
+        // its own.
+        val imagePath = File(resourceProvider.requireContext.cacheDir, "chat")
         // Runs on the calling thread before the upload starts. It writes a JPEG at quality 80, at
-        // most 1000 px high, into the cache directory.
+        // most 1000 px high, into that folder.
         val compressedFile = Compressor(resourceProvider.requireContext)
             .setQuality(80)
             .setMaxHeight(1000)
