@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
@@ -53,5 +54,9 @@ class DeepLinkActivityTest {
         val web = route("https://www.sampleapp.example/event?id=3")
         assertEquals(listOf(MainActivity::class.java.name, Intent.ACTION_VIEW), web.screens())
         assertEquals("https://www.sampleapp.example/event?id=3", web[1].dataString)
+        // The browser takes it: only the app's own scheme comes back to the router.
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        assertTrue(pm.queryIntentActivities(web[1], 0).none { it.activityInfo.name == DeepLinkActivity::class.java.name })
+        assertEquals(DeepLinkActivity::class.java.name, pm.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("mealligram://meal")), 0)?.activityInfo?.name)
     }
 }
