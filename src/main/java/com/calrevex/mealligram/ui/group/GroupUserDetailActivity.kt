@@ -573,8 +573,8 @@ class GroupUserDetailActivity : AppCompatActivity() {
             binding.exerciseBodyDataLayout.body.awakeTimeView.update(awakeImageRes, awakeTitle, awakeTimeValue ?: "")
         })
 
-        // A metric row shows only when its value is above zero. The separators appear only when
-        // both body and sleep are present.
+        // A metric row shows when its value is not null. The separators appear only when both
+        // body and sleep are present.
         val bodyAndSleep = MediatorLiveData<Pair<GroupUserData.SimpleBody?, GroupUserData.Sleep?>>().apply {
             addSource(viewModel.body) { value = Pair(it, viewModel.sleep.value) }
             addSource(viewModel.sleep) { value = Pair(viewModel.body.value, it) }

@@ -256,8 +256,8 @@ class MealOkFragment : Fragment() {
 
         binding.water.btnMinus.setOnClickListener {
             AddWaterBottomSheet().apply {
-                // The minus sheet differs from the plus sheet only by this flag; both hand the
-                // chosen option id to the same record call.
+                // The flag marks the sheet as the minus one; its own listener records the chosen
+                // amount as a negative intake.
                 isMinus = true
                 setOnChooseReasonListener(MealOkRemoveWaterListener(this@MealOkFragment))
             }.show(parentFragmentManager, "number")
