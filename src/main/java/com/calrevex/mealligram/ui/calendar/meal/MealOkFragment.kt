@@ -256,7 +256,7 @@ class MealOkFragment : Fragment() {
 
         binding.water.btnMinus.setOnClickListener {
             AddWaterBottomSheet().apply {
-                // The flag marks the sheet as the minus one; its own listener records the chosen
+                // The flag labels the sheet's button Minus; its own listener records the chosen
                 // amount as a negative intake.
                 isMinus = true
                 setOnChooseReasonListener(MealOkRemoveWaterListener(this@MealOkFragment))
