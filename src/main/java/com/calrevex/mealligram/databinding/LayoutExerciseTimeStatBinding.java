@@ -31,22 +31,13 @@ public final class LayoutExerciseTimeStatBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView exerciseTimeTitle;
 
-  @NonNull
-  public final AppCompatTextView exerciseTimeRange;
-
-  @NonNull
-  public final AppCompatTextView exerciseTimeValue;
-
   private LayoutExerciseTimeStatBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView exerciseTimeAverage, @NonNull BarChart exerciseTimeChart,
-      @NonNull AppCompatTextView exerciseTimeTitle, @NonNull AppCompatTextView exerciseTimeRange,
-      @NonNull AppCompatTextView exerciseTimeValue) {
+      @NonNull AppCompatTextView exerciseTimeTitle) {
     this.rootView = rootView;
     this.exerciseTimeAverage = exerciseTimeAverage;
     this.exerciseTimeChart = exerciseTimeChart;
     this.exerciseTimeTitle = exerciseTimeTitle;
-    this.exerciseTimeRange = exerciseTimeRange;
-    this.exerciseTimeValue = exerciseTimeValue;
   }
 
   @Override
@@ -98,21 +89,9 @@ public final class LayoutExerciseTimeStatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.exercise_time_range;
-      AppCompatTextView exerciseTimeRange = ViewBindings.findChildViewById(rootView, id);
-      if (exerciseTimeRange == null) {
-        break missingId;
-      }
-
-      id = R.id.exercise_time_value;
-      AppCompatTextView exerciseTimeValue = ViewBindings.findChildViewById(rootView, id);
-      if (exerciseTimeValue == null) {
-        break missingId;
-      }
-
       // A root that is not a ConstraintLayout makes this cast throw ClassCastException.
       return new LayoutExerciseTimeStatBinding((ConstraintLayout) rootView, exerciseTimeAverage,
-          exerciseTimeChart, exerciseTimeTitle, exerciseTimeRange, exerciseTimeValue);
+          exerciseTimeChart, exerciseTimeTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
