@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import static backend.StubServer.*;
 
@@ -128,7 +129,7 @@ final class Backend {
             Object out = rt.h.handle(r);
             return out instanceof Reply ? (Reply) out : Reply.json(200, tree(out));
         }
-        throw new ApiError(404, "NOT_FOUND");
+        throw unknown(404, "not found");
     }
 
     // The bearer token names the user; NoAuth calls only carry User-Info.userId
@@ -179,7 +180,57 @@ final class Backend {
             if (!k[0].equals("steps")) count.addProperty(k[1], (int) kind(id, k[0]).values().stream().filter(o -> bool(o, "isActive")).count());
         }
         v.add("totalCount", count);
+        // Score, level, combo and rank as my page shows them, worked out from the records
+        long better = users.keySet().stream().filter(o -> score(o, null) > score(id, null)).count();
+        v.addProperty("score", score(id, null));
+        v.addProperty("todayScore", score(id, LocalDate.now(ZONE)));
+        v.addProperty("level", userLevel(id));
+        v.addProperty("combo", combo(id));
+        v.addProperty("maxCombo", maxCombo(id));
+        v.addProperty("rank", better + 1);
+        v.addProperty("topRate", 100.0 * (better + 1) / users.size());
         return v;
+    }
+
+    // ---- a user's score: 10 for each active meal, exercise, body and water record (of one day, or of all days)
+
+    static final List<String> RECORDS = Arrays.asList("meals", "exercises", "bodies", "waters");
+    // The lowest score of each level (Level.minScore in the app)
+    static final int[] LEVELS = {0, 41, 301, 901, 2001, 5001, 8001};
+
+    int score(int uid, LocalDate only) {
+        return 10 * (int) RECORDS.stream().flatMap(k -> kind(uid, k).values().stream())
+            .filter(o -> bool(o, "isActive") && (only == null || day(dateOf(o)).equals(only))).count();
+    }
+
+    int userLevel(int uid) {
+        int score = score(uid, null), level = 0;
+        while (level + 1 < LEVELS.length && score >= LEVELS[level + 1]) level++;
+        return level;
+    }
+
+    Set<LocalDate> recordDays(int uid) {
+        return RECORDS.stream().flatMap(k -> kind(uid, k).values().stream()).filter(o -> bool(o, "isActive"))
+            .map(o -> day(dateOf(o))).collect(Collectors.toSet());
+    }
+
+    /** The run of days with a record up to today; a day not yet recorded today does not end it. */
+    int combo(int uid) {
+        Set<LocalDate> days = recordDays(uid);
+        LocalDate d = LocalDate.now(ZONE);
+        if (!days.contains(d)) d = d.minusDays(1);
+        int run = 0;
+        for (; days.contains(d); d = d.minusDays(1)) run++;
+        return run;
+    }
+
+    int maxCombo(int uid) {
+        Set<LocalDate> days = recordDays(uid);
+        return days.stream().filter(d -> !days.contains(d.minusDays(1))).mapToInt(d -> {
+            int run = 0;
+            for (; days.contains(d.plusDays(run)); run++) ;
+            return run;
+        }).max().orElse(0);
     }
 
     JsonObject login(JsonObject u) {
@@ -256,7 +307,7 @@ final class Backend {
             return obj("token", null, "user", userView(r.user));
         });
         api("POST", "auth/find_password/", OPEN, r -> {
-            if (byEmail(r.need("email")) == null) throw fail("USER_IS_NOT_EXISTS");
+            if (byEmail(r.need("email")) == null) throw fail("AUTH_LOGIN_FAILED");
             return ok();
         });
         api("POST", "users/check_email/", OPEN, r -> obj("result", byEmail(r.need("email")) == null));
@@ -291,7 +342,7 @@ final class Backend {
         });
         api("GET", "users/{}/", REQUIRED, r -> {
             JsonObject u = users.get(Integer.valueOf(r.p(0)));
-            if (u == null) throw new ApiError(404, "NOT_FOUND");
+            if (u == null) throw unknown(404, "not found");
             return userView(u);
         });
         api("PATCH", "users/device/", OPTIONAL, r -> {
@@ -447,7 +498,7 @@ final class Backend {
         JsonObject u = users.get(m.get("userId").getAsInt());
         return obj("id", m.get("userId"), "name", u == null ? "" : str(u, "nickname"), "isMe", m.get("userId").getAsInt() == viewer,
             "isLeader", bool(m, "isLeader"), "isCoach", u != null && "coach".equals(str(u, "userType")),
-            "profileImageUrl", u == null ? null : str(u, "profileImageUrl"), "level", u == null ? null : u.get("level"),
+            "profileImageUrl", u == null ? null : str(u, "profileImageUrl"), "level", u == null ? null : userLevel(u.get("id").getAsInt()),
             "createdAt", m.get("joinDate"), "updatedAt", m.get("joinDate"), "statusMessage", u == null ? null : str(u, "statusMessage"));
     }
 
@@ -497,7 +548,7 @@ final class Backend {
         int uid = m.get("userId").getAsInt();
         List<JsonObject> bodies = on(uid, "bodies", d), steps = on(uid, "steps", d), waters = on(uid, "waters", d);
         JsonObject body = bodies.isEmpty() ? null : bodies.get(bodies.size() - 1);
-        return obj("groupUserId", m.get("groupUserId"), "id", uid, "name", groupUser(m, viewer).get("name"), "combo", null,
+        return obj("groupUserId", m.get("groupUserId"), "id", uid, "name", groupUser(m, viewer).get("name"), "combo", combo(uid),
             "sharedData", g.get("sharedData"), "meals", list(on(uid, "meals", d)), "exercises", list(on(uid, "exercises", d)),
             "steps", steps.isEmpty() ? null : steps.get(0), "water", waters.isEmpty() ? null : waters.get(0), "errorCode", null,
             "comment", commentReply(commentsOf(m.get("groupUserId").getAsInt(), dayStart(d)), viewer).get("comment"),
@@ -724,7 +775,7 @@ final class Backend {
     JsonObject channelChat(JsonObject m, String channel, int viewer) {
         JsonObject v = pub(m), u = users.get(m.get("_user").getAsInt());
         v.add("user", u == null ? null : obj("id", str(u, "key"), "name", str(u, "nickname"), "profileImageUrl", str(u, "profileImageUrl"),
-            "isCoach", "coach".equals(str(u, "userType")), "level", u.get("level"), "isLeader", false,
+            "isCoach", "coach".equals(str(u, "userType")), "level", userLevel(u.get("id").getAsInt()), "isLeader", false,
             "isMe", m.get("_user").getAsInt() == viewer, "isUnknownUser", false, "isAdmin", false));
         v.add("channel", obj("channelType", "survival", "channelUrl", channel, "isActive", true));
         return v;
@@ -760,34 +811,64 @@ final class Backend {
         });
     }
 
-    // ---- survival
+    // ---- survival: a member passes a day by recording, that day, what each of its rules names
+
+    static final Map<String, String> RULE_KINDS = Map.of("meal", "meals", "exercise", "exercises", "water", "waters", "body", "bodies");
 
     JsonObject survivalSeed(long id) {
         return objects(data.get("survivals")).stream().filter(s -> s.get("key").getAsLong() == id).findFirst()
-            .orElseThrow(() -> new ApiError(404, "NOT_FOUND"));
+            .orElseThrow(() -> unknown(404, "no such survival"));
     }
 
-    /** A data.json survival with dates, counts and the user's status worked out from the joins. */
+    /**
+     * A data.json survival on whole days (the app counts both ends), with its state, counts and the
+     * user's status worked out from the members' daily pass or fail. The result is fixed a day after the end.
+     */
     JsonObject survival(JsonObject seed, JsonObject user) {
         JsonObject s = pub(dated(seed));
+        LocalDate first = day(dbl(s, "startDate", 0)), last = day(dbl(s, "endDate", 0)), today = LocalDate.now(ZONE);
+        long ready = dayStart(day(dbl(s, "readyDate", 0))), start = dayStart(first), end = dayStart(last.plusDays(1)) - 1, now = now();
+        String status = now < ready ? "waiting" : now < start ? "ready" : now <= end ? "ongoing" : "finished";
+        boolean ongoing = status.equals("ongoing"), finished = status.equals("finished");
         List<Integer> joined = joins.getOrDefault(s.get("key").getAsLong(), Collections.emptyList());
-        long now = now();
-        String status = now < dbl(s, "startDate", 0) ? "ready" : now < dbl(s, "endDate", 0) ? "ongoing" : "finished";
-        int done = (int) joined.stream().filter(this::authenticatedToday).count();
-        boolean mine = user != null && joined.contains(user.get("id").getAsInt());
+        Map<Integer, Integer> failDays = new HashMap<>();
+        joined.forEach(uid -> failDays.put(uid, failDay(s, uid, first, last)));
+        List<Integer> alive = joined.stream().filter(uid -> failDays.get(uid) == null).collect(Collectors.toList());
+        int done = ongoing ? (int) alive.stream().filter(uid -> passed(s, uid, today)).count() : 0;
+        // Yesterday's 1-based day in the survival
+        int yesterday = (int) ChronoUnit.DAYS.between(first, today);
+        Integer me = user != null && joined.contains(user.get("id").getAsInt()) ? user.get("id").getAsInt() : null;
+        s.addProperty("readyDate", ready);
+        s.addProperty("startDate", start);
+        s.addProperty("endDate", end);
         s.addProperty("survivalStatus", status);
-        s.addProperty("userStatus", !mine ? "notJoined" : status.equals("finished") ? "succeed" : status.equals("ready") ? "joined"
-            : authenticatedToday(user.get("id").getAsInt()) ? "passed" : "unauthenticated");
+        s.addProperty("finalResultFixed", finished && now > end + 86400);
+        s.addProperty("userStatus", me == null ? "notJoined" : !ongoing && !finished ? "joined" : failDays.get(me) != null ? "failed"
+            : finished ? "succeed" : passed(s, me, today) ? "passed" : "unauthenticated");
+        s.add("failDay", tree(me == null ? null : failDays.get(me)));
         s.addProperty("joinedUsers", joined.size());
         s.addProperty("authenticatedUsers", done);
-        s.addProperty("unauthenticatedUsers", joined.size() - done);
-        s.addProperty("successUsers", status.equals("finished") ? joined.size() : 0);
+        s.addProperty("unauthenticatedUsers", ongoing ? alive.size() - done : 0);
+        s.addProperty("successUsers", alive.size());
+        s.addProperty("failUsers", joined.size() - alive.size());
+        s.add("yesterdayFailUsers", tree(now < start ? null : failDays.values().stream().filter(d -> d != null && d == yesterday).count()));
+        for (JsonObject rule : objects(s.get("rules"))) {
+            rule.add("isPassed", tree(me == null || !ongoing ? null : !on(me, RULE_KINDS.getOrDefault(str(rule, "category"), "meals"), today).isEmpty()));
+        }
         return s;
     }
 
-    // A survival day counts as done when the user recorded a meal that day
-    boolean authenticatedToday(int uid) {
-        return !on(uid, "meals", LocalDate.now(ZONE)).isEmpty();
+    boolean passed(JsonObject s, int uid, LocalDate d) {
+        return objects(s.get("rules")).stream().allMatch(rule -> !on(uid, RULE_KINDS.getOrDefault(str(rule, "category"), "meals"), d).isEmpty());
+    }
+
+    /** The 1-based day a member first missed among the survival's days before today; null while they survive. */
+    Integer failDay(JsonObject s, int uid, LocalDate first, LocalDate last) {
+        LocalDate today = LocalDate.now(ZONE);
+        for (LocalDate d = first; !d.isAfter(last) && d.isBefore(today); d = d.plusDays(1)) {
+            if (!passed(s, uid, d)) return (int) ChronoUnit.DAYS.between(first, d) + 1;
+        }
+        return null;
     }
 
     JsonObject prize(Req r) {
@@ -795,12 +876,22 @@ final class Backend {
         return obj("data", d != null ? d : obj("code", null, "prize", null, "isDrawn", false));
     }
 
+    /** Each prize goes, in its order, to the first survivors who draw, up to its count; the survivors after draw no prize. */
+    JsonObject draw(String survivalId, JsonObject s) {
+        for (JsonObject p : objects(s.get("prizes"))) {
+            long won = draws.entrySet().stream().filter(e -> e.getKey().startsWith(survivalId + ":") && p.equals(e.getValue().get("prize"))).count();
+            if (!bool(p, "isExpired") && won < p.get("winnerCount").getAsInt()) return p;
+        }
+        return null;
+    }
+
     void survival() {
         api("GET", "survival/infos/", OPTIONAL, r -> obj("data", list(objects(data.get("survivals")).stream().map(s -> survival(s, r.user))
             .filter(s -> !r.flag("ready") || "ready".equals(str(s, "survivalStatus"))).collect(Collectors.toList()))));
+        // The finished list holds the fixed results; the current one the user's other survivals first, then the fixed ones
         api("GET", "users/survivals/", REQUIRED, r -> obj("data", list(objects(data.get("survivals")).stream().map(s -> survival(s, r.user))
-            .filter(s -> !"notJoined".equals(str(s, "userStatus")))
-            .filter(s -> r.flag("isFinished") == "finished".equals(str(s, "survivalStatus"))).collect(Collectors.toList()))));
+            .filter(s -> !"notJoined".equals(str(s, "userStatus")) && (!r.flag("isFinished") || bool(s, "finalResultFixed")))
+            .sorted(Comparator.comparing(s -> bool(s, "finalResultFixed"))).collect(Collectors.toList()))));
         api("GET", "survival/dashboard/", OPTIONAL, r -> {
             List<Integer> joined = joins.getOrDefault(r.num("survivalId"), Collections.emptyList());
             int index = r.user == null ? -1 : joined.indexOf(r.uid());
@@ -809,7 +900,7 @@ final class Backend {
         });
         api("POST", "survival/join/", REQUIRED, r -> {
             JsonObject seed = survivalSeed(r.num("survivalId"));
-            if (str(seed, "_code") != null && !str(seed, "_code").equals(r.arg("code"))) throw fail("SURVIVAL_CODE_INVALID");
+            if (str(seed, "_code") != null && !str(seed, "_code").equals(r.arg("code"))) throw unknown(400, "wrong survival code");
             List<Integer> joined = joins.computeIfAbsent(r.num("survivalId"), k -> new ArrayList<>());
             if (!joined.contains(r.uid())) joined.add(r.uid());
             return ok();
@@ -820,12 +911,12 @@ final class Backend {
         });
         api("GET", "survival/user_prize/", REQUIRED, this::prize);
         api("POST", "survival/draw/", REQUIRED, r -> {
-            String key = r.need("survivalId") + ":" + r.uid();
+            String id = r.need("survivalId"), key = id + ":" + r.uid();
             if (!draws.containsKey(key)) {
-                List<JsonObject> prizes = objects(survivalSeed(r.num("survivalId")).get("prizes"));
-                if (!joins.getOrDefault(r.num("survivalId"), Collections.emptyList()).contains(r.uid()) || prizes.isEmpty()) throw fail("SURVIVAL_NOT_DRAWABLE");
-                JsonObject p = prizes.get(r.uid() % prizes.size());
-                draws.put(key, obj("code", "S" + r.need("survivalId") + "-" + r.uid(), "prize", p, "isDrawn", true));
+                JsonObject s = survival(survivalSeed(r.num("survivalId")), r.user);
+                if (!"succeed".equals(str(s, "userStatus")) || !bool(s, "finalResultFixed")) throw unknown(400, "not a survivor of a fixed result");
+                JsonObject p = draw(id, s);
+                draws.put(key, obj("code", p == null ? null : "S" + id + "-" + r.uid(), "prize", p, "isDrawn", true));
             }
             return prize(r);
         });
@@ -881,17 +972,20 @@ final class Backend {
         return out;
     }
 
-    // A meal-coach user is one whose e-mail data.json lists; the program starts on the day of sign-up
+    // A meal-coach user is one a test's own call listed (StubServer.addMealCoachUser); the program starts on
+    // the day of sign-up, or as many days ago as that call says
     JsonObject goalUser(int uid) {
         JsonObject u = users.get(uid);
         if (u == null || !u.getAsJsonArray("containFeatures").contains(new JsonPrimitive("goal"))) return null;
-        long start = dayStart(day(u.get("createdAt").getAsDouble()));
+        JsonObject listed = objects(data.get("mealCoachUsers")).stream().filter(c -> str(u, "email").equals(str(c, "email"))).findFirst().orElse(null);
+        long start = listed != null && listed.has("startedDaysAgo") ? dayStart(LocalDate.now(ZONE).minusDays(listed.get("startedDaysAgo").getAsLong()))
+            : dayStart(day(u.get("createdAt").getAsDouble()));
         return obj("key", uid, "user_id", uid, "goal_id", uid, "startDate", start, "endDate", start + coach().get("days").getAsLong() * 86400, "level", 1);
     }
 
     JsonObject goal(Req r) {
         JsonObject g = goalUser(r.uid());
-        if (g == null || !g.get("goal_id").getAsString().equals(r.need("goalId"))) throw new ApiError(404, "NOT_FOUND");
+        if (g == null || !g.get("goal_id").getAsString().equals(r.need("goalId"))) throw unknown(404, "not found");
         return g;
     }
 
@@ -909,6 +1003,43 @@ final class Backend {
         return kind(uid, "bodies").values().stream().filter(b -> bool(b, "isActive") && b.has("weight") && !b.get("weight").isJsonNull())
             .filter(b -> !day(dateOf(b)).isBefore(from) && !day(dateOf(b)).isAfter(to))
             .sorted(Comparator.comparingDouble(Backend::dateOf)).collect(Collectors.toList());
+    }
+
+    /**
+     * The member's refund from the program's days (amounts in data.json): a day that is over pays the daily
+     * amount in the share of its score; a week that is over pays its mission amount when each of its days has
+     * a meal, and its level amount in the share of its score. Fixed once the last day is over.
+     */
+    JsonObject refund(int uid) {
+        JsonObject g = goalUser(uid), amounts = coach().getAsJsonObject("refund");
+        if (g == null) return null;
+        LocalDate today = LocalDate.now(ZONE);
+        int days = coach().get("days").getAsInt(), daily = amounts.get("daily").getAsInt();
+        int missionAmount = amounts.get("weeklyMission").getAsInt(), levelAmount = amounts.get("weeklyLevel").getAsInt();
+        List<JsonObject> dayInfos = new ArrayList<>(), missions = new ArrayList<>(), levels = new ArrayList<>();
+        for (int d = 1; d <= days; d++) {
+            LocalDate date = goalDay(g, d - 1);
+            dayInfos.add(obj("day", d, "isHighlight", false, "totalRefund", daily,
+                "receivedRefund", date.isBefore(today) ? (int) Math.round(daily * dayScore(uid, date) / 100) : null));
+        }
+        for (int w = 1; w * 7 <= days; w++) {
+            LocalDate end = goalDay(g, w * 7L - 1);
+            boolean over = end.isBefore(today), everyDay = IntStream.range(0, 7).allMatch(i -> !on(uid, "meals", end.minusDays(i)).isEmpty());
+            double score = weekScore(uid, end);
+            missions.add(obj("week", w, "isHighlight", false, "totalRefund", missionAmount, "receivedRefund", over ? (everyDay ? missionAmount : 0) : null, "levelInfo", null));
+            levels.add(obj("week", w, "isHighlight", false, "totalRefund", levelAmount, "receivedRefund", over ? (int) Math.round(levelAmount * score / 100) : null,
+                "levelInfo", over ? level(score) : null));
+        }
+        List<JsonObject> parts = Arrays.asList(refundPart(dayInfos), refundPart(missions), refundPart(levels));
+        return obj("totalRefund", parts.stream().mapToInt(p -> p.get("totalRefund").getAsInt()).sum(),
+            "receivedRefund", parts.stream().mapToInt(p -> p.get("receivedRefund").getAsInt()).sum(), "dailyRefund", parts.get(0),
+            "isFixed", goalDay(g, days - 1).isBefore(today), "isRequested", false, "weeklyMissionRefund", parts.get(1), "weeklyLevelRefund", parts.get(2));
+    }
+
+    static JsonObject refundPart(List<JsonObject> infos) {
+        return obj("totalRefund", infos.stream().mapToInt(i -> i.get("totalRefund").getAsInt()).sum(),
+            "receivedRefund", infos.stream().filter(i -> !i.get("receivedRefund").isJsonNull()).mapToInt(i -> i.get("receivedRefund").getAsInt()).sum(),
+            "infos", list(infos));
     }
 
     void mealCoach() {
@@ -1001,7 +1132,7 @@ final class Backend {
         api("GET", "goal_users/daily_score_guide/raw_data/", REQUIRED, r -> {
             LocalDate d = day(r.num("date"));
             int i = Arrays.asList(CATEGORIES).indexOf(r.need("type"));
-            if (i < 0) throw fail("UNKNOWN_TYPE");
+            if (i < 0) throw unknown(400, "unknown type");
             JsonObject a = categories(r.uid(), d).get(CATEGORIES[i]);
             String[] kinds = {"meals", "exercises", "waters", "bodies"};
             List<JsonObject> items = on(r.uid(), kinds[i], d).stream().map(o -> obj("title", str(o, i == 1 ? "title" : "id"), "subTitle", null,
@@ -1024,9 +1155,9 @@ final class Backend {
                 "startWeight", w.isEmpty() ? null : w.get(0).get("weight"), "endWeight", w.isEmpty() ? null : w.get(w.size() - 1).get("weight"),
                 "weeklyLevels", list(weekly), "dailyScores", daily);
         });
-        api("GET", "goal_users/refund_info/", REQUIRED, r -> obj("data", goalUser(r.uid()) == null ? null : coach().get("refund")));
+        api("GET", "goal_users/refund_info/", REQUIRED, r -> obj("data", refund(r.uid())));
         api("GET", "goal_users/refund_amount/", REQUIRED, r -> {
-            JsonObject refund = goalUser(r.uid()) == null ? null : coach().getAsJsonObject("refund");
+            JsonObject refund = refund(r.uid());
             return obj("data", refund == null ? null : obj("amount", refund.get("receivedRefund"), "isFixed", refund.get("isFixed"), "isRequested", refund.get("isRequested")));
         });
         api("GET", "users/goal_discount/", OPTIONAL, r -> ok(coach().get("discount").isJsonObject() ? dated(coach().getAsJsonObject("discount")) : null));
@@ -1050,7 +1181,7 @@ final class Backend {
     }
 
     JsonObject plan(String planId) {
-        JsonObject p = catalogue().stream().filter(x -> planId.equals(str(x, "planId"))).findFirst().orElseThrow(() -> new ApiError(404, "NOT_FOUND"));
+        JsonObject p = catalogue().stream().filter(x -> planId.equals(str(x, "planId"))).findFirst().orElseThrow(() -> unknown(404, "not found"));
         JsonObject v = p.deepCopy();
         v.addProperty("count", userPlans.values().stream().flatMap(List::stream).filter(u -> planId.equals(str(u, "_planId"))).count());
         return v;
@@ -1070,11 +1201,12 @@ final class Backend {
     }
 
     JsonObject programSeed(String id) {
-        return objects(data.get("programs")).stream().filter(p -> id.equals(str(p, "programId"))).findFirst().orElseThrow(() -> new ApiError(404, "NOT_FOUND"));
+        return objects(data.get("programs")).stream().filter(p -> id.equals(str(p, "programId"))).findFirst().orElseThrow(() -> unknown(404, "not found"));
     }
 
+    // An N-day plan or program ends on its N-th day: the app counts both ends
     JsonObject subscribe(int uid, String planId, JsonElement weekDays, long start, long days, String programId) {
-        JsonObject up = obj("userPlanId", "up" + (++seq), "startDate", start, "endDate", start + days * 86400, "planInfo", pub(plan(planId)),
+        JsonObject up = obj("userPlanId", "up" + (++seq), "startDate", start, "endDate", start + (days - 1) * 86400, "planInfo", pub(plan(planId)),
             "weekDays", weekDays, "_planId", planId, "_program", programId);
         userPlans.computeIfAbsent(uid, k -> new ArrayList<>()).add(up);
         return up;
@@ -1093,7 +1225,7 @@ final class Backend {
     List<JsonObject> missionsOn(JsonObject up, LocalDate d) {
         List<JsonObject> out = new ArrayList<>();
         LocalDate start = day(up.get("startDate").getAsDouble());
-        if (d.isBefore(start) || !d.isBefore(day(up.get("endDate").getAsDouble()))) return out;
+        if (d.isBefore(start) || d.isAfter(day(up.get("endDate").getAsDouble()))) return out;
         JsonArray weekDays = up.get("weekDays").isJsonArray() ? up.getAsJsonArray("weekDays") : new JsonArray();
         String wd = d.getDayOfWeek().name().substring(0, 3);
         if (weekDays.size() > 0 && !weekDays.contains(new JsonPrimitive(wd))) return out;
@@ -1118,7 +1250,7 @@ final class Backend {
                 for (JsonObject m : missionsOn(up, LocalDate.parse(parts[1]))) if (id.equals(str(m, "userMissionId"))) return m;
             }
         }
-        throw new ApiError(404, "NOT_FOUND");
+        throw unknown(404, "not found");
     }
 
     JsonObject myProgram(JsonObject p, int uid) {
@@ -1198,7 +1330,7 @@ final class Backend {
             long start = r.num("startDate"), days = seed.get("days").getAsLong();
             String id = "upg" + (++seq);
             userPrograms.computeIfAbsent(r.uid(), k -> new ArrayList<>()).add(obj("userProgramId", id, "name", seed.get("name"),
-                "startDate", start, "endDate", start + days * 86400, "plans", arr(), "_programId", seed.get("programId")));
+                "startDate", start, "endDate", start + (days - 1) * 86400, "plans", arr(), "_programId", seed.get("programId")));
             seed.getAsJsonArray("_planIds").forEach(p -> subscribe(r.uid(), p.getAsString(), arr(), start, days, id));
             return ok();
         });
@@ -1220,12 +1352,12 @@ final class Backend {
             .collect(Collectors.toList()))));
         api("GET", "common/terms/{}/", OPEN, r -> {
             JsonObject pages = data.getAsJsonObject("pages");
-            if (!pages.has(r.p(0))) throw new ApiError(404, "NOT_FOUND");
+            if (!pages.has(r.p(0))) throw unknown(404, "not found");
             return pages.get(r.p(0));
         });
         routes.add(new Route("GET", "pages/{}", OPEN, r -> {
             JsonObject pages = data.getAsJsonObject("pages");
-            if (!pages.has(r.p(0))) throw new ApiError(404, "NOT_FOUND");
+            if (!pages.has(r.p(0))) throw unknown(404, "not found");
             return new Reply(200, "text/html; charset=utf-8", pages.get(r.p(0)).getAsString().getBytes(StandardCharsets.UTF_8));
         }));
         api("PATCH", "coupon/", REQUIRED, r -> {
@@ -1245,14 +1377,14 @@ final class Backend {
         api("POST", "purchase/verify_and_receipt/", OPEN, r -> {
             String product = r.need("productId");
             JsonObject products = data.getAsJsonObject("products");
-            if (!products.has(product)) throw fail("UNKNOWN_PRODUCT");
+            if (!products.has(product)) throw unknown(400, "unknown product");
             JsonObject p = purchases.computeIfAbsent(r.need("token"), t -> obj("productId", product, "startTime", now(),
                 "expiresAt", now() + products.get(product).getAsLong() * 86400));
             return obj("productId", p.get("productId"), "expiresAt", p.get("expiresAt"));
         });
         api("GET", "purchase/and_receipt/", OPEN, r -> {
             JsonObject p = purchases.get(r.need("token"));
-            if (p == null) throw new ApiError(404, "NOT_FOUND");
+            if (p == null) throw unknown(404, "not found");
             long exp = p.get("expiresAt").getAsLong();
             return obj("result", obj("startTime", ISO.format(Instant.ofEpochSecond(p.get("startTime").getAsLong())), "regionCode", "KR",
                 "subscriptionState", exp > now() ? "SUBSCRIPTION_STATE_ACTIVE" : "SUBSCRIPTION_STATE_EXPIRED",
@@ -1261,7 +1393,7 @@ final class Backend {
                 "lineItems", arr(obj("productId", p.get("productId"), "expiryTime", ISO.format(Instant.ofEpochSecond(exp))))));
         });
         H upload = r -> {
-            if (r.file == null) throw fail("NO_FILE");
+            if (r.file == null) throw unknown(400, "no file");
             String ext = r.fileName.contains(".") ? r.fileName.substring(r.fileName.lastIndexOf('.')) : ".jpg";
             String name = UUID.randomUUID() + ext;
             files.put(name, r.file);
@@ -1271,7 +1403,7 @@ final class Backend {
         routes.add(new Route("POST", "photo/v1/qa-upload-image-s3", OPEN, upload));
         routes.add(new Route("GET", "files/{}", OPEN, r -> {
             byte[] bytes = files.get(r.p(0));
-            if (bytes == null && !r.p(0).endsWith(".png")) throw new ApiError(404, "NOT_FOUND");
+            if (bytes == null && !r.p(0).endsWith(".png")) throw unknown(404, "not found");
             return new Reply(200, bytes == null ? "image/png" : "image/jpeg", bytes == null ? PNG : bytes);
         }));
     }

@@ -99,6 +99,13 @@ public final class StubServer {
         backend.data.getAsJsonArray("mealCoachUsers").add(user);
     }
 
+    /** A member whose program began the given number of days before today (otherwise on the day of sign-up). */
+    public static synchronized void addMealCoachUser(String email, int startedDaysAgo) {
+        addMealCoachUser(email);
+        JsonArray listed = backend.data.getAsJsonArray("mealCoachUsers");
+        listed.get(listed.size() - 1).getAsJsonObject().addProperty("startedDaysAgo", startedDaysAgo);
+    }
+
     /** "METHOD /path?query" then the request body, one entry per request, oldest first. */
     public static List<String> requests() {
         return new ArrayList<>(log);
@@ -122,12 +129,12 @@ public final class StubServer {
             Req r = new Req(ex);
             log.add(ex.getRequestMethod() + " " + ex.getRequestURI() + "\n" + r.text());
             synchronized (StubServer.class) {
-                reply = backend == null ? Reply.error(503, "UNAVAILABLE") : backend.dispatch(r);
+                reply = backend == null ? Reply.error(503, UNKNOWN, "stopped") : backend.dispatch(r);
             }
         } catch (ApiError e) {
-            reply = Reply.error(e.status, e.code);
+            reply = Reply.error(e.status, e.code, e.getMessage());
         } catch (RuntimeException e) {
-            reply = Reply.error(400, "BAD_REQUEST");
+            reply = Reply.error(400, UNKNOWN, "bad request: " + e);
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
@@ -140,12 +147,19 @@ public final class StubServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
+    /** Every code sent is one the app's APIError.ErrorCode names; a failure it names no code for is UNKNOWN_ERROR. */
+    static final String UNKNOWN = "UNKNOWN_ERROR";
+
     static final class ApiError extends RuntimeException {
         final int status;
         final String code;
 
         ApiError(int status, String code) {
-            super(code);
+            this(status, code, code);
+        }
+
+        ApiError(int status, String code, String message) {
+            super(message);
             this.status = status;
             this.code = code;
         }
@@ -153,6 +167,11 @@ public final class StubServer {
 
     static ApiError fail(String code) {
         return new ApiError(400, code);
+    }
+
+    /** A failure the app has no code of its own for; the detail message says what failed. */
+    static ApiError unknown(int status, String why) {
+        return new ApiError(status, UNKNOWN, why);
     }
 
     static final class Reply {
@@ -171,8 +190,8 @@ public final class StubServer {
         }
 
         // The APIError shape the app reads for every non-2xx answer
-        static Reply error(int status, String code) {
-            JsonObject detail = obj("code", code, "message", code, "property", null);
+        static Reply error(int status, String code, String message) {
+            JsonObject detail = obj("code", code, "message", message, "property", null);
             return json(status, obj("statusCode", status, "error", code, "detail", arr(detail)));
         }
     }
@@ -248,7 +267,7 @@ public final class StubServer {
 
         String need(String k) {
             String v = arg(k);
-            if (v == null) throw fail("MISSING_" + k);
+            if (v == null) throw unknown(400, "missing " + k);
             return v;
         }
 

@@ -209,7 +209,8 @@ class MealCoachTest {
         guide.awaitLoaded()
         assertEquals(View.GONE, guide.view(R.id.error_view).visibility)
         guide.view(R.id.sleep_btn).performClick()
-        guide.awaitFragment(MealCoachGoalSleepFragment::class.java)
+        // The pre-survey's sleep time, 23:30:00, read as the app parses it
+        assertTrue(guide.awaitFragment(MealCoachGoalSleepFragment::class.java).binding.mySleepTime.text.endsWith("11:30"))
 
         // Without a logged-in user the guide closes at once
         koin<SessionService>().logout()

@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.data.service.SessionService
 import com.calrevex.mealligram.ui.DeepLinkActivity
 import com.calrevex.mealligram.ui.MainActivity
@@ -33,7 +36,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Date
 import java.util.Locale
+import java.util.UUID
 
 @RunWith(AppTestRunner::class)
 class MyPageFragmentTest {
@@ -48,6 +53,15 @@ class MyPageFragmentTest {
     fun restoreLocale() = Locale.setDefault(locale)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
 
     private fun open() {
         activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMyPageIntent(app)).setup().get()
@@ -104,11 +118,17 @@ class MyPageFragmentTest {
     @Test
     fun loggedInCardShowsTheNicknameAndOpensProfileAndAccount() {
         val nickname = login()
+        // Today's meal, recorded through the app, scores 10 and starts a 1-day combo
+        val meal = UUID.randomUUID().toString()
+        KoinContextHandler.get().get<MealService>().set(Meal(id = meal, score = 4, type = "lunch", date = Date()))
+        waitUntil { StubServer.requests().any { it.contains(meal) } }
         open()
-        val card = rows().first { it.findViewById<View>(R.id.profile_icon_view) != null }
-        assertEquals(nickname, card.findViewById<TextView>(R.id.nickname).text.toString())
+        val card = { rows().first { it.findViewById<View>(R.id.profile_icon_view) != null } }
+        waitUntil { card().findViewById<TextView>(R.id.score).text.toString() == "10" }
+        assertEquals("1" + app.getString(R.string.days), card().findViewById<TextView>(R.id.combo).text.toString())
+        assertEquals(nickname, card().findViewById<TextView>(R.id.nickname).text.toString())
 
-        card.performClick()
+        card().performClick()
         idle()
         val profile = started
         assertEquals(MyProfileActivity::class.java.name, profile.component?.className)

@@ -192,7 +192,8 @@ class PlanTest {
         add.awaitToast(R.string.routineAddedToPlan)
         val routine = myPlans().plans.single()
         assertEquals("p2", routine.planInfo.planId)
-        assertEquals(14L * 86400, (routine.endDate.time - routine.startDate.time) / 1000)
+        // A 14-day routine ends on its 14th day
+        assertEquals(13L * 86400, (routine.endDate.time - routine.startDate.time) / 1000)
     }
 
     @Test
@@ -223,6 +224,8 @@ class PlanTest {
         val view = activity.fragment<MyPlanFragment>().requireView()
         val routines = view.findViewById<RecyclerView>(R.id.routines)
         waitUntil { routines.adapter?.itemCount == 1 }
+        assertTrue(routines.row(0).findViewById<TextView>(R.id.duration).text.contains("(7" + context.getString(R.string.days) + ")"))
+        assertTrue(view.findViewById<RecyclerView>(R.id.programs).row(0).findViewById<TextView>(R.id.duration).text.endsWith("(28" + context.getString(R.string.days) + ")"))
 
         val patches = StubServer.requests().count { it.startsWith("PATCH") && it.contains("users/me/") }
         view.findViewById<android.widget.CompoundButton>(R.id.notification).apply { isPressed = true; performClick() }

@@ -35,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
 import java.util.UUID
 
@@ -107,6 +109,14 @@ class SurvivalTest {
     }
 
     private fun requests(path: String) = StubServer.requests().count { it.contains(path) }
+
+    /** A lunch recorded through the app so many days ago, once the backend has it: each survival day needs one. */
+    private fun recordMeal(daysAgo: Long) {
+        val id = UUID.randomUUID().toString()
+        val noon = LocalDate.now().minusDays(daysAgo).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
+        koin<MealService>().set(Meal(id = id, score = 4, type = "lunch", date = Date.from(noon)))
+        waitUntil { StubServer.requests().any { it.contains(id) } }
+    }
 
     @Test
     fun loggedOutUserSeesReadySurvivalsAndIsSentToJoinBeforeJoining() {
@@ -193,6 +203,7 @@ class SurvivalTest {
     fun ongoingSurvivalTurnsPassedOnceTodaysMealIsRecordedAndShowsItsGuideAndBoard() {
         logIn()
         koin<SurvivalRepository>().joinSurvival(2).blockingGet()
+        recordMeal(1)
         val tab = openTab(GroupViewModel.GroupTab.SURVIVAL)
         tab.awaitFragment(SurvivalStatusTodayNotYetFragment::class.java)
         val ongoing = tab.awaitFragment(SurvivalOngoingFragment::class.java).requireView()
@@ -216,6 +227,7 @@ class SurvivalTest {
     fun ongoingSurvivalAnnouncesYesterdaysResultUntilTheUserChecksIt() {
         logIn()
         koin<SurvivalRepository>().joinSurvival(2).blockingGet()
+        recordMeal(1)
         val tab = openTab(GroupViewModel.GroupTab.SURVIVAL)
         val notYet = tab.awaitFragment(SurvivalStatusTodayNotYetFragment::class.java).requireView()
         // The tab stayed open into a new day: the last check was yesterday
@@ -235,6 +247,8 @@ class SurvivalTest {
     fun finishedSurvivalLetsTheSurvivorDrawAPrizeAndShareTheResult() {
         logIn()
         koin<SurvivalRepository>().joinSurvival(4).blockingGet()
+        recordMeal(4)
+        recordMeal(3)
         val info = Robolectric.buildActivity(FinishedSurvivalInfoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), FinishedSurvivalInfoActivity::class.java)
                 .putExtra(FinishedSurvivalInfoActivity.SURVIVAL, survival(4, finished = true))
@@ -275,6 +289,8 @@ class SurvivalTest {
     fun finishedTabListsTheUsersPastSurvivalsAndOpensOne() {
         logIn()
         koin<SurvivalRepository>().joinSurvival(4).blockingGet()
+        recordMeal(4)
+        recordMeal(3)
         val tab = openTab(GroupViewModel.GroupTab.FINISHED)
         tab.awaitFragment(com.calrevex.mealligram.ui.group.FinishedFragment::class.java).requireView().click(R.id.survival)
         val list = tab.awaitFragment(FinishedSurvivalFragment::class.java).requireView().findViewById<RecyclerView>(R.id.finished)

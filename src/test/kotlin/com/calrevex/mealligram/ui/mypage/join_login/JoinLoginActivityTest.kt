@@ -137,7 +137,7 @@ class JoinLoginActivityTest {
         field.setText(fresh("nobody") + "@example.com")
         waitUntil { send.isEnabled }
         send.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.unknownError) }
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.authLoginFailed) }
         assertFalse(reset.isFinishing)
 
         val email = registered()

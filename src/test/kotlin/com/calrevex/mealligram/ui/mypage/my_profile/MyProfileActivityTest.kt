@@ -55,6 +55,8 @@ class MyProfileActivityTest {
         val user = session.loginData()!!.user
         assertEquals(user.nickname, activity.findViewById<TextView>(R.id.nickname).text.toString())
         assertEquals(user.email, activity.findViewById<TextView>(R.id.email).text.toString())
+        // The backend ranks every user by score; without a rank the view falls back to 99999
+        assertFalse(activity.findViewById<TextView>(R.id.rank).text.startsWith("99999"))
 
         activity.findViewById<View>(R.id.btn_change_show_log).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.hideRecordCount) }
