@@ -310,8 +310,15 @@ final class Backend {
             if (byEmail(r.need("email")) == null) throw fail("AUTH_LOGIN_FAILED");
             return ok();
         });
-        api("POST", "users/check_email/", OPEN, r -> obj("result", byEmail(r.need("email")) == null));
-        api("POST", "users/check_nickname/", OPEN, r -> obj("result", !nicknameTaken(r.need("nickname"), null)));
+        // A name already taken fails with the code the app shows for it
+        api("POST", "users/check_email/", OPEN, r -> {
+            if (byEmail(r.need("email")) != null) throw fail("USER_EMAIL_DUPLICATED");
+            return ok();
+        });
+        api("POST", "users/check_nickname/", OPEN, r -> {
+            if (nicknameTaken(r.need("nickname"), null)) throw fail("USER_NICKNAME_EXISTS");
+            return ok();
+        });
         api("GET", "users/me/", REQUIRED, r -> userView(r.user));
         api("PATCH", "users/me/", REQUIRED, r -> {
             Map<String, JsonElement> changes = new LinkedHashMap<>();

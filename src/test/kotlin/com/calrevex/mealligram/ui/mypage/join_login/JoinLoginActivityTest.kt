@@ -88,7 +88,7 @@ class JoinLoginActivityTest {
         val passwordError = activity.findViewById<TextView>(R.id.join_password_error_text)
         waitUntil { emailError.text.isNotEmpty() && passwordError.text.isNotEmpty() }
 
-        assertEquals(app.getString(R.string.unknownError), emailError.text.toString())
+        assertEquals(app.getString(R.string.userEmailDuplicated), emailError.text.toString())
         assertEquals(app.getString(R.string.invalidPasswordFormat), passwordError.text.toString())
         // Every field valid still needs the terms
         activity.type(R.id.email_join, fresh("free") + "@example.com")
