@@ -2,6 +2,7 @@ package com.calrevex.mealligram.ui.nutrition_detail
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
@@ -10,6 +11,7 @@ import com.calrevex.mealligram.data.model.NutritionGoal
 import com.calrevex.mealligram.data.model.meal_calculator.NutritionUnit
 import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.extension.toDate
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportRatioView
 import com.calrevex.mealligram.util.MealligramPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +22,7 @@ import org.koin.core.inject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Date
@@ -31,10 +34,11 @@ class NutritionDetailActivityTest : KoinComponent {
     private val pref: MealligramPreferences by inject()
 
     // The day's calories add up against the goal, one chip per meal with calories; other days stay out.
+    // The carbs, protein and fat shares of the day show as bubbles and as the weights of the ratio bar.
     @Test
     fun dayTotalsStandAgainstTheGoal() {
         val day = LocalDate.now().minusDays(1)
-        mealService.set(Meal(id = "a", score = 3, type = "lunch", calorie = 450.0, date = day.toDate(LocalTime.NOON)))
+        mealService.set(Meal(id = "a", score = 3, type = "lunch", calorie = 450.0, carbs = 60.0, protein = 30.0, fat = 10.0, date = day.toDate(LocalTime.NOON)))
         mealService.set(Meal(id = "b", score = 3, type = "dinner", calorie = 1300.0, date = day.toDate(LocalTime.of(19, 0))))
         mealService.set(Meal(id = "c", score = 3, type = "dinner", calorie = 999.0, date = day.minusDays(1).toDate(LocalTime.NOON)))
         pref.setNutritionGoalList(listOf(NutritionGoal(Date(0), null, 2000.0, null, null, null, null, null, null, null, null, null, null, null)))
@@ -48,5 +52,12 @@ class NutritionDetailActivityTest : KoinComponent {
         assertEquals(" / 2,000kcal", amount.findViewById<TextView>(R.id.goal_text).text.toString())
         assertEquals(2, amount.findViewById<ViewGroup>(R.id.chip_group).childCount)
         assertTrue(!activity.isFinishing)
+
+        // The bar's weights are set 100 ms after the screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val ratio = activity.findViewById<MealCalculatorReportRatioView>(R.id.ratio_view).binding
+        assertEquals("60%", ratio.bubbleLayout.carbsPercent.text.toString())
+        assertEquals("10%", ratio.bubbleLayout.fatPercent.text.toString())
+        assertEquals(30f, (ratio.goalView.progressProtein.layoutParams as LinearLayout.LayoutParams).weight)
     }
 }

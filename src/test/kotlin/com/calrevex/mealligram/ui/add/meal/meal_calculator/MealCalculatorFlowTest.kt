@@ -3,6 +3,7 @@ package com.calrevex.mealligram.ui.add.meal.meal_calculator
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
@@ -19,6 +20,7 @@ import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalcula
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorLoadingActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.quantitative.MealCalculatorQuantitativeActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportRatioView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -78,7 +80,8 @@ class MealCalculatorFlowTest : KoinComponent {
         assertEquals(70.0, body.quantitativeCarbs!!, 0.0)
     }
 
-    // Scoring asks the backend, the report saves the meal with its score, and "done" returns to the main screen.
+    // Scoring asks the backend, the report saves the meal with its score and shows its carbs, protein and fat
+    // shares, and "done" returns to the main screen.
     @Test
     fun scoredMealIsSavedAndReportReturnsHome() {
         val sessionService: SessionService by inject()
@@ -104,6 +107,14 @@ class MealCalculatorFlowTest : KoinComponent {
         val meal = mealService.fetchAll().single()
         assertEquals("Bibimbap", meal.emptyPhotoTitle)
         assertNotNull(meal.calculatedInfo)
+        // The ratio bar takes its weights 100 ms after the report opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val ratio = activity.findViewById<MealCalculatorReportRatioView>(R.id.ratio_view).binding
+        val shares = listOf(ratio.bubbleLayout.carbsPercent, ratio.bubbleLayout.proteinPercent, ratio.bubbleLayout.fatPercent)
+            .map { it.text.toString().removeSuffix("%").toInt() }
+        assertEquals(100, shares.sum())
+        assertEquals(shares[0].toFloat(), (ratio.goalView.progressCarbs.layoutParams as LinearLayout.LayoutParams).weight)
+        assertEquals("탄 45%", ratio.goalView.carbsGoalText.text.toString())
         activity.findViewById<View>(R.id.btn_save).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
