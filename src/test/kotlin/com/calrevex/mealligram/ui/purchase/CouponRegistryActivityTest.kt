@@ -45,6 +45,8 @@ class CouponRegistryActivityTest : KoinComponent {
         assertFalse(billing.isPro())
 
         val wrong = Robolectric.buildActivity(CouponRegistryActivity::class.java).setup().get()
+        // Nothing to send until a code is typed
+        assertFalse(wrong.findViewById<Button>(R.id.register).isEnabled)
         sendCode(wrong, "NOSUCHCODE")
         assertFalse(wrong.isFinishing)
         assertEquals(app.getString(R.string.couponIsNotExistError), wrong.findViewById<TextView>(R.id.error_message).text.toString())

@@ -41,7 +41,10 @@ class ShareActivityTest {
     fun aDaysRecordsAreSharedAsImages() {
         val noon = Date.from(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
         Realm.getDefaultInstance().executeTransaction {
-            it.insertOrUpdate(Meal(id = "m1", emptyPhotoTitle = "salad", score = 4, type = "lunch", date = noon))
+            // A full day: the pictures are taller than the window
+            listOf("breakfast", "brunch", "lunch", "dinner", "nightSnack").forEachIndexed { i, type ->
+                it.insertOrUpdate(Meal(id = "m$i", emptyPhotoTitle = "salad", score = 4, type = type, date = noon))
+            }
             it.insertOrUpdate(Body(id = noon.asStringDate(), date = noon, weight = 61.5))
         }
         MealligramPreferences(app).seeOnboarding()
@@ -57,6 +60,8 @@ class ShareActivityTest {
         idle()
         fun check(id: Int) = share.findViewById<CompoundButton>(id)
         val next = share.findViewById<View>(R.id.next_button)
+        // Every item starts chosen, as the view model does
+        assertEquals(listOf(true, true, true, true), listOf(R.id.meal_check, R.id.exercise_check, R.id.steps_check, R.id.body_check).map { check(it).isChecked })
         // Only items the day has can be picked; the button needs one picked item with a record.
         assertEquals(listOf(true, false, false, true), listOf(R.id.meal_check, R.id.exercise_check, R.id.steps_check, R.id.body_check).map { check(it).isEnabled })
         assertTrue(next.isEnabled)
@@ -67,9 +72,16 @@ class ShareActivityTest {
         check(R.id.body_check).performClick()
         idle()
         assertTrue(next.isEnabled)
+        check(R.id.meal_check).performClick()
+        idle()
 
         next.performClick()
         idle()
+        // The pictures are drawn from the cards at their full height, not cut at the window's
+        listOf(R.id.share_with_one_image, R.id.share_one_by_one).map { share.findViewById<View>(it) }.forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            assertEquals(it.measuredHeight, it.height)
+        }
         assertEquals(View.VISIBLE, share.findViewById<View>(R.id.second_page).visibility)
         share.findViewById<View>(R.id.one_image).performClick()
         val chooser = shadowOf(share).nextStartedActivity

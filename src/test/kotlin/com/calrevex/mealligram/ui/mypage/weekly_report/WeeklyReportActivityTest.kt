@@ -19,6 +19,7 @@ import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
 import com.calrevex.mealligram.util.MealligramPreferences
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,7 +96,12 @@ class WeeklyReportActivityTest {
         // Unpaid, clean and junk food moves to page 6 of 8
         val locked = page(unpaid, 6)
         assertEquals("6 / 8", locked.findViewById<TextView>(R.id.page_text).text.toString())
-        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.pro_view).visibility)
+        // The lock covers the page's content and holds the purchase button
+        val lock = locked.findViewById<View>(R.id.pro_view)
+        val content = locked.findViewById<View>(R.id.content_view)
+        assertEquals(View.VISIBLE, lock.visibility)
+        assertTrue(lock.top <= content.top && lock.bottom >= content.bottom)
+        assertTrue(locked.findViewById<View>(R.id.btn_purchase).isShown)
         locked.findViewById<View>(R.id.btn_purchase).performClick()
         idle()
         assertEquals(PremiumPurchaseActivity::class.java.name, shadowOf(unpaid).nextStartedActivity.component?.className)
@@ -106,6 +112,7 @@ class WeeklyReportActivityTest {
         val open = page(paid, 2)
         assertEquals("2 / 8", open.findViewById<TextView>(R.id.page_text).text.toString())
         assertEquals(View.GONE, open.findViewById<View>(R.id.pro_view).visibility)
+        assertFalse(open.findViewById<View>(R.id.btn_purchase).isShown)
     }
 
     @Test
