@@ -281,11 +281,14 @@ class MealCoachTest {
             MealCoachSleepInduceBottomSheet.SleepTimeStatus.hasAllOrPast, null, "main", user.goalId + 100_000, null))
         val errorLayout = loading.view(R.id.error_layout)
         assertEquals(View.GONE, errorLayout.visibility)
+        // The server-error message is not shown during a normal load
+        assertFalse(loading.view(R.id.error_item).isShown)
         val before = requests("goal_users/daily_report/")
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); errorLayout.visibility == View.VISIBLE }
         // The first try and three retries
         assertEquals(before + 4, requests("goal_users/daily_report/"))
         assertFalse(loading.isFinishing)
+        assertTrue(loading.view(R.id.error_item).isShown)
 
         loading.view(R.id.error_item).findViewById<View>(R.id.button).performClick()
         assertEquals(View.GONE, errorLayout.visibility)

@@ -86,6 +86,8 @@ class PlanTest {
     private fun FragmentActivity.startToday() {
         val sheet = fragment<PlanStartDateBottomSheet>().requireView()
         assertFalse(sheet.findViewById<View>(R.id.button).isEnabled)
+        // Each start option is a target a finger can hit
+        listOf(R.id.today, R.id.tomorrow, R.id.monday).forEach { assertTrue(sheet.findViewById<View>(it).height > 0) }
         sheet.findViewById<View>(R.id.today).performClick()
         sheet.findViewById<View>(R.id.button).performClick()
         idle()
