@@ -110,8 +110,8 @@ class MainActivityTest {
         // Plans are offered in Korea only.
         assertEquals(View.GONE, root.findViewById<View>(R.id.add_plan).visibility)
 
-        // The first arrow goes back a day.
-        root.getChildAt(0).performClick()
+        // The previous arrow goes back a day.
+        root.findViewById<View>(R.id.add_menu_previous).performClick()
         assertTrue(title.text.endsWith(main.getString(R.string.yesterday)))
         root.findViewById<View>(R.id.meal_item).performClick()
         idle()
