@@ -26,6 +26,7 @@ class OnboardingSetTimeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityOnboardingSetTimeBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.back.setOnClickListener { finish() }
         binding.today.isSelected = true
         binding.today.setOnClickListener {
             it.isSelected = true
