@@ -97,6 +97,9 @@ class MyProfileActivityTest {
         val edit = Robolectric.buildActivity(SetStatusMessageActivity::class.java, intent).setup().get()
         val save = edit.findViewById<View>(R.id.btn_set)
         assertFalse(save.isEnabled)
+        // The field takes no more than its counter shows
+        edit.findViewById<TextView>(R.id.status_message).text = "x".repeat(30)
+        assertEquals("25/25", edit.findViewById<TextView>(R.id.status_message_label).text.toString())
         edit.findViewById<TextView>(R.id.status_message).text = "Eating clean"
         assertEquals("12/25", edit.findViewById<TextView>(R.id.status_message_label).text.toString())
         save.performClick()
