@@ -168,6 +168,8 @@ class SurvivalTest {
         val joining = start(PrivateSurvivalJoiningActivity::class.java, shadowOf(recruiting).nextStartedActivityForResult.intent)
         val button = joining.findViewById<View>(R.id.join_button)
         val code = joining.findViewById<EditText>(R.id.code)
+        // Only a typed code enables the button
+        assertTrue(!button.isEnabled)
         code.setText("WRONG")
         assertTrue(button.isEnabled)
         button.performClick()
