@@ -117,6 +117,8 @@ class GroupEntryTest : KoinComponent {
         assertTrue(tab.findViewById<View>(R.id.ongoing_tab).isVisible)
         assertFalse(tab.findViewById<View>(R.id.finished_tab).isVisible)
         assertFalse(tab.findViewById<View>(R.id.search_btn).isVisible)
+        // The guide button shows a mark a finger can hit.
+        assertTrue(tab.findViewById<View>(R.id.group_guide_btn).height >= tab.resources.displayMetrics.density * 48)
         tab.findViewById<View>(R.id.group_guide_btn).performClick()
         assertEquals(InduceGroupActivity::class.java.name, main.next()?.component?.className)
     }

@@ -289,6 +289,10 @@ class GroupManageTest : KoinComponent {
         val list = chat.findViewById<RecyclerView>(R.id.chats)
         until("the room's messages") { list.rowsWith("").any { it.findViewById<View>(R.id.image).isVisible } }
 
+        // The input row stays inside the window below the messages.
+        val send = chat.findViewById<View>(R.id.send)
+        val at = IntArray(2).also { send.getLocationInWindow(it) }
+        assertTrue(send.height > 0 && at[1] + send.height <= chat.window.decorView.height)
         chat.findViewById<EditText>(R.id.input).setText("hello group")
         chat.findViewById<View>(R.id.send).performClick()
         until("the message") { list.rowsWith("hello group").isNotEmpty() }
