@@ -430,6 +430,7 @@ final class Backend {
     }
 
     // Grades each nutrient the app sent against the ranges in data.json and scores the share of adequate ones
+    // on the app's 1-5 meal-score scale; a nutrient's bar runs up to where "veryExcessive" begins
     Object calculate(Req r) {
         JsonObject b = r.body();
         String type = "intuitive".equals(str(b, "calculatedType")) ? "intuitive" : "quantitative";
@@ -445,10 +446,10 @@ final class Backend {
             String g = grade(amount, min, max);
             if (amount != null) graded++;
             if ("adequate".equals(g)) adequate++;
-            detail.add(n, obj("grade", g, "min", min, "max", max, "amount", amount, "overIntake", amount == null ? 0 : Math.max(0, amount - max)));
+            detail.add(n, obj("grade", g, "min", min, "max", max, "amount", amount, "overIntake", max * 1.5));
         }
         JsonObject report = obj("calculatedType", type, "mealType", str(b, "mealType") == null ? "" : str(b, "mealType"),
-            "calculatedScore", graded == 0 ? 0 : Math.round(100.0 * adequate / graded),
+            "calculatedScore", graded == 0 ? 1.0 : Math.round(10 + 40.0 * adequate / graded) / 10.0,
             "alcoholList", b.get("alcoholList"), "drinkList", b.get("drinkList"), "supplements", b.get("supplements"),
             "intuitionAdditionalAmount", b.get("intuitionAdditionalAmount"),
             "intuitionAdditionalWeightList", b.get("intuitionAdditionalWeightList"),

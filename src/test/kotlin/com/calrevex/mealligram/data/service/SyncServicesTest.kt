@@ -114,8 +114,9 @@ class SyncServicesTest {
         assertTrue(sent("POST /api/v1/auth/token/refresh/").isNotEmpty())
         assertNotEquals(first, pref.accessToken)
 
-        StubServer.expireAccessTokens()
+        // Revoked first: a request of the app's own in between can then not renew the token.
         pref.refreshToken = "revoked"
+        StubServer.expireAccessTokens()
         assertTrue(runCatching { session.getMe().blockingGet() }.isFailure)
         assertFalse(session.isLoggedIn())
     }
