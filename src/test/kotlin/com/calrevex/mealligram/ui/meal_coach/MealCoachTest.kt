@@ -26,6 +26,8 @@ import com.calrevex.mealligram.ui.DeepLinkActivity
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.calendar.view.MainMealCoachView
 import com.calrevex.mealligram.ui.common.ErrorEmptyViewHolder
+import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundDailyLayout
+import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundTotalLayout
 import com.calrevex.mealligram.util.MealligramPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
 import java.util.UUID
 
@@ -393,6 +396,32 @@ class MealCoachTest {
         assertEquals("https://forms.example/refund-request", refund.next().dataString)
         total.binding.askEditButton.performClick()
         assertEquals("https://chat.example/support", refund.next().dataString)
+    }
+
+    // The refund the backend works out from a member's program days and records (F12)
+    @Test
+    fun refundPaysTheDaysAndTheWeekThatAreOverFromTheMembersRecords() {
+        val name = "r" + System.nanoTime() % 100_000_000
+        StubServer.addMealCoachUser("$name@mealligram.test", 7)
+        koin<SessionService>().join("$name@mealligram.test", "password1", name, null).blockingGet()
+        val user = koin<MealCoachRepository>().getMealCoachUserList().blockingGet().single()
+        // A lunch on each of the program's first seven days, each then scoring 15 of 100
+        for (daysAgo in 7L downTo 1L) {
+            val id = UUID.randomUUID().toString()
+            val noon = LocalDate.now().minusDays(daysAgo).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
+            koin<MealService>().set(Meal(id = id, score = 4, type = "lunch", date = Date.from(noon)))
+            waitUntil { StubServer.requests().any { it.contains(id) } }
+        }
+
+        val refund = Robolectric.buildActivity(MealCoachRefundActivity::class.java,
+            MealCoachRefundActivity.getIntent(context, "main", user.goalId)).setup().get()
+        val total = refund.findViewById<MealCoachRefundTotalLayout>(R.id.totalLayout).binding
+        // 7 days x 75 (15% of 500) + 2,000 (a meal on every day of week 1) + 300 (15% of week 1's 2,000 for its level)
+        waitUntil { total.receivedRefundTextView.text.toString() == "2,825원" }
+        assertEquals(" / 30,000원", total.totalRefundTextView.text.toString())
+        assertEquals("525원", refund.findViewById<MealCoachRefundDailyLayout>(R.id.dailyLayout).binding.receivedRefundTextView.text.toString())
+        // Day 8 of 28
+        assertEquals("환급 신청 D-21", total.requestRefundButton.text.toString())
     }
 
     companion object {

@@ -25,6 +25,7 @@ import com.calrevex.mealligram.ui.group.GroupViewModel
 import com.calrevex.mealligram.util.MealligramPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -304,5 +306,66 @@ class SurvivalTest {
         val opened = shadowOf(tab).nextStartedActivity
         assertEquals(FinishedSurvivalInfoActivity::class.java.name, opened.component?.className)
         assertEquals(4L, opened.getParcelableExtra<Survival>("SURVIVAL")?.key)
+    }
+
+    // The survival figures the backend works out from its members' records (E1, E4-E6), each on a
+    // survival of data.json that only these tests join: 5 is on its second day, 6 ended yesterday,
+    // 7 was one day two days ago with a single prize.
+
+    /** A new user who joins the survival and records a lunch through the app on each of the given days. */
+    private fun member(survival: Long, vararg recordedDaysAgo: Long) {
+        logIn()
+        koin<SurvivalRepository>().joinSurvival(survival).blockingGet()
+        recordedDaysAgo.forEach { recordMeal(it) }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun ongoingFiguresCountTheSurvivorsTodaysRecordsAndYesterdaysEliminations() {
+        member(5)
+        member(5, 1)
+        val tab = openTab(GroupViewModel.GroupTab.SURVIVAL)
+        val notYet = tab.awaitFragment(SurvivalStatusTodayNotYetFragment::class.java).requireView()
+        val statistics = tab.awaitFragment(SurvivalStatisticsFragment::class.java).requireView()
+        // One of two members missed yesterday; the other has not recorded today yet
+        waitUntil { statistics.text(R.id.title) == app.getString(R.string.overallSurvivalRate) + " 50.0%" }
+        assertEquals("1" + app.getString(R.string.peopleUnit) + "/ 2" + app.getString(R.string.peopleUnit), statistics.text(R.id.overall_survivors))
+        assertEquals(listOf("0", "1", "1"), listOf(R.id.certificated_counter, R.id.uncertificated_counter, R.id.failed_counter).map { statistics.text(it) })
+
+        koin<MealligramPreferences>().lastCheckSurvivalDate = Date().time - 86_400_000
+        notYet.findViewById<View>(R.id.refresh).performClick()
+        val announcing = tab.awaitFragment(SurvivalResultAnnouncingFragment::class.java).requireView()
+        val digits = { ids: List<Int> -> ids.joinToString("") { announcing.text(it) } }
+        assertEquals("0001", digits(listOf(R.id.survivor_thousand, R.id.survivor_hundred, R.id.survivor_ten, R.id.survivor_one)))
+        assertEquals("0001", digits(listOf(R.id.eliminated_thousand, R.id.eliminated_hundred, R.id.eliminated_ten, R.id.eliminated_one)))
+    }
+
+    @Test
+    fun aSurvivalThatEndedYesterdayIsStillBeingCalculated() {
+        member(6)
+        openTab(GroupViewModel.GroupTab.SURVIVAL).awaitFragment(SurvivalCalculatingFragment::class.java)
+    }
+
+    @Test
+    fun eachPrizeGoesToAsManySurvivorsAsItsCountAndTheNextDrawsNone() {
+        member(7)
+        assertEquals(Survival.UserStatus.failed, survival(7, finished = true).userStatus)
+        assertEquals(1, survival(7, finished = true).failedAt)
+        member(7, 2)
+        assertNotNull(koin<SurvivalRepository>().drawPrize(7).blockingGet().prize)
+        member(7, 2)
+        val survival = survival(7, finished = true)
+        assertEquals(listOf(Survival.UserStatus.succeed, 2, 1), listOf(survival.userStatus, survival.succeededCnt, survival.failedCnt))
+
+        val check = Robolectric.buildActivity(CheckPrizeActivity::class.java,
+            Intent(app, CheckPrizeActivity::class.java).putExtra("SURVIVAL", survival)).setup().get()
+        check.findViewById<View>(R.id.button).performClick()
+        waitUntil { check.findViewById<View>(R.id.loading).visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(PrizeFailedActivity::class.java.name, shadowOf(check).nextStartedActivity.component?.className)
+        assertNull(koin<SurvivalRepository>().getMySurvivalUserPrizeStatus(7).blockingGet().prize)
     }
 }
