@@ -159,7 +159,8 @@ class PlanTest {
         assertEquals(StubServer.baseUrl() + "pages/guide", shadowOf(guest).nextStartedActivity.dataString)
         guest.findViewById<View>(R.id.button).performClick()
         idle()
-        assertEquals(getTitle(R.string.planLoginRequireTitleMessage), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title).text.toString())
+        // Looked up among the shown dialogs: a late answer from an earlier test may show one after it
+        assertTrue(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.title)?.text.toString() == getTitle(R.string.planLoginRequireTitleMessage) })
         assertTrue(guest.supportFragmentManager.fragments.none { it is PlanStartDateBottomSheet })
 
         logIn()
