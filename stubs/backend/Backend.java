@@ -496,6 +496,13 @@ final class Backend {
         return members.values().stream().flatMap(List::stream).filter(m -> m.get("groupUserId").getAsInt() == groupUserId).findFirst().orElse(null);
     }
 
+    // A group's member data is read by its members only
+    JsonObject joined(Req r) {
+        JsonObject g = group(r);
+        if (member(g, r.uid()) == null) throw fail("GROUP_USER_IS_NOT_JOINED");
+        return g;
+    }
+
     JsonObject leaderOnly(Req r) {
         JsonObject g = group(r), me = member(g, r.uid());
         if (me == null || !bool(me, "isLeader")) throw fail("GROUP_USER_IS_NOT_LEADER");
@@ -516,6 +523,7 @@ final class Backend {
         info.add("members", list(members(g).stream().map(m -> groupUser(m, viewer)).collect(Collectors.toList())));
         info.addProperty("isSecret", str(g, "password") != null);
         info.add("joinDate", me == null ? tree(null) : me.get("joinDate"));
+        if (me == null) info.add("password", tree(null));
         for (String flag : new String[]{"isLeader", "isBookmark", "isGroupNotificationOn", "isLogNotificationOn", "isChatNotificationOn"}) {
             info.addProperty(flag, bool(me, flag));
         }
@@ -552,17 +560,34 @@ final class Backend {
         }).collect(Collectors.toList())), "result", true);
     }
 
+    /**
+     * The kinds of a member's day that a viewer is shown: those the group shares; none of the leader's where the
+     * group hides the leader's records, nor of the other members' where records are for the leader only.
+     */
+    List<String> shown(JsonObject g, JsonObject m, int viewer) {
+        boolean hidden = m.get("userId").getAsInt() != viewer && !bool(member(g, viewer), "isLeader")
+            && (bool(m, "isLeader") ? bool(g, "hideLeaderRecord") : bool(g, "showRecordOnlyForLeader"));
+        List<String> kinds = new ArrayList<>();
+        if (!hidden && g.get("sharedData").isJsonArray()) g.getAsJsonArray("sharedData").forEach(e -> kinds.add(e.getAsString()));
+        return kinds;
+    }
+
+    List<JsonObject> on(List<String> shown, String share, int uid, String kind, LocalDate d) {
+        return shown.contains(share) ? on(uid, kind, d) : Collections.emptyList();
+    }
+
     JsonObject userData(JsonObject g, JsonObject m, LocalDate d, int viewer) {
         int uid = m.get("userId").getAsInt();
-        List<JsonObject> bodies = on(uid, "bodies", d), steps = on(uid, "steps", d), waters = on(uid, "waters", d);
+        List<String> shown = shown(g, m, viewer);
+        List<JsonObject> bodies = on(uid, "bodies", d), steps = on(shown, "steps", uid, "steps", d), waters = on(shown, "water", uid, "waters", d);
         JsonObject body = bodies.isEmpty() ? null : bodies.get(bodies.size() - 1);
         return obj("groupUserId", m.get("groupUserId"), "id", uid, "name", groupUser(m, viewer).get("name"), "combo", combo(uid),
-            "sharedData", g.get("sharedData"), "meals", list(on(uid, "meals", d)), "exercises", list(on(uid, "exercises", d)),
+            "sharedData", shown, "meals", list(on(shown, "meal", uid, "meals", d)), "exercises", list(on(shown, "exercise", uid, "exercises", d)),
             "steps", steps.isEmpty() ? null : steps.get(0), "water", waters.isEmpty() ? null : waters.get(0), "errorCode", null,
             "comment", commentReply(commentsOf(m.get("groupUserId").getAsInt(), dayStart(d)), viewer).get("comment"),
             "emoji", arr(), "user", groupUser(m, viewer), "simpleMissions", arr(), "fullMissions", null,
-            "body", body == null ? null : obj("weight", body.get("weight"), "skeletalMuscleMass", body.get("skeletalMuscleMass"), "fatMass", body.get("fatMass")),
-            "sleep", body == null ? null : obj("date", body.get("date"), "sleepTime", body.get("sleepTime"), "awakeTime", body.get("awakeTime")));
+            "body", body == null || !shown.contains("body") ? null : obj("weight", body.get("weight"), "skeletalMuscleMass", body.get("skeletalMuscleMass"), "fatMass", body.get("fatMass")),
+            "sleep", body == null || !shown.contains("sleep") ? null : obj("date", body.get("date"), "sleepTime", body.get("sleepTime"), "awakeTime", body.get("awakeTime")));
     }
 
     void groups() {
@@ -575,7 +600,7 @@ final class Backend {
             return info;
         });
         api("GET", "group/user_data/", REQUIRED, r -> {
-            JsonObject g = group(r);
+            JsonObject g = joined(r);
             LocalDate d = day(r.num("date"));
             int page = r.arg("page") == null ? 0 : Integer.parseInt(r.arg("page")), size = 20;
             List<JsonObject> ms = members(g).stream().filter(m -> r.arg("userId") == null || m.get("userId").getAsString().equals(r.arg("userId")))
@@ -586,18 +611,20 @@ final class Backend {
         });
         api("GET", "group/rank/", REQUIRED, r -> {
             LocalDate d = day(r.num("date"));
-            return obj("data", list(members(group(r)).stream().map(m -> {
+            JsonObject g = joined(r);
+            return obj("data", list(members(g).stream().map(m -> {
                 int uid = m.get("userId").getAsInt();
-                List<JsonObject> steps = on(uid, "steps", d), waters = on(uid, "waters", d);
+                List<String> shown = shown(g, m, r.uid());
+                List<JsonObject> steps = on(shown, "steps", uid, "steps", d), waters = on(shown, "water", uid, "waters", d);
                 return obj("groupUserId", m.get("groupUserId"), "userId", uid, "name", groupUser(m, r.uid()).get("name"),
-                    "meal", (double) on(uid, "meals", d).size(),
-                    "exercise", on(uid, "exercises", d).stream().mapToDouble(e -> dbl(e, "duration", 0)).sum(),
+                    "meal", shown.contains("meal") ? (double) on(uid, "meals", d).size() : null,
+                    "exercise", shown.contains("exercise") ? on(uid, "exercises", d).stream().mapToDouble(e -> dbl(e, "duration", 0)).sum() : null,
                     "water", waters.isEmpty() ? null : dbl(waters.get(0), "intake", 0),
                     "steps", steps.isEmpty() ? null : dbl(steps.get(0), "count", 0), "user", groupUser(m, r.uid()));
             }).collect(Collectors.toList())));
         });
         api("GET", "group/goal_user_rank/", REQUIRED, r -> {
-            JsonObject g = group(r);
+            JsonObject g = joined(r);
             LocalDate end = LocalDate.now(ZONE);
             List<JsonObject> out = members(g).stream().map(m -> {
                 int uid = m.get("userId").getAsInt();
@@ -1328,8 +1355,9 @@ final class Backend {
             return ok(findMission(r.uid(), r.p(0)));
         });
         api("DELETE", "missions/user_mission/{}/", REQUIRED, r -> {
-            missionsDone.remove(r.p(0));
-            return obj("result", todos.getOrDefault(r.uid(), new ArrayList<>()).removeIf(t -> r.p(0).equals(str(t, "userMissionId"))));
+            boolean removed = todos.getOrDefault(r.uid(), new ArrayList<>()).removeIf(t -> r.p(0).equals(str(t, "userMissionId")));
+            if (removed) missionsDone.remove(r.p(0));
+            return obj("result", removed);
         });
         api("GET", "programs/", OPTIONAL, r -> obj("data", list(objects(data.get("programs")).stream().map(this::program).collect(Collectors.toList()))));
         api("GET", "programs/{}/", OPTIONAL, r -> obj("data", program(programSeed(r.p(0)))));

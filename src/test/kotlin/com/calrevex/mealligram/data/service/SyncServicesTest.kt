@@ -9,6 +9,11 @@ import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.Steps
 import com.calrevex.mealligram.data.model.Water
+import com.calrevex.mealligram.data.model.plan.DoMissionBody
+import com.calrevex.mealligram.data.model.plan.MakeMissionBody
+import com.calrevex.mealligram.data.network.api.MainApi
+import com.calrevex.mealligram.data.repository.PlanRepository
+import com.calrevex.mealligram.extension.asStringDate
 import com.calrevex.mealligram.data.repository.SearchFoodRepository
 import com.calrevex.mealligram.util.MealligramPreferences
 import io.reactivex.rxjava3.core.Single
@@ -30,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
 import java.util.Date
 import java.util.UUID
 
@@ -204,5 +210,44 @@ class SyncServicesTest {
         assertEquals("Runners", listed.title)
         assertTrue(listed.isLeader && listed.members.single().isMe)
         assertEquals(listed.title, groups.fetchGroupInfo(listed.id).blockingGet().title)
+    }
+
+    @Test
+    fun aSecondUserGetsNoneOfTheFirstUsersRecordsAndOfAGroupOnlyWhatItShares() {
+        // The first user records a meal and water today, finishes a to-do and leads two groups that share meals:
+        // one behind a passcode, one that hides the leader's records
+        session.join(email, "password1", "s" + email.take(13), null).blockingGet()
+        val day = Date()
+        get<MealService>().set(Meal(id = "meal-$email", type = "lunch", date = day))
+        get<WaterService>().set(Water(id = day.asStringDate(), date = day, intake = 800))
+        waitUntil { pref.mealLastSyncTime != null && pref.waterLastSyncTime != null }
+        val plans = get<PlanRepository>()
+        val todo = plans.makeMission(MakeMissionBody("walk", day)).blockingGet().userMissionId
+        plans.doMission(todo, DoMissionBody(true)).blockingGet()
+        val groups = get<GroupService>()
+        listOf(false, true).forEach { hide ->
+            groups.createGroup("hide $hide", "e", "red", "n", null, listOf("meal"), false, null, listOf(), listOf(), null, 5, hide, false).blockingGet()
+        }
+        val (open, hidden) = groups.fetchGroupInfos(true).blockingGet().sortedBy { it.hideLeaderRecord }
+        groups.changePassword(open.id, "1234").blockingGet()
+        session.logout()
+
+        session.join("2$email", "password1", "t" + email.take(13), null).blockingGet()
+        assertTrue(get<MainApi>().getMeals(null).blockingGet().body()!!.meals.isEmpty())
+        assertTrue(get<MealService>().fetch(day).isEmpty())
+        assertFalse(plans.deleteMission(todo).blockingGet().result)
+        // A group's member data and passcode are for its members
+        assertEquals("GROUP_USER_IS_NOT_JOINED", failure(groups.fetchGroupUserData(open.id, LocalDate.now())))
+        assertEquals(null, groups.fetchGroupInfo(open.id).blockingGet().password)
+        groups.joinGroup(open.roomCode, "1234", "test").blockingGet()
+        groups.joinGroup(hidden.roomCode, null, "test").blockingGet()
+        val leader = groups.fetchGroupUserData(open.id, LocalDate.now()).blockingGet().userData.first { it.user.isLeader }
+        assertEquals(listOf("meal-$email"), leader.meals.map { it.id })
+        assertEquals(null, leader.water)
+        assertTrue(groups.fetchGroupUserData(hidden.id, LocalDate.now()).blockingGet().userData.first { it.user.isLeader }.meals.isEmpty())
+
+        session.logout()
+        session.login(email, "password1").blockingGet()
+        assertTrue(plans.getMissions(day).blockingGet().todo.single().isFinished)
     }
 }
