@@ -65,6 +65,10 @@ class StatsFragmentTest : KoinComponent {
         val root = stats.requireView()
         val pager = root.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(StatsViewModel.Section.values().indexOf(StatsViewModel.Section.EXERCISE), pager.currentItem)
+        // The pager takes its page's height inside the scroll view, so the first card starts below the period.
+        val period = IntArray(2).also { root.findViewById<View>(R.id.period).getLocationInWindow(it) }
+        val card = IntArray(2).also { stats.page<ExerciseStatFragment>().findViewById<View>(R.id.exercise_time_stat).getLocationInWindow(it) }
+        assertTrue(card[1] >= period[1] + root.findViewById<View>(R.id.period).height)
 
         root.findViewById<View>(R.id.body_label).performClick()
         shadowOf(Looper.getMainLooper()).idle()
