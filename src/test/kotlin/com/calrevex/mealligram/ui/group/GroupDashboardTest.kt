@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -11,6 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -150,6 +152,10 @@ class GroupDashboardTest : KoinComponent {
         until("both members") { members.rowsWith(member).isNotEmpty() && members.rowsWith(leader).isNotEmpty() }
         assertTrue(StubServer.requests().any { it.contains("group/user_data/?groupId=${group.id}") })
         assertTrue(dashboard.findViewById<View>(R.id.chat_summary).findViewById<TextView>(R.id.participating).text.startsWith("2"))
+        // The card's ranking button says what it is; a member's water bar fills only as far as the day's water goes.
+        assertTrue(dashboard.findViewById<View>(R.id.rank_layout).texts().contains(app.getString(R.string.ranking)))
+        val water = members.rowsWith(member).single().findViewById<View>(R.id.bar_graph_first_view).findViewById<ProgressBar>(R.id.progress_bg)
+        assertEquals(0, (water.progressDrawable as LayerDrawable).findDrawableByLayerId(android.R.id.progress).level)
 
         main.next()
         dashboard.findViewById<View>(R.id.chat_summary).performClick()

@@ -172,7 +172,9 @@ class GroupEntryTest : KoinComponent {
             val (main, shown) = firstKoreanVisit()
             shadowOf(main).receiveResult(shown, 1002, null)
             idle()
-            main.find<GroupCreateTypeBottomSheet>()!!.requireView().findViewById<View>(R.id.private_group).performClick()
+            val private = main.find<GroupCreateTypeBottomSheet>()!!.requireView().findViewById<ViewGroup>(R.id.private_group)
+            assertEquals(app.getString(R.string.privateGroup), (private.getChildAt(0) as TextView).text.toString())
+            private.performClick()
             val create = main.next()!!
             assertEquals(CreateGroupActivity::class.java.name, create.component?.className)
             assertFalse(create.getBooleanExtra(CreateGroupActivity.IS_SEARCHABLE, true))
@@ -194,6 +196,9 @@ class GroupEntryTest : KoinComponent {
     @Test
     fun addChooserAsksLoggedOutUsersToJoinAndHandsChoicesBack() {
         val add = open(AddGroupActivity::class.java)
+        // Each choice says what it does.
+        assertEquals(listOf(R.string.searchGroup, R.string.insertGroupCode, R.string.createGroup).map { app.getString(it) },
+            listOf(R.id.search_layout, R.id.invitation_layout, R.id.add_layout).map { (add.findViewById<ViewGroup>(it).getChildAt(0) as TextView).text.toString() })
         add.findViewById<View>(R.id.invitation_layout).performClick()
         assertFalse(add.isFinishing)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_btn).performClick()
