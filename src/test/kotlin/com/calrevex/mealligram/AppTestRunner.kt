@@ -2,6 +2,9 @@ package com.calrevex.mealligram
 
 import backend.StubServer
 import com.calrevex.mealligram.data.service.BillingService
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.junit.runners.model.FrameworkMethod
 import org.koin.core.context.stopKoin
 import org.robolectric.DefaultTestLifecycle
@@ -19,6 +22,11 @@ import java.lang.reflect.Method
  * are installed before the application's onCreate. The backend's classes are shared with the sandbox so a test reaches the running
  * server. Koin, which every application start begins, is stopped after each test, and the billing
  * singleton is dropped with it.
+ *
+ * The main looper outlives a test: an answer that the test's background work hands to the main
+ * thread after the test has ended (e.g. the main screen's popup, which waits 2.5 s) would run in a
+ * later test and show its dialogs and toasts there. So the main-thread scheduler each test's code
+ * takes is closed when that test ends, and what it still holds is dropped.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -31,6 +39,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // Before the application starts, so that what it starts belongs to this test too
+        sandbox.bootstrappedClass<Any>(Lifecycle::class.java).getMethod("openMainThread").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
@@ -38,9 +48,24 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     class Lifecycle : DefaultTestLifecycle() {
         override fun afterTest(method: Method) {
+            mainThreadWork.dispose()
             stopKoin()
             // The billing service is a process-wide singleton; it would keep the finished app's preferences.
             BillingService::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+
+        companion object {
+            private var mainThreadWork = CompositeDisposable()
+
+            @JvmStatic
+            fun openMainThread() {
+                val work = CompositeDisposable().also { mainThreadWork = it }
+                RxAndroidPlugins.setMainThreadSchedulerHandler { main ->
+                    object : Scheduler() {
+                        override fun createWorker(): Worker = main.createWorker().also { work.add(it) }
+                    }
+                }
+            }
         }
     }
 
