@@ -337,7 +337,8 @@ class GroupManageTest : KoinComponent {
 
         list.rowsWith(group.title).single().findViewById<View>(R.id.btn_more).performClick()
         idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // Not the latest dialog: the main screen's popup may show during the idle
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         until("the group to be hidden") { list.rowsWith(group.title).isEmpty() }
         assertTrue(get<MealligramPreferences>().removedFinishedGroupIds()!!.split(",").contains(group.id.toString()))
     }

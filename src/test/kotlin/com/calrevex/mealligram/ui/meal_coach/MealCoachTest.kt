@@ -117,9 +117,10 @@ class MealCoachTest {
     fun calendarSellsTheProgramAndBuyOpensThePurchaseLink() {
         val main = open<MainActivity>(MainActivity.getCalendarIntent(context))
         while (shadowOf(main).nextStartedActivity != null) Unit
-        // The backend runs a discount, so once it is fetched the normal button hides and the discount one shows
-        waitUntil { main.view(R.id.meal_coach_purchase_normal_btn).visibility == View.GONE }
-        assertEquals(View.VISIBLE, main.view(R.id.meal_coach_purchase_discount_btn).visibility)
+        // The backend runs a discount, so once it is fetched the discount button shows instead of the normal one
+        // (both start hidden, so the wait is for the discount one)
+        waitUntil { main.view(R.id.meal_coach_purchase_discount_btn).visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.view(R.id.meal_coach_purchase_normal_btn).visibility)
         main.view(R.id.meal_coach_purchase_discount_btn).performClick()
 
         val discount = open<MealCoachPurchaseActivity>(main.next())
@@ -288,16 +289,18 @@ class MealCoachTest {
         assertEquals(View.GONE, errorLayout.visibility)
         // The server-error message is not shown during a normal load
         assertFalse(loading.view(R.id.error_item).isShown)
-        val before = requests("goal_users/daily_report/")
+        // This goal's reports only: other tests' requests to the shared backend don't count
+        val reports = "goal_users/daily_report/?goalId=${user.goalId + 100_000}&"
+        val before = requests(reports)
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); errorLayout.visibility == View.VISIBLE }
         // The first try and three retries
-        assertEquals(before + 4, requests("goal_users/daily_report/"))
+        assertEquals(before + 4, requests(reports))
         assertFalse(loading.isFinishing)
         assertTrue(loading.view(R.id.error_item).isShown)
 
         loading.view(R.id.error_item).findViewById<View>(R.id.button).performClick()
         assertEquals(View.GONE, errorLayout.visibility)
-        waitUntil { requests("goal_users/daily_report/") == before + 5 }
+        waitUntil { requests(reports) == before + 5 }
     }
 
     @Test

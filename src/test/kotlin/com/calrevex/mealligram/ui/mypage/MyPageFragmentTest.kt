@@ -90,6 +90,9 @@ class MyPageFragmentTest {
         idle()
     }
 
+    // Not the latest dialog: the main screen's popup may show during the idle
+    private fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+
     private fun login(): String {
         val nickname = "m" + System.nanoTime() % 100_000_000
         KoinContextHandler.get().get<SessionService>().join("$nickname@example.com", "abcd1234", nickname, null).blockingGet()
@@ -155,7 +158,7 @@ class MyPageFragmentTest {
     fun weekStartSheetStoresMondayAndTheRowFollows() {
         open()
         click(R.string.startDayOfWeek)
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = dialogWith(R.id.btn_monday)
         sheet.findViewById<View>(R.id.btn_monday).performClick()
         idle()
 
@@ -175,7 +178,7 @@ class MyPageFragmentTest {
         Locale.setDefault(Locale.KOREA)
         open()
         click(R.string.feedbackToDevelper)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_report_bug).performClick()
+        dialogWith(R.id.btn_report_bug).findViewById<View>(R.id.btn_report_bug).performClick()
         idle()
         val link = shadowOf(app).nextStartedActivity
         assertEquals(DeepLinkActivity::class.java.name, link.component?.className)
