@@ -332,6 +332,8 @@ class GroupDashboardTest : KoinComponent {
         val list = chat.findViewById<RecyclerView>(R.id.chats)
         val photo = { list.rowsWith("").map { it.findViewById<View>(R.id.image) }.firstOrNull { it.isVisible } }
         until("the photo in the room") { photo() != null }
+        // One's own message is laid out against the window's direction
+        assertEquals(View.LAYOUT_DIRECTION_RTL, photo()!!.layoutDirection)
         assertTrue(StubServer.requests().any { it.contains("upload-image") && !it.contains(", 0 bytes>") })
         photo()!!.performClick()
         assertTrue(chat.nextOf(ImageExpansionActivity::class.java)!!.getStringExtra(ImageExpansionActivity.IMAGE_URL)!!.startsWith("http"))
