@@ -250,7 +250,11 @@ class CalendarFragmentTest : KoinComponent {
         plan.makeTodo("Drink water")
         val todo = await { plan.myMissions.value?.todo?.singleOrNull() }
         assertEquals("Drink water", todo.missionInfo.name)
-        await { find<PlanOkFragment>() }
+        val todos = await { find<PlanOkFragment>() }.requireView().findViewById<RecyclerView>(R.id.todo_missions)
+        todos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        todos.layout(0, 0, 1080, todos.measuredHeight)
+        // A to-do is never checked by itself: its row shows no auto-check mark
+        assertEquals(View.GONE, todos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.auto_check).visibility)
 
         plan.doMission(todo.userMissionId, true) {}
         await { plan.myMissions.value?.todo?.singleOrNull()?.takeIf { it.isFinished } }
