@@ -58,7 +58,14 @@ class MyProfileActivityTest {
         // The backend ranks every user by score; without a rank the view falls back to 99999
         assertFalse(activity.findViewById<TextView>(R.id.rank).text.startsWith("99999"))
 
-        activity.findViewById<View>(R.id.btn_change_show_log).performClick()
+        // The privacy switch the user sees hands its tap to the button laid over it
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val switch = activity.findViewById<View>(R.id.show_log_switch)
+        val button = activity.findViewById<View>(R.id.btn_change_show_log)
+        assertEquals(listOf(switch.left, switch.top, switch.right, switch.bottom), listOf(button.left, button.top, button.right, button.bottom))
+        button.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.hideRecordCount) }
         assertEquals(true, session.loginData()!!.user.isSecret)
         assertTrue(StubServer.requests().any { it.startsWith("PATCH /api/v1/users/me/") && it.contains("\"isSecret\":true") })
