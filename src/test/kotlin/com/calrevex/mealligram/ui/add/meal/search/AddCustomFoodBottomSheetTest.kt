@@ -10,6 +10,7 @@ import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.service.FoodService
 import com.calrevex.mealligram.ui.add.meal.AddMealNutrientEditText
 import android.app.Activity
+import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import backend.StubServer
 import com.calrevex.mealligram.data.model.UserFood
@@ -37,6 +38,9 @@ class AddCustomFoodBottomSheetTest : KoinComponent {
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = activity.supportFragmentManager.fragments.filterIsInstance<AddCustomFoodBottomSheet>().single().requireView()
+        // The sheet opens with its fields and its button on screen.
+        assertTrue(root.findViewById<View>(R.id.calorie).getGlobalVisibleRect(Rect()))
+        assertTrue(root.findViewById<View>(R.id.button).getGlobalVisibleRect(Rect()))
         root.findViewById<EditText>(R.id.food_name).setText("My granola")
         root.findViewById<AddMealNutrientEditText>(R.id.calorie).editText.setText("320")
         root.findViewById<View>(R.id.button).performClick()
