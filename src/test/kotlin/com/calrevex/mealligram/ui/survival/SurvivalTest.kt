@@ -253,6 +253,8 @@ class SurvivalTest {
         koin<SurvivalRepository>().joinSurvival(4).blockingGet()
         recordMeal(4)
         recordMeal(3)
+        // The draw dialog was seen before, so a refetch (after any meal download) can't put it over the prize check
+        koin<MealligramPreferences>().addPrizeCheckedSurvivalId(4)
         val info = Robolectric.buildActivity(FinishedSurvivalInfoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), FinishedSurvivalInfoActivity::class.java)
                 .putExtra(FinishedSurvivalInfoActivity.SURVIVAL, survival(4, finished = true))
