@@ -98,10 +98,12 @@ class GroupDashboardTest : KoinComponent {
 
     /** Records today's water through the app's water service, which uploads it. */
     private fun drink(ml: Int) {
-        val before = StubServer.requests().count { it.contains("waters") }
+        // Only an upload carrying this intake counts: the sync's downloads and other tests' late requests name waters too
+        val upload = { r: String -> !r.startsWith("GET") && r.contains("waters") && r.contains(ml.toString()) }
+        val before = StubServer.requests().count(upload)
         val today = Date()
         get<WaterService>().set(Water(id = today.asStringDate(), date = today, intake = ml))
-        until("the water upload") { StubServer.requests().count { it.contains("waters") } > before }
+        until("the water upload") { StubServer.requests().count(upload) > before }
     }
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
