@@ -101,9 +101,12 @@ class GroupDashboardTest : KoinComponent {
         // Only an upload carrying this intake counts: the sync's downloads and other tests' late requests name waters too
         val upload = { r: String -> !r.startsWith("GET") && r.contains("waters") && r.contains(ml.toString()) }
         val before = StubServer.requests().count(upload)
+        val pref = get<com.calrevex.mealligram.util.MealligramPreferences>()
+        val synced = pref.waterLastSyncTime
         val today = Date()
         get<WaterService>().set(Water(id = today.asStringDate(), date = today, intake = ml))
-        until("the water upload") { StubServer.requests().count(upload) > before }
+        // The upload is done once the download after it moves the sync time, so no answer of it is left for the next login
+        until("the water upload") { StubServer.requests().count(upload) > before && pref.waterLastSyncTime != synced }
     }
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
