@@ -309,6 +309,8 @@ class GroupManageTest : KoinComponent {
         val survival = open(ChatActivity::class.java, ChatActivity.getIntent(app, channel))
         assertFalse(survival.findViewById<View>(R.id.alarm_setting).isVisible)
         until("the channel") { StubServer.requests().any { it.contains("channels/messages/?channelId=$channel") } }
+        // A message sent before the room's first page has come back would be dropped by the app, as a user can't be that quick
+        until("the channel's messages") { androidx.lifecycle.ViewModelProvider(survival)[com.calrevex.mealligram.ui.group.chat.ChatViewModel::class.java].chats.value != null }
         survival.findViewById<EditText>(R.id.input).setText("hello channel")
         survival.findViewById<View>(R.id.send).performClick()
         until("the channel message") { survival.findViewById<RecyclerView>(R.id.chats).rowsWith("hello channel").isNotEmpty() }
