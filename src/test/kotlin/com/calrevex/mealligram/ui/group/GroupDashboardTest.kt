@@ -34,6 +34,7 @@ import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.group.chat.ChatActivity
 import com.calrevex.mealligram.ui.group.chat.ChatViewModel
 import com.calrevex.mealligram.ui.mypage.my_profile.UserProfileActivity
+import com.calrevex.mealligram.util.MealligramPreferences
 import com.calrevex.mealligram.util.OptionsBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,7 +102,7 @@ class GroupDashboardTest : KoinComponent {
         // Only an upload carrying this intake counts: the sync's downloads and other tests' late requests name waters too
         val upload = { r: String -> !r.startsWith("GET") && r.contains("waters") && r.contains(ml.toString()) }
         val before = StubServer.requests().count(upload)
-        val pref = get<com.calrevex.mealligram.util.MealligramPreferences>()
+        val pref = get<MealligramPreferences>()
         val synced = pref.waterLastSyncTime
         val today = Date()
         get<WaterService>().set(Water(id = today.asStringDate(), date = today, intake = ml))

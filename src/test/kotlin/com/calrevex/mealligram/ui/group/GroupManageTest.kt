@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
@@ -26,6 +27,7 @@ import com.calrevex.mealligram.ui.common.PasswordActivity
 import com.calrevex.mealligram.ui.ImageExpansionActivity
 import com.calrevex.mealligram.ui.group.chat.ChatActivity
 import com.calrevex.mealligram.ui.group.chat.ChatRepository
+import com.calrevex.mealligram.ui.group.chat.ChatViewModel
 import com.calrevex.mealligram.ui.mypage.my_profile.UserProfileActivity
 import com.calrevex.mealligram.ui.sheet.GroupSearchFilterSheet
 import com.calrevex.mealligram.util.MealligramPreferences
@@ -310,7 +312,7 @@ class GroupManageTest : KoinComponent {
         assertFalse(survival.findViewById<View>(R.id.alarm_setting).isVisible)
         until("the channel") { StubServer.requests().any { it.contains("channels/messages/?channelId=$channel") } }
         // A message sent before the room's first page has come back would be dropped by the app, as a user can't be that quick
-        until("the channel's messages") { androidx.lifecycle.ViewModelProvider(survival)[com.calrevex.mealligram.ui.group.chat.ChatViewModel::class.java].chats.value != null }
+        until("the channel's messages") { ViewModelProvider(survival)[ChatViewModel::class.java].chats.value != null }
         survival.findViewById<EditText>(R.id.input).setText("hello channel")
         survival.findViewById<View>(R.id.send).performClick()
         until("the channel message") { survival.findViewById<RecyclerView>(R.id.chats).rowsWith("hello channel").isNotEmpty() }
