@@ -166,8 +166,9 @@ class SurvivalViewModel : BaseViewModel(), KoinComponent {
         // result reports index 149. In a list of 300 or fewer, or at index 150 or less, the swap
         // is a no-op.
         if (it.dashboard.size > 300 && index > 150) index = 149
-        // toList() makes a new list, so the swap leaves the list held in _dashboard untouched.
-        var list = it.dashboard.toList()
+        // toMutableList() makes a new list that can be written, so the swap leaves the list held in
+        // _dashboard untouched (toList() of a one-member board is read-only and the swap threw).
+        var list = it.dashboard.toMutableList()
         Collections.swap(list, it.index!!, index)
 
         SurvivalDashboardWrapper.SurvivalDashboard(index, list.subList(0, minOf(list.size, 300)))
