@@ -241,7 +241,7 @@ class CreateGroupViewModel : BaseViewModel(), KoinComponent, GroupIntensitySetta
         _expectedEndDate.value = value
         _endDateString.value = value?.getString(resourceProvider.getString(R.string.dayMonthYear)) ?: ""
         _periodString.value = if (value == null) ""
-        else value.getString(((value.time - LocalDate.now().time) / (1000 * 60 * 60 * 24)).toString() + resourceProvider.getString(R.string.days))
+        else ((value.time - LocalDate.now().time) / (1000 * 60 * 60 * 24)).toString() + resourceProvider.getString(R.string.days)
     }
 
     fun setIsSearchable(isSearchable: Boolean) {

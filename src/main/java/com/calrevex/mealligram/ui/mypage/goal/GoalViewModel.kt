@@ -115,11 +115,9 @@ class GoalViewModel : BaseViewModel(), KoinComponent {
                 val endDate = value.time
                 // Whole days between the two times, with integer division dropping any remainder:
                 // 1.5 days shows as 1.
-                it.getString(
-                    (
-                        (endDate - today) / DateUtils.DAY_IN_MILLIS
-                        ).toString() + resourceProvider.getString(R.string.days)
-                )
+                (
+                    (endDate - today) / DateUtils.DAY_IN_MILLIS
+                    ).toString() + resourceProvider.getString(R.string.days)
             } ?: ""
     }
 

@@ -67,6 +67,13 @@ class GoalActivityTest {
     }
 
     @Test
+    fun anEndDatePickedShowsTheDaysLeftAsANumber() {
+        val goal = Robolectric.buildActivity(GoalActivity::class.java).setup().get()
+        goal.viewModel.changeDate(LocalDate.now().plusDays(30).toDate())
+        assertEquals("30" + app.getString(R.string.days), goal.viewModel.periodString.value)
+    }
+
+    @Test
     fun removingTheGoalClearsItAfterConfirming() {
         pref.setGoal("Run 10km")
         val goal = Robolectric.buildActivity(GoalActivity::class.java).setup().get()
