@@ -163,7 +163,7 @@ class GroupSettingViewModel(
                 _isSearchable.value = !searchable
                 _showToastMessage.postValue(
                     resourceProvider.getString(
-                        if (searchable) R.string.showOnOpenGroup else R.string.hideOnOpenGroup
+                        if (searchable) R.string.hideOnOpenGroup else R.string.showOnOpenGroup
                     )
                 )
                 _isTrying.postValue(false)

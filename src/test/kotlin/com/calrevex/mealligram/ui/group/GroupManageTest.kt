@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -143,6 +144,10 @@ class GroupManageTest : KoinComponent {
         notification.findViewById<View>(R.id.switch_btn).performClick()
         until("notifications off") { !notification.findViewById<CompoundButton>(R.id.basic_switch).isChecked }
         assertTrue(lastSent("group/switch_group_notification/").contains("\"withChat\":false"))
+        val open = root.row(R.id.layout_open_group)
+        val openMessage = if (open.findViewById<CompoundButton>(R.id.basic_switch).isChecked) R.string.hideOnOpenGroup else R.string.showOnOpenGroup
+        open.findViewById<View>(R.id.switch_btn).performClick()
+        until("the open-group toast") { ShadowToast.getTextOfLatestToast() == app.getString(openMessage) }
         assertTrue(groups.fetchGroupInfo(group.id).blockingGet().let { it.isBookmarked && !it.isGroupNotificationOn })
 
         root.row(R.id.layout_invite).findViewById<View>(R.id.btn_share_code).performClick()
