@@ -4,6 +4,7 @@ import com.calrevex.mealligram.AppTestRunner
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import com.calrevex.mealligram.R
@@ -69,7 +70,11 @@ class AddCustomFoodBottomSheetTest : KoinComponent {
         assertTrue(StubServer.requests().any { it.startsWith("GET /api/v1/food_information/?name=") })
         results!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         results.layout(0, 0, 1080, 1920)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button).performClick()
+        val row = results.findViewHolderForAdapterPosition(0)!!.itemView
+        // The row names the food's serving and what that serving holds (a 210 g bowl of 300 kcal)
+        assertEquals("1공기", row.findViewById<TextView>(R.id.amount).text.toString())
+        assertEquals("300kcal", row.findViewById<TextView>(R.id.nutrient).text.toString())
+        row.findViewById<View>(R.id.button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.button).performClick()
 
