@@ -429,46 +429,76 @@ final class Backend {
         return amount <= max * 1.5 ? "excessive" : "veryExcessive";
     }
 
-    // Grades each nutrient the app sent against the ranges in data.json and scores the share of adequate ones
-    // on the app's 1-5 meal-score scale; a nutrient's bar runs up to where "veryExcessive" begins
+    // Grades each nutrient of the meal against the ranges in data.json and scores the share of adequate ones
+    // on the app's 1-5 meal-score scale; a nutrient's bar runs up to where "veryExcessive" begins. The report
+    // reads the meal in grams (quantitativeDetailInfo) for every meal, so an intuitive meal's grams are worked
+    // out from its counts (which its intuitiveDetailInfo grades as sent)
     Object calculate(Req r) {
         JsonObject b = r.body();
-        String type = "intuitive".equals(str(b, "calculatedType")) ? "intuitive" : "quantitative";
-        JsonObject ranges = data.getAsJsonObject("calculatorRanges").getAsJsonObject(type);
-        JsonObject keys = data.getAsJsonObject("calculatorKeys").getAsJsonObject(type);
-        JsonObject detail = new JsonObject();
+        boolean intuitive = "intuitive".equals(str(b, "calculatedType"));
+        JsonObject detail = detail("quantitative", intuitive ? grams(b, r.user) : b);
         int graded = 0, adequate = 0;
-        for (String n : ranges.keySet()) {
-            JsonArray range = ranges.getAsJsonArray(n);
-            String key = keys.has(n) ? keys.get(n).getAsString() : null;
-            Double amount = key != null && b.has(key) && !b.get(key).isJsonNull() ? b.get(key).getAsDouble() : null;
-            double min = range.get(0).getAsDouble(), max = range.get(1).getAsDouble();
-            String g = grade(amount, min, max);
-            if (amount != null) graded++;
-            if ("adequate".equals(g)) adequate++;
-            detail.add(n, obj("grade", g, "min", min, "max", max, "amount", amount, "overIntake", max * 1.5));
+        for (String n : detail.keySet()) {
+            if (!detail.getAsJsonObject(n).get("amount").isJsonNull()) graded++;
+            if ("adequate".equals(str(detail.getAsJsonObject(n), "grade"))) adequate++;
         }
-        JsonObject report = obj("calculatedType", type, "mealType", str(b, "mealType") == null ? "" : str(b, "mealType"),
+        JsonObject goal = goalUser(r.uid()) != null ? coach().getAsJsonObject("nutritionGoal") : data.getAsJsonObject("calculatorRatio");
+        JsonObject report = obj("calculatedType", intuitive ? "intuitive" : "quantitative", "mealType", str(b, "mealType") == null ? "" : str(b, "mealType"),
             "calculatedScore", graded == 0 ? 1.0 : Math.round(10 + 40.0 * adequate / graded) / 10.0,
             "alcoholList", b.get("alcoholList"), "drinkList", b.get("drinkList"), "supplements", b.get("supplements"),
             "intuitionAdditionalAmount", b.get("intuitionAdditionalAmount"),
             "intuitionAdditionalWeightList", b.get("intuitionAdditionalWeightList"),
             "quantitativeAdditionalWeightList", b.get("quantitativeAdditionalWeightList"),
-            "intuitiveDetailInfo", type.equals("intuitive") ? detail : null,
-            "quantitativeDetailInfo", type.equals("quantitative") ? detail : null,
-            "nutritionRate", nutritionRate(detail));
+            "intuitiveDetailInfo", intuitive ? detail("intuitive", b) : null,
+            "quantitativeDetailInfo", detail,
+            "nutritionRate", nutritionRate(detail, goal));
         return ok(report);
     }
 
-    // Calorie shares of carbs, protein and fat (4/4/9 kcal per unit)
-    static JsonObject nutritionRate(JsonObject detail) {
+    JsonObject detail(String type, JsonObject b) {
+        JsonObject ranges = data.getAsJsonObject("calculatorRanges").getAsJsonObject(type);
+        JsonObject keys = data.getAsJsonObject("calculatorKeys").getAsJsonObject(type);
+        JsonObject detail = new JsonObject();
+        for (String n : ranges.keySet()) {
+            JsonArray range = ranges.getAsJsonArray(n);
+            String key = keys.has(n) ? keys.get(n).getAsString() : null;
+            Double amount = key != null && b.has(key) && !b.get(key).isJsonNull() ? b.get(key).getAsDouble() : null;
+            double min = range.get(0).getAsDouble(), max = range.get(1).getAsDouble();
+            detail.add(n, obj("grade", grade(amount, min, max), "min", min, "max", max, "amount", amount, "overIntake", max * 1.5));
+        }
+        return detail;
+    }
+
+    /** An intuitive meal as a quantitative body (g, sodium mg): each count the app sent times what one holds for the member's sex (data.json). */
+    JsonObject grams(JsonObject b, JsonObject user) {
+        JsonObject fists = data.getAsJsonObject("calculatorFists"), property = user.get("property").isJsonObject() ? user.getAsJsonObject("property") : null;
+        JsonObject extras = b.has("intuitionAdditionalAmount") && b.get("intuitionAdditionalAmount").isJsonObject() ? b.getAsJsonObject("intuitionAdditionalAmount") : new JsonObject();
+        Map<String, Double> sum = new HashMap<>();
+        for (JsonObject[] counts : new JsonObject[][]{{b, fists.getAsJsonObject("male".equals(str(property, "sex")) ? "male" : "female")}, {extras, fists.getAsJsonObject("extras")}}) {
+            for (String k : counts[1].keySet()) {
+                counts[1].getAsJsonObject(k).entrySet().forEach(e -> sum.merge(e.getKey(), dbl(counts[0], k, 0) * e.getValue().getAsDouble(), Double::sum));
+            }
+        }
+        sum.put("calorie", 4 * sum.getOrDefault("carbs", 0.0) + 4 * sum.getOrDefault("protein", 0.0) + 9 * sum.getOrDefault("fat", 0.0));
+        JsonObject keys = data.getAsJsonObject("calculatorKeys").getAsJsonObject("quantitative"), out = new JsonObject();
+        keys.keySet().forEach(n -> out.addProperty(keys.get(n).getAsString(), Math.round(sum.getOrDefault(n, 0.0) * 10) / 10.0));
+        return out;
+    }
+
+    // Calorie shares of carbs, protein and fat (4/4/9 kcal per gram), graded by their distance from the goal shares the
+    // report shows beside them. The app has words for carbs or fat above their goal and for protein below it (its
+    // ProteinRate grades read "protein was (very) low"): the largest of those over 10 points names the grade, "very" over
+    // 20; otherwise the summed distance says how balanced the meal was
+    static JsonObject nutritionRate(JsonObject detail, JsonObject goal) {
         double c = amount(detail, "carbs") * 4, p = amount(detail, "protein") * 4, f = amount(detail, "fat") * 9, all = c + p + f;
         if (all == 0) return null;
         c = 100 * c / all;
         p = 100 * p / all;
         f = 100 * f / all;
-        String g = c > 70 ? "CarbsRateVeryHigh" : c > 65 ? "CarbsRateHigh" : p > 40 ? "ProteinRateVeryHigh" : p > 30 ? "ProteinRateHigh"
-            : f > 40 ? "FatRateVeryHigh" : f > 30 ? "FatRateHigh" : "Balanced";
+        double dc = c - dbl(goal, "carbsGoalRatio", 0), dp = p - dbl(goal, "proteinGoalRatio", 0), df = f - dbl(goal, "fatGoalRatio", 0);
+        double most = Math.max(dc, Math.max(-dp, df)), off = Math.abs(dc) + Math.abs(dp) + Math.abs(df);
+        String g = most > 10 ? (most == dc ? "CarbsRate" : most == df ? "FatRate" : "ProteinRate") + (most > 20 ? "VeryHigh" : "High")
+            : off <= 10 ? "VeryBalanced" : off <= 20 ? "Balanced" : off <= 30 ? "SlightlyImbalanced" : off <= 50 ? "Imbalanced" : "VeryImbalanced";
         return obj("carbs", Math.round(c), "protein", Math.round(p), "fat", Math.round(f), "grade", g);
     }
 

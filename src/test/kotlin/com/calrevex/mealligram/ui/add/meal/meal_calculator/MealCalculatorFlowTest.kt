@@ -20,7 +20,9 @@ import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalcula
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorLoadingActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.quantitative.MealCalculatorQuantitativeActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportNutritionView
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportRatioView
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportScoreView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -80,16 +82,11 @@ class MealCalculatorFlowTest : KoinComponent {
         assertEquals(70.0, body.quantitativeCarbs!!, 0.0)
     }
 
-    // Scoring asks the backend, the report saves the meal with its score and shows its carbs, protein and fat
-    // shares, and "done" returns to the main screen.
-    @Test
-    fun scoredMealIsSavedAndReportReturnsHome() {
+    // Signs up, has the loading screen score the meal on the backend and opens the report it hands on to.
+    private fun scored(intent: Intent): MealCalculatorReportActivity {
         val sessionService: SessionService by inject()
-        val mealService: MealService by inject()
         val name = "c" + UUID.randomUUID().toString().take(8)
         sessionService.join("$name@test.com", "password1!", name, null).blockingGet()
-        val body = MealCalculatorIntuitiveBody(2.0, 1.0, 0.5, null, emptyList(), null, null, null, "lunch")
-        val intent = MealCalculatorLoadingActivity.getIntent(RuntimeEnvironment.getApplication(), body, lunch)
         val loading = Robolectric.buildActivity(MealCalculatorLoadingActivity::class.java, intent).setup().get()
 
         var report: Intent? = null
@@ -101,9 +98,16 @@ class MealCalculatorFlowTest : KoinComponent {
         }
         assertTrue(StubServer.requests().any { it.startsWith("POST /api/v1/meals/detail_info/") })
         assertEquals(MealCalculatorReportActivity::class.java.name, report!!.component?.className)
+        return Robolectric.buildActivity(MealCalculatorReportActivity::class.java, report).setup().get().also { idle() }
+    }
 
-        val activity = Robolectric.buildActivity(MealCalculatorReportActivity::class.java, report).setup().get()
-        idle()
+    // Scoring asks the backend, the report saves the meal with its score and shows its carbs, protein and fat
+    // shares, and "done" returns to the main screen.
+    @Test
+    fun scoredMealIsSavedAndReportReturnsHome() {
+        val mealService: MealService by inject()
+        val body = MealCalculatorIntuitiveBody(2.0, 1.0, 0.5, null, emptyList(), null, null, null, "lunch")
+        val activity = scored(MealCalculatorLoadingActivity.getIntent(RuntimeEnvironment.getApplication(), body, lunch))
         val meal = mealService.fetchAll().single()
         assertEquals("Bibimbap", meal.emptyPhotoTitle)
         assertNotNull(meal.calculatedInfo)
@@ -117,6 +121,31 @@ class MealCalculatorFlowTest : KoinComponent {
         assertEquals("탄 45%", ratio.goalView.carbsGoalText.text.toString())
         activity.findViewById<View>(R.id.btn_save).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    // An intuitive meal's report shows the grams its fists hold (A8): a woman's two fists of rice, one of chicken
+    // breast and half a fist of vegetables are 99.2 g of carbs and 31.8 g of protein, both within the meal's range.
+    @Test
+    fun intuitiveMealsReportShowsTheNutrientsOfItsFists() {
+        val body = MealCalculatorIntuitiveBody(2.0, 1.0, 0.5, null, emptyList(), null, null, null, "lunch")
+        val activity = scored(MealCalculatorLoadingActivity.getIntent(RuntimeEnvironment.getApplication(), body, lunch))
+        val nutrition = activity.findViewById<MealCalculatorReportNutritionView>(R.id.nutrition_view).binding
+        assertEquals("99.2g", nutrition.carbsView.intakeText.text.toString())
+        assertEquals("31.8g", nutrition.proteinView.intakeText.text.toString())
+        assertEquals("적당", nutrition.proteinView.statusTag.text.toString())
+        val score = activity.findViewById<MealCalculatorReportScoreView>(R.id.score_view).binding
+        assertEquals("적당", score.proteinScore.value.text.toString())
+    }
+
+    // A meal of mostly protein (68 g protein, 20 g carbs, 6 g fat: 67 % of its calories) reads as far off balance,
+    // not as the app's words for too little protein.
+    @Test
+    fun highProteinMealsRatioSaysItIsOffBalance() {
+        val body = MealCalculatorQuantitativeBody(406.0, 20.0, 68.0, 6.0, 2.0, 300.0, 1.0, emptyList(), null, "quantitative", "lunch")
+        val activity = scored(MealCalculatorLoadingActivity.getIntent(RuntimeEnvironment.getApplication(), body, lunch))
+        val ratio = activity.findViewById<MealCalculatorReportRatioView>(R.id.ratio_view).binding
+        assertEquals("67%", ratio.bubbleLayout.proteinPercent.text.toString())
+        assertEquals("탄단지 균형이\n많이 깨졌어요.", ratio.titleText.text.toString())
     }
 
     // Signed out, scoring fails; after its retries the screen shows the error instead of a report.
