@@ -661,7 +661,7 @@ final class Backend {
                 double now = weekScore(uid, end), before = weekScore(uid, end.minusDays(7));
                 JsonObject u = users.get(uid);
                 return obj("userId", uid, "groupUserId", m.get("groupUserId"), "isMe", uid == r.uid(), "nickname", str(u, "nickname"),
-                    "profileImageUrl", str(u, "profileImageUrl"), "scoreDiff", now - before, "preSurveyLevel", level(0),
+                    "profileImageUrl", str(u, "profileImageUrl"), "scoreDiff", now - before, "preSurveyLevel", level(preSurveyScore(uid)),
                     "previousLevel", level(before), "followingLevel", level(now), "userLevel", level(now).get("number"));
             }).sorted(Comparator.comparingDouble((JsonObject o) -> -o.getAsJsonObject("followingLevel").get("score").getAsDouble()))
                 .collect(Collectors.toList());
@@ -1025,6 +1025,28 @@ final class Backend {
         return Math.round(sum / 7);
     }
 
+    /**
+     * The pre-survey's diagnosis: the member's days with records in the week up to the program's first day, each
+     * scored as categories() does, averaged per category and graded in the app's PreSurveyGrade names ("none"
+     * for every category when no such day has a record).
+     */
+    Map<String, JsonObject> preSurvey(int uid) {
+        LocalDate first = goalDay(goalUser(uid), 0);
+        List<LocalDate> days = IntStream.range(0, 7).mapToObj(first::minusDays)
+            .filter(d -> Arrays.stream(new String[]{"meals", "exercises", "waters", "bodies"}).anyMatch(k -> !on(uid, k, d).isEmpty())).collect(Collectors.toList());
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (String c : CATEGORIES) {
+            double total = categories(uid, first).get(c).get("totalScore").getAsDouble();
+            double score = Math.round(days.stream().mapToDouble(d -> categories(uid, d).get(c).get("score").getAsDouble()).average().orElse(0)), rate = score / total;
+            out.put(c, obj("score", score, "totalScore", total, "grade", days.isEmpty() ? "none" : rate >= 0.75 ? "good" : rate >= 0.4 ? "normal" : "warning"));
+        }
+        return out;
+    }
+
+    double preSurveyScore(int uid) {
+        return goalUser(uid) == null ? 0 : preSurvey(uid).values().stream().mapToDouble(a -> a.get("score").getAsDouble()).sum();
+    }
+
     JsonObject summaryScore(Map<String, JsonObject> c) {
         return obj("absoluteMeal", c.get("meal"), "absoluteWater", c.get("water"), "absoluteExercise", c.get("exercise"), "absoluteSleep", c.get("sleep"));
     }
@@ -1130,16 +1152,39 @@ final class Backend {
             }
             if (days == coach().get("days").getAsLong()) reports.add(obj("reportType", "final", "stage", 1, "score", null, "level", null));
             return ok(obj("startDate", g.get("startDate"), "expectedEndDate", g.get("endDate"), "reports", list(reports),
-                "hasPreSurvey", true, "preSurvey", obj("createdAt", g.get("startDate"), "level", level(0))));
+                "hasPreSurvey", true, "preSurvey", obj("createdAt", g.get("startDate"), "level", level(preSurveyScore(r.uid())))));
         });
         api("GET", "goal_users/pre_survey_report/", REQUIRED, r -> {
             goal(r);
             JsonObject property = r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property") : new JsonObject();
-            JsonObject t = template("preSurveyReport", "levelDetail", obj("count", 0, "rate", 0, "level", level(0), "maxLevel", level(100),
+            Map<String, JsonObject> c = preSurvey(r.uid());
+            double score = preSurveyScore(r.uid());
+            // How many of the program's members start on the same level
+            List<Integer> members = users.keySet().stream().filter(u -> goalUser(u) != null).collect(Collectors.toList());
+            long same = members.stream().filter(u -> level(preSurveyScore(u)).get("number").equals(level(score).get("number"))).count();
+            JsonObject t = template("preSurveyReport", "levelDetail", obj("count", same, "rate", 100.0 * same / members.size(), "level", level(score), "maxLevel", level(100),
                 "goalLevel", level(coach().get("goalScore").getAsDouble())));
             JsonObject data = t.getAsJsonObject("data");
             data.addProperty("height", dbl(property, "height", dbl(data, "height", 0)));
-            data.getAsJsonObject("predictWeight").addProperty("currentWeight", dbl(property, "startWeight", 0));
+            data.getAsJsonObject("scoreDetail").addProperty("score", score);
+            List<JsonObject> parts = objects(data.getAsJsonObject("scoreDetail").get("scores"));
+            parts.addAll(objects(data.get("tips")));
+            parts.addAll(objects(data.get("feedbackList")));
+            for (JsonObject part : parts) {
+                JsonObject a = c.get(str(part, "type"));
+                Arrays.asList("score", "totalScore", "grade").forEach(k -> part.add(k, a.get(k)));
+                // A feedback item says what its grade means (data.json's text for each grade)
+                objects(part.get("items")).stream().filter(i -> i.get("content").isJsonObject()).forEach(i -> {
+                    i.add("grade", a.get("grade"));
+                    i.add("content", i.getAsJsonObject("content").get(str(a, "grade")));
+                });
+            }
+            // The body profile's BMI in the app's grades: under 18.5 is the app's underweight warning, 18.5 to 23 good
+            JsonObject predict = data.getAsJsonObject("predictWeight");
+            double height = dbl(property, "height", 0) / 100, weight = dbl(property, "startWeight", 0), bmi = height > 0 ? weight / (height * height) : 0;
+            predict.addProperty("currentWeight", weight);
+            predict.addProperty("bmiGrade", bmi == 0 ? "none" : bmi < 18.5 ? "warning" : bmi < 23 ? "good" : "normal");
+            predict.add("standardWeightRange", bmi == 0 ? arr() : arr(Math.round(18.5 * height * height * 10) / 10.0, Math.round(23 * height * height * 10) / 10.0));
             return t;
         });
         api("GET", "goal_users/daily_report/", REQUIRED, r -> {

@@ -15,6 +15,7 @@ import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.UserProperty
 import com.calrevex.mealligram.data.model.meal_coach.MealCoachReportType
 import com.calrevex.mealligram.data.model.meal_coach.MealCoachUser
 import com.calrevex.mealligram.data.repository.MealCoachRepository
@@ -26,6 +27,8 @@ import com.calrevex.mealligram.ui.DeepLinkActivity
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.calendar.view.MainMealCoachView
 import com.calrevex.mealligram.ui.common.ErrorEmptyViewHolder
+import com.calrevex.mealligram.ui.meal_coach.view.MealCoachPreSurveyReportWeightChangeView
+import com.calrevex.mealligram.ui.meal_coach.view.MealCoachPreSurveyScoreView
 import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundDailyLayout
 import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundTotalLayout
 import com.calrevex.mealligram.util.MealligramPreferences
@@ -203,6 +206,31 @@ class MealCoachTest {
 
         val other = open<MealCoachPreSurveyReportActivity>(MealCoachPreSurveyReportActivity.getIntent(context, user.goalId + 100_000))
         waitUntil { other.view(R.id.error_view).visibility == View.VISIBLE }
+    }
+
+    // The diagnosis grades the member's own records and body profile (F3): three meals on the program's first day
+    // and nothing else; 45 kg at 160 cm is under the healthy 47-58 kg
+    @Test
+    fun preSurveyGradesTheMembersRecordsAndBodyProfile() {
+        val name = "p" + System.nanoTime() % 100_000_000
+        StubServer.addMealCoachUser("$name@mealligram.test")
+        val session = koin<SessionService>()
+        session.join("$name@mealligram.test", "password1", name, null).blockingGet()
+        session.updateUserProperty(UserProperty("female", 1995, 160.0, null, 45.0, 43.0)).blockingGet()
+        val user = koin<MealCoachRepository>().getMealCoachUserList().blockingGet().single()
+        listOf("breakfast", "lunch", "dinner").forEach { type ->
+            val id = UUID.randomUUID().toString()
+            koin<MealService>().set(Meal(id = id, score = 4, type = type, date = Date()))
+            waitUntil { StubServer.requests().any { it.contains(id) } }
+        }
+
+        val report = open<MealCoachPreSurveyReportActivity>(MealCoachPreSurveyReportActivity.getIntent(context, user.goalId))
+        report.awaitLoaded()
+        val scores = report.findViewById<MealCoachPreSurveyScoreView>(R.id.score_view).binding
+        assertEquals("양호", scores.mealGraph.findViewById<TextView>(R.id.text).text.toString())
+        assertEquals("주의", scores.exerciseGraph.findViewById<TextView>(R.id.text).text.toString())
+        val weight = report.findViewById<MealCoachPreSurveyReportWeightChangeView>(R.id.weight_change_view).binding
+        assertTrue(weight.weightExplainTitle.text.toString(), weight.weightExplainTitle.text.contains("건강 체중은 47kg~58kg으로 ${name}님은 저체중"))
     }
 
     @Test
