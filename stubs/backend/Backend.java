@@ -429,46 +429,76 @@ final class Backend {
         return amount <= max * 1.5 ? "excessive" : "veryExcessive";
     }
 
-    // Grades each nutrient the app sent against the ranges in data.json and scores the share of adequate ones
-    // on the app's 1-5 meal-score scale; a nutrient's bar runs up to where "veryExcessive" begins
+    // Grades each nutrient of the meal against the ranges in data.json and scores the share of adequate ones
+    // on the app's 1-5 meal-score scale; a nutrient's bar runs up to where "veryExcessive" begins. The report
+    // reads the meal in grams (quantitativeDetailInfo) for every meal, so an intuitive meal's grams are worked
+    // out from its counts (which its intuitiveDetailInfo grades as sent)
     Object calculate(Req r) {
         JsonObject b = r.body();
-        String type = "intuitive".equals(str(b, "calculatedType")) ? "intuitive" : "quantitative";
-        JsonObject ranges = data.getAsJsonObject("calculatorRanges").getAsJsonObject(type);
-        JsonObject keys = data.getAsJsonObject("calculatorKeys").getAsJsonObject(type);
-        JsonObject detail = new JsonObject();
+        boolean intuitive = "intuitive".equals(str(b, "calculatedType"));
+        JsonObject detail = detail("quantitative", intuitive ? grams(b, r.user) : b);
         int graded = 0, adequate = 0;
-        for (String n : ranges.keySet()) {
-            JsonArray range = ranges.getAsJsonArray(n);
-            String key = keys.has(n) ? keys.get(n).getAsString() : null;
-            Double amount = key != null && b.has(key) && !b.get(key).isJsonNull() ? b.get(key).getAsDouble() : null;
-            double min = range.get(0).getAsDouble(), max = range.get(1).getAsDouble();
-            String g = grade(amount, min, max);
-            if (amount != null) graded++;
-            if ("adequate".equals(g)) adequate++;
-            detail.add(n, obj("grade", g, "min", min, "max", max, "amount", amount, "overIntake", max * 1.5));
+        for (String n : detail.keySet()) {
+            if (!detail.getAsJsonObject(n).get("amount").isJsonNull()) graded++;
+            if ("adequate".equals(str(detail.getAsJsonObject(n), "grade"))) adequate++;
         }
-        JsonObject report = obj("calculatedType", type, "mealType", str(b, "mealType") == null ? "" : str(b, "mealType"),
+        JsonObject goal = goalUser(r.uid()) != null ? coach().getAsJsonObject("nutritionGoal") : data.getAsJsonObject("calculatorRatio");
+        JsonObject report = obj("calculatedType", intuitive ? "intuitive" : "quantitative", "mealType", str(b, "mealType") == null ? "" : str(b, "mealType"),
             "calculatedScore", graded == 0 ? 1.0 : Math.round(10 + 40.0 * adequate / graded) / 10.0,
             "alcoholList", b.get("alcoholList"), "drinkList", b.get("drinkList"), "supplements", b.get("supplements"),
             "intuitionAdditionalAmount", b.get("intuitionAdditionalAmount"),
             "intuitionAdditionalWeightList", b.get("intuitionAdditionalWeightList"),
             "quantitativeAdditionalWeightList", b.get("quantitativeAdditionalWeightList"),
-            "intuitiveDetailInfo", type.equals("intuitive") ? detail : null,
-            "quantitativeDetailInfo", type.equals("quantitative") ? detail : null,
-            "nutritionRate", nutritionRate(detail));
+            "intuitiveDetailInfo", intuitive ? detail("intuitive", b) : null,
+            "quantitativeDetailInfo", detail,
+            "nutritionRate", nutritionRate(detail, goal));
         return ok(report);
     }
 
-    // Calorie shares of carbs, protein and fat (4/4/9 kcal per unit)
-    static JsonObject nutritionRate(JsonObject detail) {
+    JsonObject detail(String type, JsonObject b) {
+        JsonObject ranges = data.getAsJsonObject("calculatorRanges").getAsJsonObject(type);
+        JsonObject keys = data.getAsJsonObject("calculatorKeys").getAsJsonObject(type);
+        JsonObject detail = new JsonObject();
+        for (String n : ranges.keySet()) {
+            JsonArray range = ranges.getAsJsonArray(n);
+            String key = keys.has(n) ? keys.get(n).getAsString() : null;
+            Double amount = key != null && b.has(key) && !b.get(key).isJsonNull() ? b.get(key).getAsDouble() : null;
+            double min = range.get(0).getAsDouble(), max = range.get(1).getAsDouble();
+            detail.add(n, obj("grade", grade(amount, min, max), "min", min, "max", max, "amount", amount, "overIntake", max * 1.5));
+        }
+        return detail;
+    }
+
+    /** An intuitive meal as a quantitative body (g, sodium mg): each count the app sent times what one holds for the member's sex (data.json). */
+    JsonObject grams(JsonObject b, JsonObject user) {
+        JsonObject fists = data.getAsJsonObject("calculatorFists"), property = user.get("property").isJsonObject() ? user.getAsJsonObject("property") : null;
+        JsonObject extras = b.has("intuitionAdditionalAmount") && b.get("intuitionAdditionalAmount").isJsonObject() ? b.getAsJsonObject("intuitionAdditionalAmount") : new JsonObject();
+        Map<String, Double> sum = new HashMap<>();
+        for (JsonObject[] counts : new JsonObject[][]{{b, fists.getAsJsonObject("male".equals(str(property, "sex")) ? "male" : "female")}, {extras, fists.getAsJsonObject("extras")}}) {
+            for (String k : counts[1].keySet()) {
+                counts[1].getAsJsonObject(k).entrySet().forEach(e -> sum.merge(e.getKey(), dbl(counts[0], k, 0) * e.getValue().getAsDouble(), Double::sum));
+            }
+        }
+        sum.put("calorie", 4 * sum.getOrDefault("carbs", 0.0) + 4 * sum.getOrDefault("protein", 0.0) + 9 * sum.getOrDefault("fat", 0.0));
+        JsonObject keys = data.getAsJsonObject("calculatorKeys").getAsJsonObject("quantitative"), out = new JsonObject();
+        keys.keySet().forEach(n -> out.addProperty(keys.get(n).getAsString(), Math.round(sum.getOrDefault(n, 0.0) * 10) / 10.0));
+        return out;
+    }
+
+    // Calorie shares of carbs, protein and fat (4/4/9 kcal per gram), graded by their distance from the goal shares the
+    // report shows beside them. The app has words for carbs or fat above their goal and for protein below it (its
+    // ProteinRate grades read "protein was (very) low"): the largest of those over 10 points names the grade, "very" over
+    // 20; otherwise the summed distance says how balanced the meal was
+    static JsonObject nutritionRate(JsonObject detail, JsonObject goal) {
         double c = amount(detail, "carbs") * 4, p = amount(detail, "protein") * 4, f = amount(detail, "fat") * 9, all = c + p + f;
         if (all == 0) return null;
         c = 100 * c / all;
         p = 100 * p / all;
         f = 100 * f / all;
-        String g = c > 70 ? "CarbsRateVeryHigh" : c > 65 ? "CarbsRateHigh" : p > 40 ? "ProteinRateVeryHigh" : p > 30 ? "ProteinRateHigh"
-            : f > 40 ? "FatRateVeryHigh" : f > 30 ? "FatRateHigh" : "Balanced";
+        double dc = c - dbl(goal, "carbsGoalRatio", 0), dp = p - dbl(goal, "proteinGoalRatio", 0), df = f - dbl(goal, "fatGoalRatio", 0);
+        double most = Math.max(dc, Math.max(-dp, df)), off = Math.abs(dc) + Math.abs(dp) + Math.abs(df);
+        String g = most > 10 ? (most == dc ? "CarbsRate" : most == df ? "FatRate" : "ProteinRate") + (most > 20 ? "VeryHigh" : "High")
+            : off <= 10 ? "VeryBalanced" : off <= 20 ? "Balanced" : off <= 30 ? "SlightlyImbalanced" : off <= 50 ? "Imbalanced" : "VeryImbalanced";
         return obj("carbs", Math.round(c), "protein", Math.round(p), "fat", Math.round(f), "grade", g);
     }
 
@@ -631,7 +661,7 @@ final class Backend {
                 double now = weekScore(uid, end), before = weekScore(uid, end.minusDays(7));
                 JsonObject u = users.get(uid);
                 return obj("userId", uid, "groupUserId", m.get("groupUserId"), "isMe", uid == r.uid(), "nickname", str(u, "nickname"),
-                    "profileImageUrl", str(u, "profileImageUrl"), "scoreDiff", now - before, "preSurveyLevel", level(0),
+                    "profileImageUrl", str(u, "profileImageUrl"), "scoreDiff", now - before, "preSurveyLevel", level(preSurveyScore(uid)),
                     "previousLevel", level(before), "followingLevel", level(now), "userLevel", level(now).get("number"));
             }).sorted(Comparator.comparingDouble((JsonObject o) -> -o.getAsJsonObject("followingLevel").get("score").getAsDouble()))
                 .collect(Collectors.toList());
@@ -995,6 +1025,28 @@ final class Backend {
         return Math.round(sum / 7);
     }
 
+    /**
+     * The pre-survey's diagnosis: the member's days with records in the week up to the program's first day, each
+     * scored as categories() does, averaged per category and graded in the app's PreSurveyGrade names ("none"
+     * for every category when no such day has a record).
+     */
+    Map<String, JsonObject> preSurvey(int uid) {
+        LocalDate first = goalDay(goalUser(uid), 0);
+        List<LocalDate> days = IntStream.range(0, 7).mapToObj(first::minusDays)
+            .filter(d -> Arrays.stream(new String[]{"meals", "exercises", "waters", "bodies"}).anyMatch(k -> !on(uid, k, d).isEmpty())).collect(Collectors.toList());
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        for (String c : CATEGORIES) {
+            double total = categories(uid, first).get(c).get("totalScore").getAsDouble();
+            double score = Math.round(days.stream().mapToDouble(d -> categories(uid, d).get(c).get("score").getAsDouble()).average().orElse(0)), rate = score / total;
+            out.put(c, obj("score", score, "totalScore", total, "grade", days.isEmpty() ? "none" : rate >= 0.75 ? "good" : rate >= 0.4 ? "normal" : "warning"));
+        }
+        return out;
+    }
+
+    double preSurveyScore(int uid) {
+        return goalUser(uid) == null ? 0 : preSurvey(uid).values().stream().mapToDouble(a -> a.get("score").getAsDouble()).sum();
+    }
+
     JsonObject summaryScore(Map<String, JsonObject> c) {
         return obj("absoluteMeal", c.get("meal"), "absoluteWater", c.get("water"), "absoluteExercise", c.get("exercise"), "absoluteSleep", c.get("sleep"));
     }
@@ -1100,16 +1152,39 @@ final class Backend {
             }
             if (days == coach().get("days").getAsLong()) reports.add(obj("reportType", "final", "stage", 1, "score", null, "level", null));
             return ok(obj("startDate", g.get("startDate"), "expectedEndDate", g.get("endDate"), "reports", list(reports),
-                "hasPreSurvey", true, "preSurvey", obj("createdAt", g.get("startDate"), "level", level(0))));
+                "hasPreSurvey", true, "preSurvey", obj("createdAt", g.get("startDate"), "level", level(preSurveyScore(r.uid())))));
         });
         api("GET", "goal_users/pre_survey_report/", REQUIRED, r -> {
             goal(r);
             JsonObject property = r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property") : new JsonObject();
-            JsonObject t = template("preSurveyReport", "levelDetail", obj("count", 0, "rate", 0, "level", level(0), "maxLevel", level(100),
+            Map<String, JsonObject> c = preSurvey(r.uid());
+            double score = preSurveyScore(r.uid());
+            // How many of the program's members start on the same level
+            List<Integer> members = users.keySet().stream().filter(u -> goalUser(u) != null).collect(Collectors.toList());
+            long same = members.stream().filter(u -> level(preSurveyScore(u)).get("number").equals(level(score).get("number"))).count();
+            JsonObject t = template("preSurveyReport", "levelDetail", obj("count", same, "rate", 100.0 * same / members.size(), "level", level(score), "maxLevel", level(100),
                 "goalLevel", level(coach().get("goalScore").getAsDouble())));
             JsonObject data = t.getAsJsonObject("data");
             data.addProperty("height", dbl(property, "height", dbl(data, "height", 0)));
-            data.getAsJsonObject("predictWeight").addProperty("currentWeight", dbl(property, "startWeight", 0));
+            data.getAsJsonObject("scoreDetail").addProperty("score", score);
+            List<JsonObject> parts = objects(data.getAsJsonObject("scoreDetail").get("scores"));
+            parts.addAll(objects(data.get("tips")));
+            parts.addAll(objects(data.get("feedbackList")));
+            for (JsonObject part : parts) {
+                JsonObject a = c.get(str(part, "type"));
+                Arrays.asList("score", "totalScore", "grade").forEach(k -> part.add(k, a.get(k)));
+                // A feedback item says what its grade means (data.json's text for each grade)
+                objects(part.get("items")).stream().filter(i -> i.get("content").isJsonObject()).forEach(i -> {
+                    i.add("grade", a.get("grade"));
+                    i.add("content", i.getAsJsonObject("content").get(str(a, "grade")));
+                });
+            }
+            // The body profile's BMI in the app's grades: under 18.5 is the app's underweight warning, 18.5 to 23 good
+            JsonObject predict = data.getAsJsonObject("predictWeight");
+            double height = dbl(property, "height", 0) / 100, weight = dbl(property, "startWeight", 0), bmi = height > 0 ? weight / (height * height) : 0;
+            predict.addProperty("currentWeight", weight);
+            predict.addProperty("bmiGrade", bmi == 0 ? "none" : bmi < 18.5 ? "warning" : bmi < 23 ? "good" : "normal");
+            predict.add("standardWeightRange", bmi == 0 ? arr() : arr(Math.round(18.5 * height * height * 10) / 10.0, Math.round(23 * height * height * 10) / 10.0));
             return t;
         });
         api("GET", "goal_users/daily_report/", REQUIRED, r -> {
