@@ -82,6 +82,10 @@ class ShareActivityTest {
             it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
             assertEquals(it.measuredHeight, it.height)
         }
+        // They are cut into width-square tiles: each tile is one whole card, whatever the screen's width
+        listOf(R.id.share_square_forms, R.id.share_one_by_one).map { share.findViewById<View>(it) }.forEach {
+            assertEquals(0, it.height % it.width)
+        }
         assertEquals(View.VISIBLE, share.findViewById<View>(R.id.second_page).visibility)
         share.findViewById<View>(R.id.one_image).performClick()
         val chooser = shadowOf(share).nextStartedActivity
