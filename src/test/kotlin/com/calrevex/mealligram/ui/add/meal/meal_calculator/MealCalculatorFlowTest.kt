@@ -15,6 +15,7 @@ import com.calrevex.mealligram.data.model.meal_calculator.MealCalculatorQuantita
 import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.data.service.SessionService
 import com.calrevex.mealligram.ui.MainActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorFistInputBottomSheet
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealViewModel
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorLoadingActivity
@@ -22,6 +23,7 @@ import com.calrevex.mealligram.ui.add.meal.meal_calculator.quantitative.MealCalc
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportRatioView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +63,18 @@ class MealCalculatorFlowTest : KoinComponent {
         assertEquals(1.5, body.intuitiveCarbs!!, 0.0)
         assertEquals(1.0, body.intuitiveProtein!!, 0.0)
         assertEquals("lunch", body.mealType)
+    }
+
+    // Before a count is chosen, the fist sheet shows no current count (it would read "null주먹").
+    @Test
+    fun fistSheetShowsNoCountBeforeOneIsChosen() {
+        val intent = MealCalculatorIntuitiveActivity.getIntent(RuntimeEnvironment.getApplication(), lunch)
+        val activity = Robolectric.buildActivity(MealCalculatorIntuitiveActivity::class.java, intent).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.carbs_item).findViewById<View>(R.id.empty).performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MealCalculatorFistInputBottomSheet>().single()
+        assertFalse(sheet.requireView().findViewById<View>(R.id.current_count).isShown)
     }
 
     // Nutrients given to the quantitative calculator reach the scoring screen after the extra step.
