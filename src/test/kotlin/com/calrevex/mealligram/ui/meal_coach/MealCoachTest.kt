@@ -26,6 +26,7 @@ import com.calrevex.mealligram.ui.DeepLinkActivity
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.calendar.view.MainMealCoachView
 import com.calrevex.mealligram.ui.common.ErrorEmptyViewHolder
+import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundDailyItemView
 import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundDailyLayout
 import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundTotalLayout
 import com.calrevex.mealligram.util.MealligramPreferences
@@ -422,7 +423,13 @@ class MealCoachTest {
         // 7 days x 75 (15% of 500) + 2,000 (a meal on every day of week 1) + 300 (15% of week 1's 2,000 for its level)
         waitUntil { total.receivedRefundTextView.text.toString() == "2,825원" }
         assertEquals(" / 30,000원", total.totalRefundTextView.text.toString())
-        assertEquals("525원", refund.findViewById<MealCoachRefundDailyLayout>(R.id.dailyLayout).binding.receivedRefundTextView.text.toString())
+        val daily = refund.findViewById<MealCoachRefundDailyLayout>(R.id.dailyLayout).binding
+        assertEquals("525원", daily.receivedRefundTextView.text.toString())
+        // A paid day's white day and amount lie on its coloured box, not on the white page
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        with(((daily.daysRefundLayout.getChildAt(0) as ViewGroup).getChildAt(0) as MealCoachRefundDailyItemView).binding) {
+            assertTrue(top(bgView) <= top(dayTextView) && top(priceTextView) + priceTextView.height <= top(bgView) + bgView.height)
+        }
         // Day 8 of 28
         assertEquals("환급 신청 D-21", total.requestRefundButton.text.toString())
     }
