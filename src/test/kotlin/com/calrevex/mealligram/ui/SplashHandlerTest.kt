@@ -61,6 +61,9 @@ class SplashHandlerTest : KoinComponent {
     // Launches the splash, lets its timer run, and opens the screen it hands on to.
     private fun start(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // While it waits, the splash shows the app's name, not a blank screen
+        val name = ArrayList<View>().also { splash.window.decorView.findViewsWithText(it, splash.getString(R.string.app_name), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(name.any { it.isShown })
         timer.advanceTimeBy(2, TimeUnit.SECONDS)
         idle()
         assertNull(shadowOf(splash).nextStartedActivity)
