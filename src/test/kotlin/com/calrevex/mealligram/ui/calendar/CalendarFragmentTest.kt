@@ -185,6 +185,13 @@ class CalendarFragmentTest : KoinComponent {
 
         tapDay(other)
         assertEquals(CalendarViewModel.CalendarType.MONTH, calendar.calendarType.value)
+        // Below the month grid the sector buttons and the day list keep their whole height; the page scrolls to them
+        val screen = activity.window.decorView
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.height, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, screen.width, screen.height)
+        mapOf(R.id.calendar_content to R.id.sector, R.id.scroll_view to R.id.fragment_container).forEach { (box, content) ->
+            assertTrue(screen.findViewById<View>(box).height >= screen.findViewById<View>(content).height)
+        }
 
         find<CalendarFragment>()!!.requireView().findViewById<View>(R.id.btn_body_and_exercises).performClick()
         idle()
