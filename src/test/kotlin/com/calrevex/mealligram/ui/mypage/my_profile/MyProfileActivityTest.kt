@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
@@ -15,6 +17,7 @@ import com.calrevex.mealligram.data.service.SessionService
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -116,5 +119,23 @@ class MyProfileActivityTest {
         assertEquals("Eating clean", session.loginData()!!.user.statusMessage)
         // The open profile follows the stored user
         waitUntil { activity.findViewById<TextView>(R.id.status_message).text.toString() == "Eating clean" }
+    }
+
+    @Test
+    fun levelBarFillsFromTheLeftWithTodaysScoreAfterTheRest() {
+        val activity = open()
+        // 30 of level zero's 40 points, 10 of them today: the earlier 20 fill half the track, today's the next quarter
+        activity.findViewById<ProfileLevelView>(R.id.level).setUser(session.loginData()!!.user.copy(score = 30, todayScore = 10, level = 0))
+        // The bar is sized after a layout pass and laid out again in the next
+        repeat(2) { shadowOf(Looper.getMainLooper()).idle() }
+        val track = activity.findViewById<CardView>(R.id.score_bg_view)
+        val earlier = activity.findViewById<CardView>(R.id.current_score_view)
+        val today = activity.findViewById<CardView>(R.id.today_score_view)
+        assertEquals(track.left, earlier.left)
+        assertEquals(track.width / 2, earlier.width)
+        assertEquals(earlier.right, today.left)
+        // Today's share shows on the track, not as a white gap in it
+        assertNotEquals(Color.WHITE, today.cardBackgroundColor.defaultColor)
+        assertNotEquals(track.cardBackgroundColor.defaultColor, today.cardBackgroundColor.defaultColor)
     }
 }
