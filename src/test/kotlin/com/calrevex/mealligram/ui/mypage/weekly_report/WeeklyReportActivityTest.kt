@@ -1,6 +1,7 @@
 package com.calrevex.mealligram.ui.mypage.weekly_report
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -134,6 +135,9 @@ class WeeklyReportActivityTest {
         val first = pages.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("2", first.findViewById<TextView>(R.id.total_day_text).text.toString())
         assertEquals("3", first.findViewById<TextView>(R.id.total_record_text).text.toString())
+        // The counts the code colours white lie on the diary image it sets, not on the white page
+        val (image, day) = listOf(R.id.image_view, R.id.total_day_text).map { id -> first.findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        assertTrue(image.contains(day))
         assertEquals(8, pager.adapter!!.itemCount)
     }
 }
