@@ -74,6 +74,9 @@ class WeeklyReportExerciseInfoAdapter(
                 // Bar space is the card's current height minus 155dp kept for the rest of the
                 // card. Bar sizes therefore follow whatever height the item view has at bind time.
                 val maxHeight = holder.itemView.height - context.dpToPx(155)
+                // A new card is bound before its first layout (height 0): bind it again, on the same
+                // holder (payload), once it has its height.
+                if (holder.itemView.height == 0) holder.itemView.post { notifyItemChanged(position, Unit) }
                 val minHeight = context.dpToPx(8)
 
                 // 최대값을 기준으로 막대 높이를 비례 계산

@@ -4,12 +4,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.Steps
 import com.calrevex.mealligram.data.service.BillingService
 import com.calrevex.mealligram.ui.DeepLinkActivity
 import com.calrevex.mealligram.ui.MainActivity
@@ -18,6 +23,7 @@ import com.calrevex.mealligram.ui.mypage.report2022.Report2022Activity
 import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
 import com.calrevex.mealligram.util.MealligramPreferences
 import io.realm.Realm
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -113,6 +119,35 @@ class WeeklyReportActivityTest {
         assertEquals("2 / 8", open.findViewById<TextView>(R.id.page_text).text.toString())
         assertEquals(View.GONE, open.findViewById<View>(R.id.pro_view).visibility)
         assertFalse(open.findViewById<View>(R.id.btn_purchase).isShown)
+    }
+
+    @Test
+    fun premiumPagesShowTheirCardsBarsAndNames() {
+        meal("w1", reportWeek, 4)
+        val noon = Date.from(reportWeek.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
+        Realm.getDefaultInstance().executeTransaction {
+            it.insertOrUpdate(Exercise(id = "e1", startTime = noon, types = RealmList("cardio")))
+            it.insertOrUpdate(Steps(id = "s1", count = 9500, date = noon))
+        }
+        KoinContextHandler.get().get<BillingService>().updateProExpireTime(System.currentTimeMillis() / 1000 + 86_400)
+        val report = Robolectric.buildActivity(WeeklyReportActivity::class.java, WeeklyReportActivity.getIntent(app)).setup().get()
+
+        // Start: the summary cards stand side by side, none drawn over its neighbour
+        val start = page(report, 0).findViewById<ViewPager>(R.id.view_pager)
+        val cards = start.children.map { it.left + it.translationX + it.findViewById<View>(R.id.card_view).left to
+            it.left + it.translationX + it.findViewById<View>(R.id.card_view).right }.sortedBy { it.first }.toList()
+        assertTrue(cards.zipWithNext().all { (a, b) -> a.second <= b.first })
+
+        // Exercise info: each type's count stands over its name, the bar with a count above the empty stub
+        val types = (page(report, 4).findViewById<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView)
+            .findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        assertTrue(types.children.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+            .containsAll(listOf(R.string.cardio, R.string.weightTraining, R.string.stretching).map(app::getString)))
+        assertTrue(types.findViewById<View>(R.id.cardio_view).height > types.findViewById<View>(R.id.stretching_view).height)
+
+        // Steps: the week's own bar stands taller than the 5,066-step one
+        val steps = page(report, 6)
+        assertTrue(steps.findViewById<View>(R.id.my_bar_view).height > steps.findViewById<View>(R.id.average_bar_view).height)
     }
 
     @Test
