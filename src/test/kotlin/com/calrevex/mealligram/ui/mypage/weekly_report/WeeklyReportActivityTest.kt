@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -128,7 +129,7 @@ class WeeklyReportActivityTest {
         val noon = Date.from(reportWeek.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
         Realm.getDefaultInstance().executeTransaction {
             it.insertOrUpdate(Exercise(id = "e1", startTime = noon, types = RealmList("cardio")))
-            it.insertOrUpdate(Steps(id = "s1", count = 9500, date = noon))
+            it.insertOrUpdate(Steps(id = "s1", count = 12000, date = noon))
         }
         KoinContextHandler.get().get<BillingService>().updateProExpireTime(System.currentTimeMillis() / 1000 + 86_400)
         val report = Robolectric.buildActivity(WeeklyReportActivity::class.java, WeeklyReportActivity.getIntent(app)).setup().get()
@@ -146,9 +147,12 @@ class WeeklyReportActivityTest {
             .containsAll(listOf(R.string.cardio, R.string.weightTraining, R.string.stretching).map(app::getString)))
         assertTrue(types.findViewById<View>(R.id.cardio_view).height > types.findViewById<View>(R.id.stretching_view).height)
 
-        // Steps: the week's own bar stands taller than the 5,066-step one
+        // Steps: the week's own bar stands taller than the 5,066-step one; a tick a day, on its 12,000-step day
         val steps = page(report, 6)
         assertTrue(steps.findViewById<View>(R.id.my_bar_view).height > steps.findViewById<View>(R.id.average_bar_view).height)
+        val ticks = steps.findViewById<ViewGroup>(R.id.check_views_layout).children.filterIsInstance<CompoundButton>().filter { it.isShown && it.height > 0 }.toList()
+        assertEquals(7, ticks.size)
+        assertEquals(1, ticks.count { it.isChecked })
     }
 
     @Test
