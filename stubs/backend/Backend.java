@@ -1034,17 +1034,23 @@ final class Backend {
         LocalDate first = goalDay(goalUser(uid), 0);
         List<LocalDate> days = IntStream.range(0, 7).mapToObj(first::minusDays)
             .filter(d -> Arrays.stream(new String[]{"meals", "exercises", "waters", "bodies"}).anyMatch(k -> !on(uid, k, d).isEmpty())).collect(Collectors.toList());
+        Map<String, JsonObject> totals = categories(uid, first);
+        List<Map<String, JsonObject>> scored = days.stream().map(d -> categories(uid, d)).collect(Collectors.toList());
         Map<String, JsonObject> out = new LinkedHashMap<>();
         for (String c : CATEGORIES) {
-            double total = categories(uid, first).get(c).get("totalScore").getAsDouble();
-            double score = Math.round(days.stream().mapToDouble(d -> categories(uid, d).get(c).get("score").getAsDouble()).average().orElse(0)), rate = score / total;
+            double total = totals.get(c).get("totalScore").getAsDouble();
+            double score = Math.round(scored.stream().mapToDouble(m -> m.get(c).get("score").getAsDouble()).average().orElse(0)), rate = score / total;
             out.put(c, obj("score", score, "totalScore", total, "grade", days.isEmpty() ? "none" : rate >= 0.75 ? "good" : rate >= 0.4 ? "normal" : "warning"));
         }
         return out;
     }
 
     double preSurveyScore(int uid) {
-        return goalUser(uid) == null ? 0 : preSurvey(uid).values().stream().mapToDouble(a -> a.get("score").getAsDouble()).sum();
+        return goalUser(uid) == null ? 0 : preSurveyScore(preSurvey(uid));
+    }
+
+    static double preSurveyScore(Map<String, JsonObject> preSurvey) {
+        return preSurvey.values().stream().mapToDouble(a -> a.get("score").getAsDouble()).sum();
     }
 
     JsonObject summaryScore(Map<String, JsonObject> c) {
@@ -1158,7 +1164,7 @@ final class Backend {
             goal(r);
             JsonObject property = r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property") : new JsonObject();
             Map<String, JsonObject> c = preSurvey(r.uid());
-            double score = preSurveyScore(r.uid());
+            double score = preSurveyScore(c);
             // How many of the program's members start on the same level
             List<Integer> members = users.keySet().stream().filter(u -> goalUser(u) != null).collect(Collectors.toList());
             long same = members.stream().filter(u -> level(preSurveyScore(u)).get("number").equals(level(score).get("number"))).count();
