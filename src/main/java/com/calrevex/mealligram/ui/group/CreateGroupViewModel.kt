@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.time.LocalDate
-import java.time.Period
+import java.time.temporal.ChronoUnit
 import java.util.Date
 
 import org.koin.core.KoinComponent
@@ -144,7 +144,7 @@ class CreateGroupViewModel : BaseViewModel(), KoinComponent, GroupIntensitySetta
             _endDateString.value =
                 groupInfo.expectedEndDate.getString(resourceProvider.getString(R.string.dayMonthYear))
             _periodString.value =
-                Period.between(LocalDate.now(), groupInfo.expectedEndDate.toLocalDate()).days.toString() + resourceProvider.getString(R.string.days)
+                ChronoUnit.DAYS.between(LocalDate.now(), groupInfo.expectedEndDate.toLocalDate()).toString() + resourceProvider.getString(R.string.days)
         }
         _intensity.value = GroupIntensity.getValue(groupInfo.groupIntensity)
         _bodyConditions.value = groupInfo.bodyConditions.mapNotNull { GroupBodyCondition.getValue(it) }.toSet()

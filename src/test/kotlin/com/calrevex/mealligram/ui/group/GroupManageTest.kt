@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -208,6 +211,19 @@ class GroupManageTest : KoinComponent {
         until("the conditions edit") { conditions.isFinishing }
         assertTrue(lastSent("group/edit/").contains("\"maxMember\":10"))
         assertEquals(listOf("obese"), groups.fetchGroupInfo(group.id).blockingGet().bodyConditions)
+    }
+
+    @Test
+    fun rulesScreenCountsTheWholeDaysToTheGroupsEnd() {
+        logIn()
+        val title = "t" + System.nanoTime()
+        val end = Date.from(LocalDate.now().plusDays(45).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
+        groups.createGroup(title, "e", "green", "walk daily", listOf("no snacks"), listOf("meal"), false, "noIntensity",
+            emptyList(), emptyList(), end, null, false, false).blockingGet()
+        val group = groups.fetchGroupInfos(true).blockingGet().first { it.title == title }
+        val rules = open(EditGroupRulesActivity::class.java, EditGroupRulesActivity.getIntent(app, group))
+        assertEquals("45" + app.getString(R.string.days), rules.fragmentView(CreateGroupRulesFragment::class.java)
+            .findViewById<TextView>(R.id.period_text_view).text.toString())
     }
 
     @Test

@@ -75,7 +75,7 @@ class WeeklyReportStartViewModel(
             context.getString(R.string.dayAverage) + ' ' + exercises.sumOf{it.duration}/7 + context.getString(R.string.minute)
 
         val waterSummary =
-            context.getString(R.string.water) + "%.1fL".format(waters.sumOf{it.intake}.toDouble()/1000)
+            context.getString(R.string.water) + " %.1fL".format(waters.sumOf{it.intake}.toDouble()/1000)
         val waterDetail =
             context.getString(R.string.dayAverage) + " %.1fL".format(waters.sumOf{it.intake}.toDouble()/7000)
 
@@ -85,7 +85,7 @@ class WeeklyReportStartViewModel(
         val stepsSummary =
             (if (steps.isEmpty()) "-" else df.format(steps.sumOf{it.count})) + context.getString(R.string.steps)
         val stepsDetail =
-            context.getString(R.string.dayAverage) + (if (steps.isEmpty()) " -" else (" " + df.format(steps.sumOf{it.count}))) + context.getString(R.string.steps)
+            context.getString(R.string.dayAverage) + (if (steps.isEmpty()) " -" else (" " + df.format(steps.sumOf{it.count} / 7))) + context.getString(R.string.steps)
         val bodySummary = context.getString(R.string.bodyInfo) + ' ' + bodies.size + context.getString(R.string.unitGae)
 
         // Takes the last non-null value in list order, so entries without a weight are skipped,

@@ -156,6 +156,23 @@ class WeeklyReportActivityTest {
     }
 
     @Test
+    fun startCardsAverageTheStepsOverTheWeekAndSpaceTheWaterSum() {
+        meal("w1", reportWeek, 4)
+        Realm.getDefaultInstance().executeTransaction { realm ->
+            listOf(12000, 8000, 10000, 15000, 3000).forEachIndexed { day, count ->
+                realm.insertOrUpdate(Steps(id = "a$day", count = count,
+                    date = Date.from(reportWeek.plusDays(day.toLong()).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())))
+            }
+        }
+        val report = Robolectric.buildActivity(WeeklyReportActivity::class.java, WeeklyReportActivity.getIntent(app)).setup().get()
+        val texts = page(report, 0).findViewById<ViewPager>(R.id.view_pager).children
+            .flatMap { card -> listOf(R.id.title, R.id.sub_title).map { card.findViewById<TextView>(it).text.toString() } }.toList()
+        // 48,000 steps over the week's seven days
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.dayAverage) + " 6857" + app.getString(R.string.steps)))
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.water) + " 0.0L"))
+    }
+
+    @Test
     fun yearInReviewDeepLinkCountsThe2022Records() {
         meal("y1", LocalDate.of(2022, 3, 1), 4)
         meal("y2", LocalDate.of(2022, 3, 1), 2)
