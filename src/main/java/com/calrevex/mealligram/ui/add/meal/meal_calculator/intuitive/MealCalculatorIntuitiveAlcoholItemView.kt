@@ -210,6 +210,8 @@ class MealCalculatorIntuitiveAlcoholItemView : ConstraintLayout {
     }
 
     private fun selectType(isChecked: Boolean, name: String) {
+        // The group unchecks the previous chip when another is chosen; that keeps the new type.
+        if (!isChecked && type?.name != name) return
         val value = if (isChecked) {
             try { MealCalculatorIntuitiveAlcoholViewModel.AlcoholType.valueOf(name) } catch (ex: IllegalArgumentException) { null }
         } else {

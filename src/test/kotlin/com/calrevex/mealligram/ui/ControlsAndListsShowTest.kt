@@ -1,0 +1,97 @@
+package com.calrevex.mealligram.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.StubServer
+import com.calrevex.mealligram.AppTestRunner
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.TempMealForIntuitive
+import com.calrevex.mealligram.data.model.bookmark.BookmarkMeal
+import com.calrevex.mealligram.data.model.meal_coach.MealCoachReportType
+import com.calrevex.mealligram.data.repository.MealCoachRepository
+import com.calrevex.mealligram.data.service.GroupService
+import com.calrevex.mealligram.data.service.SessionService
+import com.calrevex.mealligram.render
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveActivity
+import com.calrevex.mealligram.ui.calendar.CalendarViewModel
+import com.calrevex.mealligram.ui.collection.CollectionActivity
+import com.calrevex.mealligram.ui.group.GroupBodyCondition
+import com.calrevex.mealligram.ui.group.GroupReactionSheet
+import com.calrevex.mealligram.ui.group.GroupReactionViewModel
+import com.calrevex.mealligram.ui.group.ShowGroupReactionSheetData
+import com.calrevex.mealligram.ui.meal_coach.MealCoachReportLoadingActivity
+import com.calrevex.mealligram.ui.meal_coach.MealCoachSleepInduceBottomSheet
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.koin.core.get
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.util.Date
+
+/** Controls that must react and results that must show whole, on a 360dp phone (A6, F2/F6, D18, B4, B6). */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
+class ControlsAndListsShowTest : KoinComponent {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun until(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <A : Activity> open(intent: Intent): A {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    /** Whether the whole of [view] is drawn on the laid-out screen (none of it cut or 0 px high). */
+    private fun shownWhole(view: View): Boolean {
+        val seen = Rect()
+        return view.isShown && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.height
+    }
+
+    // A drink's type is chosen by a tap (the last one tapped), so its cup size reads and the alcohol step can be finished.
+    @Test
+    fun alcoholTypeChipsChooseTheDrink() {
+        val meal = TempMealForIntuitive(type = Meal.MealType.Alcohol.typeName, amount = "moderate")
+        val activity = open<MealCalculatorIntuitiveActivity>(MealCalculatorIntuitiveActivity.getIntent(app, meal))
+        val chips = activity.findViewById<ChipGroup>(R.id.chip_group)
+        val soju = chips.getChildAt(0) as Chip
+        val beer = chips.getChildAt(1) as Chip
+        soju.performClick()
+        beer.performClick()
+        idle()
+        render(activity.window.decorView, "alcohol_step")
+        assertTrue(beer.isChecked)
+        assertFalse(soju.isChecked)
+        assertFalse(activity.findViewById<TextView>(R.id.text_unit).text.contains("null"))
+        assertTrue(activity.findViewById<View>(R.id.btn_next_alcohol).isEnabled)
+    }
+}
