@@ -94,4 +94,25 @@ class ControlsAndListsShowTest : KoinComponent {
         assertFalse(activity.findViewById<TextView>(R.id.text_unit).text.contains("null"))
         assertTrue(activity.findViewById<View>(R.id.btn_next_alcohol).isEnabled)
     }
+
+    // The daily, weekly and final reports the loading screen hands on show their report, not the loading cover.
+    @Test
+    @Config(qualifiers = "ko-rKR-w360dp-h760dp-xxhdpi")
+    fun reportsOpenedThroughTheLoadingScreenShow() {
+        val coach = "coach@mealligram.test"
+        StubServer.addMealCoachUser(coach)
+        val session = get<SessionService>()
+        runCatching { session.join(coach, "password1", "밀코치회원", null).blockingGet() }
+            .recoverCatching { session.login(coach, "password1").blockingGet() }.getOrThrow()
+        val goalId = get<MealCoachRepository>().getMealCoachUserList().blockingGet().single().goalId
+        for (type in listOf(MealCoachReportType.daily, MealCoachReportType.weekly, MealCoachReportType.final)) {
+            val loading = open<MealCoachReportLoadingActivity>(MealCoachReportLoadingActivity.getIntent(app, type,
+                MealCoachSleepInduceBottomSheet.SleepTimeStatus.hasAllOrPast, null, "main", goalId, null))
+            until { shadowOf(loading).peekNextStartedActivity() != null }
+            val report = open<Activity>(shadowOf(loading).nextStartedActivity)
+            render(report.window.decorView, "report_$type")
+            assertEquals(View.GONE, report.findViewById<View>(R.id.loading_view).visibility)
+            assertTrue(shownWhole(report.findViewById(R.id.top_view)))
+        }
+    }
 }
