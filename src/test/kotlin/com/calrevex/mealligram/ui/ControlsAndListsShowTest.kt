@@ -115,4 +115,28 @@ class ControlsAndListsShowTest : KoinComponent {
             assertTrue(shownWhole(report.findViewById(R.id.top_view)))
         }
     }
+
+    // A member's comments stand in the comment sheet as rows that can be read.
+    @Test
+    fun commentSheetListsTheComments() {
+        val name = "r" + System.nanoTime().toString().takeLast(9)
+        get<SessionService>().join("$name@test.example", "secret12", name, null).blockingGet()
+        val groups = get<GroupService>()
+        groups.createGroup("t$name", "e", "mint", "walk daily", listOf("no snacks"), listOf("meal"), false, "noIntensity",
+            listOf(GroupBodyCondition.normal), emptyList(), null, null, false, false).blockingGet()
+        val group = groups.fetchGroupInfos(true).blockingGet().first { it.title == "t$name" }
+        val me = groups.fetchGroupUserData(group.id, LocalDate.now()).blockingGet().userData.first { it.user.nickname == name }
+        groups.writeComment(me.groupUserId, "Comment one", Date()).blockingGet()
+        groups.writeComment(me.groupUserId, "Comment two", Date()).blockingGet()
+        val data = groups.fetchGroupUserData(group.id, LocalDate.now()).blockingGet().userData.first { it.user.nickname == name }
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = GroupReactionSheet.newInstance(ShowGroupReactionSheetData(data, GroupReactionViewModel.GroupReactionStatus.Comment, LocalDate.now(), false, false))
+        sheet.show(host.supportFragmentManager, "reaction")
+        idle()
+        render(sheet.dialog!!.window!!.decorView, "comment_sheet")
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.comment_recycler)
+        assertEquals(2, rows.childCount)
+        (0 until rows.childCount).forEach { assertTrue(shownWhole(rows.getChildAt(it))) }
+    }
 }
