@@ -139,4 +139,19 @@ class ControlsAndListsShowTest : KoinComponent {
         assertEquals(2, rows.childCount)
         (0 until rows.childCount).forEach { assertTrue(shownWhole(rows.getChildAt(it))) }
     }
+
+    // On an empty day a recent bookmark without a photo shows its emoji and title in a whole square tile.
+    @Test
+    fun recentBookmarkTilesShowWhole() {
+        Realm.getDefaultInstance().executeTransaction {
+            it.insertOrUpdate(BookmarkMeal(id = "bm", score = 4, type = "lunch", emptyPhotoEmoji = "🌯", emptyPhotoTitle = "Chicken wrap", recentlyUsedAt = Date()))
+        }
+        val main = open<MainActivity>(MainActivity.getCalendarIntent(app, CalendarViewModel.Sector.MEAL))
+        render(main.window.decorView, "bookmark_tiles")
+        val tile = main.findViewById<View>(R.id.first_bookmark_component)
+        val square = tile.findViewById<View>(R.id.layout_content)
+        assertEquals(square.width, square.height)
+        assertTrue(shownWhole(square))
+        assertTrue(shownWhole(tile.findViewById(R.id.text_title)))
+    }
 }
