@@ -154,4 +154,17 @@ class ControlsAndListsShowTest : KoinComponent {
         assertTrue(shownWhole(square))
         assertTrue(shownWhole(tile.findViewById(R.id.text_title)))
     }
+
+    // A meal recorded without a photo is a tile with its emoji and its title.
+    @Test
+    fun collectionTileOfAMealWithoutPhotoShowsItsTitle() {
+        Realm.getDefaultInstance().executeTransaction {
+            it.insertOrUpdate(Meal(id = "m1", score = 3, type = "lunch", emptyPhotoEmoji = "🌯", emptyPhotoTitle = "Chicken wrap", date = Date()))
+        }
+        val activity = open<CollectionActivity>(Intent(app, CollectionActivity::class.java))
+        render(activity.window.decorView, "collection_text_meal")
+        val tile = activity.findViewById<RecyclerView>(R.id.recycler_meals_collection).getChildAt(0)
+        assertTrue(shownWhole(tile.findViewById(R.id.text_emoji)))
+        assertTrue(shownWhole(tile.findViewById(R.id.text_title)))
+    }
 }
