@@ -75,7 +75,7 @@ class MealCoachFinalReportDailyTrendView: ConstraintLayout {
             binding.goodCount.text ="${it.toString()}일"
         }
 
-        list.filter { (it ?: 0.0) >= 40.0 && (it ?: 0.0) < 60.0 }.size.let {
+        list.filter { (it ?: 0.0) >= 40.0 && (it ?: 0.0) < 70.0 }.size.let {
             binding.sosoCount.text ="${it.toString()}일"
         }
 

@@ -155,6 +155,13 @@ class MealCoachReportLayoutTest {
     }
 
     @Test
+    fun finalReportCountsEachDayUnderTheColourItsCircleShows() {
+        val trend = MealCoachFinalReportDailyTrendView(context)
+        trend.update(listOf(65.0, 70.0, 39.0), "a")
+        assertEquals(listOf("1일", "1일", "1일"), with(trend.binding) { listOf(goodCount, sosoCount, badCount).map { it.text.toString() } })
+    }
+
+    @Test
     fun goalGuideDrinkingDeductionsHaveAHeading() {
         val guide = Robolectric.buildActivity(MealCoachGoalActivity::class.java, MealCoachGoalActivity.getIntent(context, coach().goalId)).setup().get()
         waitUntil { guide.supportFragmentManager.fragments.any { it is MealCoachGoalMealFragment && it.view != null } }
