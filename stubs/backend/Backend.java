@@ -1209,11 +1209,13 @@ final class Backend {
             JsonObject g = goal(r);
             int week = Integer.parseInt(r.need("week"));
             LocalDate end = goalDay(g, week * 7L - 1);
+            // The app shows the seven days Monday to Sunday: each day's scores go under its own weekday
             Map<String, List<JsonObject>> trends = new LinkedHashMap<>();
-            List<Double> total = new ArrayList<>();
+            List<Double> total = new ArrayList<>(Collections.nCopies(7, 0.0));
             for (int i = 6; i >= 0; i--) {
-                total.add(dayScore(r.uid(), end.minusDays(i)));
-                categories(r.uid(), end.minusDays(i)).forEach((k, v) -> trends.computeIfAbsent(k, x -> new ArrayList<>()).add(v));
+                int weekday = end.minusDays(i).getDayOfWeek().ordinal();
+                total.set(weekday, dayScore(r.uid(), end.minusDays(i)));
+                categories(r.uid(), end.minusDays(i)).forEach((k, v) -> trends.computeIfAbsent(k, x -> new ArrayList<>(Collections.nCopies(7, null))).set(weekday, v));
             }
             Map<String, JsonObject> week7 = new LinkedHashMap<>();
             trends.forEach((k, v) -> week7.put(k, abs(Math.round(v.stream().mapToDouble(a -> a.get("score").getAsDouble()).average().orElse(0)),

@@ -46,9 +46,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.UUID
 
@@ -116,6 +118,22 @@ class MealCoachTest {
     }
 
     private fun requests(path: String) = StubServer.requests().count { it.contains(path) }
+
+    /** A new member whose program began the given number of days ago, with the given body profile. */
+    private fun member(startedDaysAgo: Int, property: UserProperty? = null): MealCoachUser {
+        val name = "m" + System.nanoTime() % 100_000_000
+        StubServer.addMealCoachUser("$name@mealligram.test", startedDaysAgo)
+        koin<SessionService>().join("$name@mealligram.test", "password1", name, null).blockingGet()
+        property?.let { koin<SessionService>().updateUserProperty(it).blockingGet() }
+        return koin<MealCoachRepository>().getMealCoachUserList().blockingGet().single()
+    }
+
+    private fun lunch(day: LocalDate) {
+        val id = UUID.randomUUID().toString()
+        val noon = day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
+        koin<MealService>().set(Meal(id = id, score = 4, type = "lunch", date = Date.from(noon)))
+        waitUntil { StubServer.requests().any { it.contains(id) } }
+    }
 
     @Test
     fun calendarSellsTheProgramAndBuyOpensThePurchaseLink() {
@@ -357,6 +375,18 @@ class MealCoachTest {
         // Opening it marks the week's report as seen, which ends the calendar's prompt for it
         val pref = koin<MealligramPreferences>()
         assertTrue(pref.mealCoachReportSeenIds().contains("W_1_${user.goalId}_${pref.user?.key}"))
+    }
+
+    // The weekly report's days go Monday to Sunday, as the app labels them (F8): a member started on a Tuesday
+    // has a lunch on that Tuesday, program day 1
+    @Test
+    fun weeklyReportPutsEachDaysScoreUnderItsWeekday() {
+        val tuesday = (0L..6L).map { LocalDate.now().minusDays(it) }.first { it.dayOfWeek == DayOfWeek.TUESDAY }
+        val user = member(ChronoUnit.DAYS.between(tuesday, LocalDate.now()).toInt())
+        lunch(tuesday)
+        val trends = koin<MealCoachRepository>().getWeeklyReport(user.goalId, 1).blockingGet().scoreTrends
+        assertEquals(listOf(0.0, 15.0, 0.0, 0.0, 0.0, 0.0, 0.0), trends.total)
+        assertEquals(listOf(0.0, 15.0, 0.0, 0.0, 0.0, 0.0, 0.0), trends.absoluteMeals.map { it.score })
     }
 
     @Test
