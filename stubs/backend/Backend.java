@@ -1263,15 +1263,20 @@ final class Backend {
         api("GET", "goal_users/final_report/", REQUIRED, r -> {
             JsonObject g = goal(r);
             List<Double> daily = new ArrayList<>();
-            List<JsonObject> weekly = new ArrayList<>();
+            // The app reads the pre-survey's level first, then one level per week
+            List<JsonObject> weekly = new ArrayList<>(List.of(level(preSurveyScore(r.uid()))));
             long days = coach().get("days").getAsLong();
             for (int d = 0; d < days; d++) daily.add(dayScore(r.uid(), goalDay(g, d)));
             for (int w = 1; w * 7 <= days; w++) weekly.add(level(weekScore(r.uid(), goalDay(g, w * 7 - 1))));
+            // An achievement (data.json) is earned by as many of the program's weeks each holding a record
+            Set<LocalDate> recorded = recordDays(r.uid());
+            long earned = IntStream.range(0, (int) days / 7).filter(wk -> IntStream.range(0, 7).anyMatch(i -> recorded.contains(goalDay(g, wk * 7L + i)))).count();
             List<JsonObject> w = weights(r.uid(), goalDay(g, 0), goalDay(g, days - 1));
             double fin = daily.stream().mapToDouble(Double::doubleValue).average().orElse(0);
             return template("finalReport", "finalScore", fin, "currentLevel", level(fin), "startLevel", level(daily.isEmpty() ? 0 : daily.get(0)),
                 "startWeight", w.isEmpty() ? null : w.get(0).get("weight"), "endWeight", w.isEmpty() ? null : w.get(w.size() - 1).get("weight"),
-                "weeklyLevels", list(weekly), "dailyScores", daily);
+                "weeklyLevels", list(weekly), "dailyScores", daily, "achievements", list(objects(coach().getAsJsonObject("finalReport").get("achievements"))
+                    .stream().filter(a -> earned >= a.get("_recordedWeeks").getAsInt()).map(StubServer::pub).collect(Collectors.toList())));
         });
         api("GET", "goal_users/refund_info/", REQUIRED, r -> obj("data", refund(r.uid())));
         api("GET", "goal_users/refund_amount/", REQUIRED, r -> {

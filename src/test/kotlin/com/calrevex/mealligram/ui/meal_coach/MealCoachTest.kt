@@ -406,6 +406,23 @@ class MealCoachTest {
         assertEquals(StubServer.baseUrl() + "pages/coach", rejoin.dataString)
     }
 
+    // The final report's trend starts with the pre-survey's level, then the weeks in order (F9), and its one
+    // achievement takes a record in each of the program's four weeks. A lunch on day 1 only: the pre-survey's
+    // 15 points (D, level 2), the weeks' 2 points or none (F, level 1)
+    @Test
+    fun finalReportLeadsWithThePreSurveyAndGrantsOnlyEarnedAchievements() {
+        val user = member(21)
+        val start = LocalDate.now().minusDays(21)
+        lunch(start)
+        val repository = koin<MealCoachRepository>()
+        val report = repository.getFinalReport(user.goalId).blockingGet()
+        assertEquals(listOf(2, 1, 1, 1, 1), report.weeklyLevels.map { it.number })
+        assertEquals(emptyList<Any>(), report.achievements)
+
+        listOf(7L, 14L, 21L).forEach { lunch(start.plusDays(it)) }
+        assertEquals(listOf("4주 완주"), repository.getFinalReport(user.goalId).blockingGet().achievements.map { it.content })
+    }
+
     @Test
     fun reportListLaysOutTheProgramAndOpensGoalAndRefund() {
         val user = coach()
