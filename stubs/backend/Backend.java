@@ -1053,6 +1053,28 @@ final class Backend {
         return preSurvey.values().stream().mapToDouble(a -> a.get("score").getAsDouble()).sum();
     }
 
+    /** Kilograms a week the forecast moves toward the goal weight: a safe pace */
+    static final double SAFE_PACE = 0.5;
+
+    /**
+     * The body profile's weight at the end of each of the program's weeks: SAFE_PACE a week toward the goal
+     * weight, held once there, with no loss below the healthy range (BMI 18.5). Empty without a weight.
+     */
+    List<Double> forecast(JsonObject property) {
+        double weight = dbl(property, "startWeight", 0), height = dbl(property, "height", 0) / 100;
+        double goal = Math.max(dbl(property, "goalWeight", weight), Math.min(weight, 18.5 * height * height));
+        List<Double> out = new ArrayList<>();
+        for (int i = 0; weight > 0 && i < coach().get("days").getAsInt() / 7; i++) {
+            weight += Math.max(-SAFE_PACE, Math.min(SAFE_PACE, goal - weight));
+            out.add(weight);
+        }
+        return out;
+    }
+
+    static double tenths(double x) {
+        return Math.round(x * 10) / 10.0;
+    }
+
     JsonObject summaryScore(Map<String, JsonObject> c) {
         return obj("absoluteMeal", c.get("meal"), "absoluteWater", c.get("water"), "absoluteExercise", c.get("exercise"), "absoluteSleep", c.get("sleep"));
     }
@@ -1191,6 +1213,10 @@ final class Backend {
             predict.addProperty("currentWeight", weight);
             predict.addProperty("bmiGrade", bmi == 0 ? "none" : bmi < 18.5 ? "warning" : bmi < 23 ? "good" : "normal");
             predict.add("standardWeightRange", bmi == 0 ? arr() : arr(Math.round(18.5 * height * height * 10) / 10.0, Math.round(23 * height * height * 10) / 10.0));
+            // The forecast's last weight, and the change from today's weight at the end of each week
+            List<Double> forecast = forecast(property);
+            predict.add("predictWeight", tree(forecast.isEmpty() ? null : tenths(forecast.get(forecast.size() - 1))));
+            predict.add("predictList", tree(forecast.stream().map(f -> tenths(f - weight)).collect(Collectors.toList())));
             return t;
         });
         api("GET", "goal_users/daily_report/", REQUIRED, r -> {

@@ -252,6 +252,23 @@ class MealCoachTest {
         assertTrue(weight.weightExplainTitle.text.toString(), weight.weightExplainTitle.text.contains("건강 체중은 47kg~58kg으로 ${name}님은 저체중"))
     }
 
+    // The pre-survey's weight forecast (F3) follows the body profile: 0.5 kg a week toward the goal weight over
+    // the program's four weeks, held at the goal once there
+    @Test
+    fun preSurveyForecastsTheWeightFromTheBodyProfile() {
+        val user = member(0, UserProperty("female", 1995, 160.0, null, 61.2, 55.0))
+        val repository = koin<MealCoachRepository>()
+        with(repository.getPreSurveyReport(user.goalId).blockingGet().predictWeight) {
+            assertEquals(59.2, predictWeight!!, 1e-9)
+            assertEquals(listOf(-0.5, -1.0, -1.5, -2.0), predictList)
+        }
+        koin<SessionService>().updateUserProperty(UserProperty("female", 1995, 160.0, null, 61.2, 60.5)).blockingGet()
+        with(repository.getPreSurveyReport(user.goalId).blockingGet().predictWeight) {
+            assertEquals(60.5, predictWeight!!, 1e-9)
+            assertEquals(listOf(-0.5, -0.7, -0.7, -0.7), predictList)
+        }
+    }
+
     @Test
     fun goalGuideShowsTheMembersIntakeGoalAndSwitchesCategory() {
         val user = coach()
