@@ -1310,11 +1310,26 @@ final class Backend {
             return obj("data", refund == null ? null : obj("amount", refund.get("receivedRefund"), "isFixed", refund.get("isFixed"), "isRequested", refund.get("isRequested")));
         });
         api("GET", "users/goal_discount/", OPTIONAL, r -> ok(coach().get("discount").isJsonObject() ? dated(coach().getAsJsonObject("discount")) : null));
-        // A member's intake goals (data.json) cover the program's days
+        // A member's intake goals cover the program's days. Calories: Mifflin-St Jeor's resting need for the body
+        // profile (any sex but "male" counted as female, as the app does) times 1.375 for light activity, less the
+        // forecast's loss over the program's days at 7,700 kcal a kg, never under the resting need; data.json's
+        // calorieGoal without a profile. Grams from data.json's ratios, at 4 kcal a gram of carbs or protein, 9 of fat
         api("GET", "users/goal_nutrition/", REQUIRED, r -> {
             JsonObject g = goalUser(r.uid());
             if (g == null) return ok(arr());
-            JsonObject n = coach().getAsJsonObject("nutritionGoal").deepCopy();
+            JsonObject n = pub(coach().getAsJsonObject("nutritionGoal"));
+            JsonObject property = r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property") : new JsonObject();
+            double weight = dbl(property, "startWeight", 0), height = dbl(property, "height", 0), born = dbl(property, "yearOfBirth", 0);
+            List<Double> forecast = forecast(property);
+            if (height > 0 && born > 0 && !forecast.isEmpty()) {
+                double rest = 10 * weight + 6.25 * height - 5 * (LocalDate.now(ZONE).getYear() - born) + ("male".equals(str(property, "sex")) ? 5 : -161);
+                double loss = 7700 * (weight - forecast.get(forecast.size() - 1)) / coach().get("days").getAsDouble();
+                n.addProperty("calorieGoal", Math.round(Math.max(rest, rest * 1.375 - loss)));
+            }
+            double kcal = n.get("calorieGoal").getAsDouble();
+            n.addProperty("carbsGoal", Math.round(kcal * n.get("carbsGoalRatio").getAsDouble() / 400));
+            n.addProperty("proteinGoal", Math.round(kcal * n.get("proteinGoalRatio").getAsDouble() / 400));
+            n.addProperty("fatGoal", Math.round(kcal * n.get("fatGoalRatio").getAsDouble() / 900));
             n.add("startDate", g.get("startDate"));
             n.add("endDate", g.get("endDate"));
             return ok(arr(n));

@@ -288,6 +288,21 @@ class MealCoachTest {
         assertEquals("유저 정보가 없습니다.", ShadowToast.getTextOfLatestToast())
     }
 
+    // The intake goal (F4) is worked out from the body profile: a man of 80 kg aiming at 70 kg eats 550 kcal a day
+    // less than when keeping his weight (the forecast's 2 kg over 28 days at 7,700 kcal a kg), and the grams
+    // follow the calories in data.json's 50/30/20 split
+    @Test
+    fun nutritionGoalFollowsTheBodyProfile() {
+        val losing = UserProperty("male", 1990, 175.0, null, 80.0, 70.0)
+        member(0, losing)
+        val session = koin<SessionService>()
+        val goal = session.fetchNutritionGoal().blockingGet().single()
+        session.updateUserProperty(losing.copy(goalWeight = 80.0)).blockingGet()
+        assertEquals(550.0, session.fetchNutritionGoal().blockingGet().single().calorieGoal!! - goal.calorieGoal!!, 0.0)
+        assertEquals(Math.round(goal.calorieGoal!! * 0.5 / 4).toDouble(), goal.carbsGoal!!, 0.0)
+        assertEquals(Math.round(goal.calorieGoal!! * 0.2 / 9).toDouble(), goal.fatGoal!!, 0.0)
+    }
+
     @Test
     fun dailyScoreGuideFollowsTodaysRecordsAndOpensTheRawData() {
         val user = coach()
