@@ -1053,6 +1053,28 @@ final class Backend {
         return preSurvey.values().stream().mapToDouble(a -> a.get("score").getAsDouble()).sum();
     }
 
+    /** Kilograms a week the forecast moves toward the goal weight: a safe pace */
+    static final double SAFE_PACE = 0.5;
+
+    /**
+     * The body profile's weight at the end of each of the program's weeks: SAFE_PACE a week toward the goal
+     * weight, held once there, with no loss below the healthy range (BMI 18.5). Empty without a weight.
+     */
+    List<Double> forecast(JsonObject property) {
+        double weight = dbl(property, "startWeight", 0), height = dbl(property, "height", 0) / 100;
+        double goal = Math.max(dbl(property, "goalWeight", weight), Math.min(weight, 18.5 * height * height));
+        List<Double> out = new ArrayList<>();
+        for (int i = 0; weight > 0 && i < coach().get("days").getAsInt() / 7; i++) {
+            weight += Math.max(-SAFE_PACE, Math.min(SAFE_PACE, goal - weight));
+            out.add(weight);
+        }
+        return out;
+    }
+
+    static double tenths(double x) {
+        return Math.round(x * 10) / 10.0;
+    }
+
     JsonObject summaryScore(Map<String, JsonObject> c) {
         return obj("absoluteMeal", c.get("meal"), "absoluteWater", c.get("water"), "absoluteExercise", c.get("exercise"), "absoluteSleep", c.get("sleep"));
     }
@@ -1191,6 +1213,10 @@ final class Backend {
             predict.addProperty("currentWeight", weight);
             predict.addProperty("bmiGrade", bmi == 0 ? "none" : bmi < 18.5 ? "warning" : bmi < 23 ? "good" : "normal");
             predict.add("standardWeightRange", bmi == 0 ? arr() : arr(Math.round(18.5 * height * height * 10) / 10.0, Math.round(23 * height * height * 10) / 10.0));
+            // The forecast's last weight, and the change from today's weight at the end of each week
+            List<Double> forecast = forecast(property);
+            predict.add("predictWeight", tree(forecast.isEmpty() ? null : tenths(forecast.get(forecast.size() - 1))));
+            predict.add("predictList", tree(forecast.stream().map(f -> tenths(f - weight)).collect(Collectors.toList())));
             return t;
         });
         api("GET", "goal_users/daily_report/", REQUIRED, r -> {
@@ -1209,11 +1235,13 @@ final class Backend {
             JsonObject g = goal(r);
             int week = Integer.parseInt(r.need("week"));
             LocalDate end = goalDay(g, week * 7L - 1);
+            // The app shows the seven days Monday to Sunday: each day's scores go under its own weekday
             Map<String, List<JsonObject>> trends = new LinkedHashMap<>();
-            List<Double> total = new ArrayList<>();
+            List<Double> total = new ArrayList<>(Collections.nCopies(7, 0.0));
             for (int i = 6; i >= 0; i--) {
-                total.add(dayScore(r.uid(), end.minusDays(i)));
-                categories(r.uid(), end.minusDays(i)).forEach((k, v) -> trends.computeIfAbsent(k, x -> new ArrayList<>()).add(v));
+                int weekday = end.minusDays(i).getDayOfWeek().ordinal();
+                total.set(weekday, dayScore(r.uid(), end.minusDays(i)));
+                categories(r.uid(), end.minusDays(i)).forEach((k, v) -> trends.computeIfAbsent(k, x -> new ArrayList<>(Collections.nCopies(7, null))).set(weekday, v));
             }
             Map<String, JsonObject> week7 = new LinkedHashMap<>();
             trends.forEach((k, v) -> week7.put(k, abs(Math.round(v.stream().mapToDouble(a -> a.get("score").getAsDouble()).average().orElse(0)),
@@ -1261,15 +1289,20 @@ final class Backend {
         api("GET", "goal_users/final_report/", REQUIRED, r -> {
             JsonObject g = goal(r);
             List<Double> daily = new ArrayList<>();
-            List<JsonObject> weekly = new ArrayList<>();
+            // The app reads the pre-survey's level first, then one level per week
+            List<JsonObject> weekly = new ArrayList<>(List.of(level(preSurveyScore(r.uid()))));
             long days = coach().get("days").getAsLong();
             for (int d = 0; d < days; d++) daily.add(dayScore(r.uid(), goalDay(g, d)));
             for (int w = 1; w * 7 <= days; w++) weekly.add(level(weekScore(r.uid(), goalDay(g, w * 7 - 1))));
+            // An achievement (data.json) is earned by as many of the program's weeks each holding a record
+            Set<LocalDate> recorded = recordDays(r.uid());
+            long earned = IntStream.range(0, (int) days / 7).filter(wk -> IntStream.range(0, 7).anyMatch(i -> recorded.contains(goalDay(g, wk * 7L + i)))).count();
             List<JsonObject> w = weights(r.uid(), goalDay(g, 0), goalDay(g, days - 1));
             double fin = daily.stream().mapToDouble(Double::doubleValue).average().orElse(0);
             return template("finalReport", "finalScore", fin, "currentLevel", level(fin), "startLevel", level(daily.isEmpty() ? 0 : daily.get(0)),
                 "startWeight", w.isEmpty() ? null : w.get(0).get("weight"), "endWeight", w.isEmpty() ? null : w.get(w.size() - 1).get("weight"),
-                "weeklyLevels", list(weekly), "dailyScores", daily);
+                "weeklyLevels", list(weekly), "dailyScores", daily, "achievements", list(objects(coach().getAsJsonObject("finalReport").get("achievements"))
+                    .stream().filter(a -> earned >= a.get("_recordedWeeks").getAsInt()).map(StubServer::pub).collect(Collectors.toList())));
         });
         api("GET", "goal_users/refund_info/", REQUIRED, r -> obj("data", refund(r.uid())));
         api("GET", "goal_users/refund_amount/", REQUIRED, r -> {
@@ -1277,11 +1310,26 @@ final class Backend {
             return obj("data", refund == null ? null : obj("amount", refund.get("receivedRefund"), "isFixed", refund.get("isFixed"), "isRequested", refund.get("isRequested")));
         });
         api("GET", "users/goal_discount/", OPTIONAL, r -> ok(coach().get("discount").isJsonObject() ? dated(coach().getAsJsonObject("discount")) : null));
-        // A member's intake goals (data.json) cover the program's days
+        // A member's intake goals cover the program's days. Calories: Mifflin-St Jeor's resting need for the body
+        // profile (any sex but "male" counted as female, as the app does) times 1.375 for light activity, less the
+        // forecast's loss over the program's days at 7,700 kcal a kg, never under the resting need; data.json's
+        // calorieGoal without a profile. Grams from data.json's ratios, at 4 kcal a gram of carbs or protein, 9 of fat
         api("GET", "users/goal_nutrition/", REQUIRED, r -> {
             JsonObject g = goalUser(r.uid());
             if (g == null) return ok(arr());
-            JsonObject n = coach().getAsJsonObject("nutritionGoal").deepCopy();
+            JsonObject n = pub(coach().getAsJsonObject("nutritionGoal"));
+            JsonObject property = r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property") : new JsonObject();
+            double weight = dbl(property, "startWeight", 0), height = dbl(property, "height", 0), born = dbl(property, "yearOfBirth", 0);
+            List<Double> forecast = forecast(property);
+            if (height > 0 && born > 0 && !forecast.isEmpty()) {
+                double rest = 10 * weight + 6.25 * height - 5 * (LocalDate.now(ZONE).getYear() - born) + ("male".equals(str(property, "sex")) ? 5 : -161);
+                double loss = 7700 * (weight - forecast.get(forecast.size() - 1)) / coach().get("days").getAsDouble();
+                n.addProperty("calorieGoal", Math.round(Math.max(rest, rest * 1.375 - loss)));
+            }
+            double kcal = n.get("calorieGoal").getAsDouble();
+            n.addProperty("carbsGoal", Math.round(kcal * n.get("carbsGoalRatio").getAsDouble() / 400));
+            n.addProperty("proteinGoal", Math.round(kcal * n.get("proteinGoalRatio").getAsDouble() / 400));
+            n.addProperty("fatGoal", Math.round(kcal * n.get("fatGoalRatio").getAsDouble() / 900));
             n.add("startDate", g.get("startDate"));
             n.add("endDate", g.get("endDate"));
             return ok(arr(n));

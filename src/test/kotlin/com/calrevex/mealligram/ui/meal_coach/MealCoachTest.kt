@@ -46,9 +46,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.UUID
 
@@ -116,6 +118,22 @@ class MealCoachTest {
     }
 
     private fun requests(path: String) = StubServer.requests().count { it.contains(path) }
+
+    /** A new member whose program began the given number of days ago, with the given body profile. */
+    private fun member(startedDaysAgo: Int, property: UserProperty? = null): MealCoachUser {
+        val name = "m" + System.nanoTime() % 100_000_000
+        StubServer.addMealCoachUser("$name@mealligram.test", startedDaysAgo)
+        koin<SessionService>().join("$name@mealligram.test", "password1", name, null).blockingGet()
+        property?.let { koin<SessionService>().updateUserProperty(it).blockingGet() }
+        return koin<MealCoachRepository>().getMealCoachUserList().blockingGet().single()
+    }
+
+    private fun lunch(day: LocalDate) {
+        val id = UUID.randomUUID().toString()
+        val noon = day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
+        koin<MealService>().set(Meal(id = id, score = 4, type = "lunch", date = Date.from(noon)))
+        waitUntil { StubServer.requests().any { it.contains(id) } }
+    }
 
     @Test
     fun calendarSellsTheProgramAndBuyOpensThePurchaseLink() {
@@ -234,6 +252,23 @@ class MealCoachTest {
         assertTrue(weight.weightExplainTitle.text.toString(), weight.weightExplainTitle.text.contains("건강 체중은 47kg~58kg으로 ${name}님은 저체중"))
     }
 
+    // The pre-survey's weight forecast (F3) follows the body profile: 0.5 kg a week toward the goal weight over
+    // the program's four weeks, held at the goal once there
+    @Test
+    fun preSurveyForecastsTheWeightFromTheBodyProfile() {
+        val user = member(0, UserProperty("female", 1995, 160.0, null, 61.2, 55.0))
+        val repository = koin<MealCoachRepository>()
+        with(repository.getPreSurveyReport(user.goalId).blockingGet().predictWeight) {
+            assertEquals(59.2, predictWeight!!, 1e-9)
+            assertEquals(listOf(-0.5, -1.0, -1.5, -2.0), predictList)
+        }
+        koin<SessionService>().updateUserProperty(UserProperty("female", 1995, 160.0, null, 61.2, 60.5)).blockingGet()
+        with(repository.getPreSurveyReport(user.goalId).blockingGet().predictWeight) {
+            assertEquals(60.5, predictWeight!!, 1e-9)
+            assertEquals(listOf(-0.5, -0.7, -0.7, -0.7), predictList)
+        }
+    }
+
     @Test
     fun goalGuideShowsTheMembersIntakeGoalAndSwitchesCategory() {
         val user = coach()
@@ -251,6 +286,21 @@ class MealCoachTest {
         val loggedOut = Robolectric.buildActivity(MealCoachGoalActivity::class.java, MealCoachGoalActivity.getIntent(context, user.goalId)).setup().get()
         assertTrue(loggedOut.isFinishing)
         assertEquals("유저 정보가 없습니다.", ShadowToast.getTextOfLatestToast())
+    }
+
+    // The intake goal (F4) is worked out from the body profile: a man of 80 kg aiming at 70 kg eats 550 kcal a day
+    // less than when keeping his weight (the forecast's 2 kg over 28 days at 7,700 kcal a kg), and the grams
+    // follow the calories in data.json's 50/30/20 split
+    @Test
+    fun nutritionGoalFollowsTheBodyProfile() {
+        val losing = UserProperty("male", 1990, 175.0, null, 80.0, 70.0)
+        member(0, losing)
+        val session = koin<SessionService>()
+        val goal = session.fetchNutritionGoal().blockingGet().single()
+        session.updateUserProperty(losing.copy(goalWeight = 80.0)).blockingGet()
+        assertEquals(550.0, session.fetchNutritionGoal().blockingGet().single().calorieGoal!! - goal.calorieGoal!!, 0.0)
+        assertEquals(Math.round(goal.calorieGoal!! * 0.5 / 4).toDouble(), goal.carbsGoal!!, 0.0)
+        assertEquals(Math.round(goal.calorieGoal!! * 0.2 / 9).toDouble(), goal.fatGoal!!, 0.0)
     }
 
     @Test
@@ -359,6 +409,18 @@ class MealCoachTest {
         assertTrue(pref.mealCoachReportSeenIds().contains("W_1_${user.goalId}_${pref.user?.key}"))
     }
 
+    // The weekly report's days go Monday to Sunday, as the app labels them (F8): a member started on a Tuesday
+    // has a lunch on that Tuesday, program day 1
+    @Test
+    fun weeklyReportPutsEachDaysScoreUnderItsWeekday() {
+        val tuesday = (0L..6L).map { LocalDate.now().minusDays(it) }.first { it.dayOfWeek == DayOfWeek.TUESDAY }
+        val user = member(ChronoUnit.DAYS.between(tuesday, LocalDate.now()).toInt())
+        lunch(tuesday)
+        val trends = koin<MealCoachRepository>().getWeeklyReport(user.goalId, 1).blockingGet().scoreTrends
+        assertEquals(listOf(0.0, 15.0, 0.0, 0.0, 0.0, 0.0, 0.0), trends.total)
+        assertEquals(listOf(0.0, 15.0, 0.0, 0.0, 0.0, 0.0, 0.0), trends.absoluteMeals.map { it.score })
+    }
+
     @Test
     fun finalReportOffersToJoinAgainOnClose() {
         val user = coach()
@@ -374,6 +436,23 @@ class MealCoachTest {
         val rejoin = sheet.next()
         assertEquals(DeepLinkActivity::class.java.name, rejoin.component?.className)
         assertEquals(StubServer.baseUrl() + "pages/coach", rejoin.dataString)
+    }
+
+    // The final report's trend starts with the pre-survey's level, then the weeks in order (F9), and its one
+    // achievement takes a record in each of the program's four weeks. A lunch on day 1 only: the pre-survey's
+    // 15 points (D, level 2), the weeks' 2 points or none (F, level 1)
+    @Test
+    fun finalReportLeadsWithThePreSurveyAndGrantsOnlyEarnedAchievements() {
+        val user = member(21)
+        val start = LocalDate.now().minusDays(21)
+        lunch(start)
+        val repository = koin<MealCoachRepository>()
+        val report = repository.getFinalReport(user.goalId).blockingGet()
+        assertEquals(listOf(2, 1, 1, 1, 1), report.weeklyLevels.map { it.number })
+        assertEquals(emptyList<Any>(), report.achievements)
+
+        listOf(7L, 14L, 21L).forEach { lunch(start.plusDays(it)) }
+        assertEquals(listOf("4주 완주"), repository.getFinalReport(user.goalId).blockingGet().achievements.map { it.content })
     }
 
     @Test
