@@ -1289,11 +1289,12 @@ final class Backend {
         api("GET", "goal_users/final_report/", REQUIRED, r -> {
             JsonObject g = goal(r);
             List<Double> daily = new ArrayList<>();
-            // The app reads the pre-survey's level first, then one level per week
+            // The app reads the pre-survey's level first, then one level per week for its three week slots (its title
+            // counts them); the program's end stands in currentLevel
             List<JsonObject> weekly = new ArrayList<>(List.of(level(preSurveyScore(r.uid()))));
             long days = coach().get("days").getAsLong();
             for (int d = 0; d < days; d++) daily.add(dayScore(r.uid(), goalDay(g, d)));
-            for (int w = 1; w * 7 <= days; w++) weekly.add(level(weekScore(r.uid(), goalDay(g, w * 7 - 1))));
+            for (int w = 1; w * 7 < days; w++) weekly.add(level(weekScore(r.uid(), goalDay(g, w * 7 - 1))));
             // An achievement (data.json) is earned by as many of the program's weeks each holding a record
             Set<LocalDate> recorded = recordDays(r.uid());
             long earned = IntStream.range(0, (int) days / 7).filter(wk -> IntStream.range(0, 7).anyMatch(i -> recorded.contains(goalDay(g, wk * 7L + i)))).count();

@@ -448,7 +448,7 @@ class MealCoachTest {
         lunch(start)
         val repository = koin<MealCoachRepository>()
         val report = repository.getFinalReport(user.goalId).blockingGet()
-        assertEquals(listOf(2, 1, 1, 1, 1), report.weeklyLevels.map { it.number })
+        assertEquals(listOf(2, 1, 1, 1), report.weeklyLevels.map { it.number })
         assertEquals(emptyList<Any>(), report.achievements)
 
         listOf(7L, 14L, 21L).forEach { lunch(start.plusDays(it)) }
