@@ -77,9 +77,9 @@ class MealCoachReportLayoutTest {
     private fun assertAbove(heading: View, section: View) =
         assertTrue("${(heading as? TextView)?.text ?: heading} over its section", bottom(heading) <= top(section))
 
-    /** The bars of a graph row stand side by side, left to right in the given order, on one line. */
+    /** The bars of a graph row stand side by side, left to right in the given order, on one base line. */
     private fun assertOneRow(vararg bars: View) {
-        bars.forEach { assertEquals(top(bars[0]), top(it)) }
+        bars.forEach { assertEquals(bottom(bars[0]), bottom(it)) }
         bars.toList().zipWithNext { a, b -> assertTrue(left(a) + a.width <= left(b)) }
     }
 
