@@ -1,0 +1,137 @@
+package com.calrevex.mealligram.ui
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils.calculateContrast
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.calrevex.mealligram.AppTestRunner
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Body
+import com.calrevex.mealligram.data.model.Exercise
+import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.MealScore
+import com.calrevex.mealligram.data.model.Steps
+import com.calrevex.mealligram.data.model.Survival
+import com.calrevex.mealligram.data.model.TempMealForIntuitive
+import com.calrevex.mealligram.data.repository.SurvivalRepository
+import com.calrevex.mealligram.data.service.StepCounterService
+import com.calrevex.mealligram.render
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorFistInputDirectlyBottomSheet
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveDrinkItemView
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealFragment
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealViewModel
+import com.calrevex.mealligram.ui.group.GroupColor
+import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataAdapter
+import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataType
+import com.calrevex.mealligram.ui.mypage.report2022.Report2022Activity
+import com.calrevex.mealligram.ui.mypage.weekly_report.WeeklyReportActivity
+import com.calrevex.mealligram.ui.mypage.weekly_report.WeeklyReportExercisePartItemView
+import com.calrevex.mealligram.ui.survival.PrizeFailedActivity
+import com.calrevex.mealligram.ui.survival.SurvivalGuideActivity
+import com.calrevex.mealligram.ui.survival.SurvivalViewModel
+import com.calrevex.mealligram.ui.survival.SurvivalWaitingFragment
+import com.calrevex.mealligram.ui.survival.adapter.SurvivalFinishedAdapter
+import com.calrevex.mealligram.util.ColorUtils
+import io.realm.Realm
+import io.realm.RealmModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.io.File
+import java.time.temporal.ChronoUnit
+import java.util.Date
+
+/** Issue 26: computed figures carry their words, headings sit by their sections, texts read on their fills. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
+class LabelsAndColoursTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun store(vararg records: RealmModel) =
+        Realm.getDefaultInstance().executeTransaction { realm -> records.forEach { realm.insertOrUpdate(it) } }
+
+    private fun at(day: LocalDate, hour: Int = 12) = Date.from(day.atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant())
+
+    private fun survival(): Survival = KoinContextHandler.get().get<SurvivalRepository>().getReadySurvivals().blockingGet().first()
+
+    private fun host(view: View? = null) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        .also { activity -> view?.let { activity.setContentView(it) } }
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+
+    private fun texts(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> if (view.text.isNotBlank()) listOf(view) else emptyList()
+        view is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    private fun View.centreY() = IntArray(2).also(::getLocationInWindow)[1] + height / 2
+    private fun View.centreX() = IntArray(2).also(::getLocationInWindow)[0] + width / 2
+
+    // The label standing at the start of a value's row, on the value's line
+    private fun assertLabelled(value: View, label: Int) {
+        val row = value.parent as ViewGroup
+        val word = texts(row).first()
+        assertEquals(app.getString(label), word.text.toString())
+        assertTrue(word.centreX() < value.centreX())
+        assertEquals(word.centreY().toFloat(), value.centreY().toFloat(), value.height / 2f)
+    }
+
+    @Test
+    fun weeklyReportWeightPageLabelsEachRowOnceAndLinesUpBothWeeks() {
+        val week = LocalDate.parse(WeeklyReportActivity.getIntent(app).getStringExtra("startDate"))
+        store(Body(id = "b1", date = at(week.minusDays(3)), weight = 71.4),
+            Body(id = "b2", date = at(week.plusDays(2)), weight = 70.2, skeletalMuscleMass = 30.1, fatMass = 22.5))
+        val report = open(WeeklyReportActivity::class.java, WeeklyReportActivity.getIntent(app))
+        // Without premium the weight page is the sixth
+        val pager = report.findViewById<ViewPager2>(R.id.view_pager)
+        pager.setCurrentItem(5, false)
+        render(report.window.decorView, "weekly_report_weight")
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(5)!!.itemView
+        fun v(id: Int) = page.findViewById<TextView>(id)
+
+        assertEquals(listOf("71.4kg", "70.2kg", "-1.2kg"), listOf(R.id.previous_weight, R.id.current_weight, R.id.current_weight_diff).map { v(it).text.toString() })
+        listOf(R.id.previous_weight to R.string.weight, R.id.previous_muscle to R.string.skeletalMuscleMass, R.id.previous_fat to R.string.fatMassPercent)
+            .forEach { (id, label) -> assertLabelled(v(id), label) }
+        // Each row's figures share its line; each week's figures stand in its date's column, the change under its word
+        val rows = listOf(
+            listOf(R.id.previous_date, R.id.current_date),
+            listOf(R.id.previous_weight, R.id.current_weight, R.id.current_weight_diff),
+            listOf(R.id.previous_muscle, R.id.current_muscle, R.id.current_muscle_diff),
+            listOf(R.id.previous_fat, R.id.current_fat, R.id.current_fat_diff))
+        rows.forEach { row -> assertEquals(1, row.map { v(it).centreY() }.distinct().size) }
+        listOf(0, 1).forEach { column -> assertEquals(1, rows.map { v(it[column]).centreX() }.distinct().size) }
+        val change = texts(v(R.id.current_date).parent as ViewGroup).last()
+        assertEquals(app.getString(R.string.change), change.text.toString())
+        assertEquals(1, rows.drop(1).map { v(it[2]).centreX() }.plus(change.centreX()).distinct().size)
+    }
+}
