@@ -134,4 +134,20 @@ class LabelsAndColoursTest {
         assertEquals(app.getString(R.string.change), change.text.toString())
         assertEquals(1, rows.drop(1).map { v(it[2]).centreX() }.plus(change.centreX()).distinct().size)
     }
+
+    @Test
+    fun survivalGuideLabelsEachFigureAndShowsAPlaceholderPicture() {
+        val guide = open(SurvivalGuideActivity::class.java,
+            Intent(app, SurvivalGuideActivity::class.java).putExtra(SurvivalGuideActivity.SURVIVAL, survival()))
+        val picture = render(guide.window.decorView, "survival_guide")
+        listOf(R.id.difficulty to R.string.difficulty, R.id.start_date to R.string.start, R.id.end_date to R.string.end,
+            R.id.duration to R.string.duration, R.id.rules_summary to R.string.rules).forEach { (id, label) ->
+            assertTrue(guide.findViewById<TextView>(id).text.isNotBlank())
+            assertLabelled(guide.findViewById(id), label)
+        }
+        // The picture's place is not left white
+        val image = guide.findViewById<View>(R.id.image)
+        val pixel = BitmapFactory.decodeFile(picture.path).getPixel(image.centreX(), image.centreY())
+        assertTrue(calculateContrast(pixel or 0xFF000000.toInt(), app.getColor(R.color.white)) > 1.2)
+    }
 }
