@@ -150,4 +150,18 @@ class LabelsAndColoursTest {
         val pixel = BitmapFactory.decodeFile(picture.path).getPixel(image.centreX(), image.centreY())
         assertTrue(calculateContrast(pixel or 0xFF000000.toInt(), app.getColor(R.color.white)) > 1.2)
     }
+
+    @Test
+    fun survivalWaitingCountdownSaysWhatItCounts() {
+        val waiting = survival().copy(survivalStatus = Survival.Status.waiting,
+            readyDate = Instant.now().plus(3, ChronoUnit.DAYS).plus(1, ChronoUnit.HOURS).epochSecond.toDouble())
+        val activity = host()
+        ViewModelProvider(activity)[SurvivalViewModel::class.java].setSurvivals(listOf(waiting))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SurvivalWaitingFragment()).commitNow()
+        render(activity.window.decorView, "survival_waiting")
+        val first = activity.findViewById<TextView>(R.id.d_day1)
+        assertEquals("03", first.text.toString() + activity.findViewById<TextView>(R.id.d_day2).text)
+        val word = texts(activity.window.decorView).single { it.text.toString() == app.getString(R.string.goalPeriodLabel) }
+        assertTrue(word.centreY() < first.centreY())
+    }
 }
