@@ -164,4 +164,58 @@ class LabelsAndColoursTest {
         val word = texts(activity.window.decorView).single { it.text.toString() == app.getString(R.string.goalPeriodLabel) }
         assertTrue(word.centreY() < first.centreY())
     }
+
+    @Test
+    fun controlsAndFiguresCarryTheirWords() {
+        // The share button of a failed prize draw (E6)
+        val failed = open(PrizeFailedActivity::class.java, Intent(app, PrizeFailedActivity::class.java).putExtra("SURVIVAL", survival()))
+        render(failed.window.decorView, "prize_failed")
+        val share = failed.findViewById<TextView>(R.id.share_button)
+        assertTrue(share.isShown && share.text.toString() == app.getString(R.string.shareResult))
+
+        // The create-a-group row ending a group search (D3, D5)
+        var created = false
+        val list = RecyclerView(app).apply {
+            layoutManager = LinearLayoutManager(app)
+            adapter = GroupSearchDataAdapter(GroupSearchDataAdapter.Callbacks({}, { created = true }))
+                .also { it.items = listOf(GroupSearchDataType.Create) }
+        }
+        render(host(list).window.decorView, "group_search_create")
+        assertEquals(listOf(app.getString(R.string.groupSearchEmptyButtonTitle)), texts(list.getChildAt(0)).map { it.text.toString() })
+        list.getChildAt(0).performClick()
+        assertTrue(created)
+
+        // The fist count typed directly (A6), and a drink's amount in the unit its examples give (A6)
+        val intuitive = open(MealCalculatorIntuitiveActivity::class.java, MealCalculatorIntuitiveActivity.getIntent(app,
+            TempMealForIntuitive(type = "lunch", amount = "moderate", emptyPhotoTitle = "Bibimbap", withDrink = true)))
+        intuitive.supportFragmentManager.fragments.filterIsInstance<MealCalculatorIntuitiveMealFragment>().single()
+            .showDirectInputSheet(MealCalculatorIntuitiveMealViewModel.NutritionType.Carbs, 0.8)
+        idle()
+        val sheet = intuitive.supportFragmentManager.fragments.filterIsInstance<MealCalculatorFistInputDirectlyBottomSheet>().single()
+        render(sheet.dialog!!.window!!.decorView, "fist_input_directly")
+        val count = sheet.requireView().findViewById<TextView>(R.id.edit_text)
+        val unit = sheet.requireView().findViewById<TextView>(R.id.unit)
+        assertEquals("0.8" to app.getString(R.string.fist), count.text.toString() to unit.text.toString())
+        assertTrue(unit.isShown && unit.centreX() > count.centreX())
+        sheet.dismiss()
+        ViewModelProvider(intuitive)[MealCalculatorIntuitiveMealViewModel::class.java].apply { setCarbs(1.0); setProtein(1.0) }
+        idle()
+        intuitive.findViewById<View>(R.id.btn_next_meal).performClick()
+        idle()
+        render(intuitive.window.decorView, "intuitive_drink")
+        fun drinks(view: View): List<MealCalculatorIntuitiveDrinkItemView> = when (view) {
+            is MealCalculatorIntuitiveDrinkItemView -> listOf(view)
+            is ViewGroup -> view.children.flatMap { drinks(it) }.toList()
+            else -> emptyList()
+        }
+        val drink = drinks(intuitive.window.decorView).single()
+        assertEquals(app.getString(R.string.unitMl), drink.findViewById<TextView>(R.id.unit).text.toString())
+
+        // The expanded step notification (M7)
+        Robolectric.buildService(StepCounterService::class.java).create().get().onStartCommand(null, 0, 0)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.maxBy { it.`when` }
+        val expanded = notification.bigContentView.apply(app, FrameLayout(app))
+        render(host(expanded).window.decorView, "step_notification")
+        assertEquals("0" + app.getString(R.string.stepUnit), texts(expanded).joinToString("") { it.text })
+    }
 }
