@@ -218,4 +218,64 @@ class LabelsAndColoursTest {
         render(host(expanded).window.decorView, "step_notification")
         assertEquals("0" + app.getString(R.string.stepUnit), texts(expanded).joinToString("") { it.text })
     }
+
+    // Each shown text with the colour drawn behind it: the picture's colour just inside the top edge
+    // of the text's nearest view (itself or up to root) that has a background
+    private fun onFills(what: String, root: View, picture: File): List<Triple<String, Int, Int>> {
+        val bitmap = BitmapFactory.decodeFile(picture.path)
+        return texts(root).mapNotNull { text ->
+            generateSequence<View>(text) { if (it === root) null else it.parent as? View }.firstOrNull { it.background != null }?.let { filled ->
+                val at = IntArray(2).also(filled::getLocationInWindow)
+                Triple("$what '${text.text}'", text.currentTextColor, bitmap.getPixel(at[0] + filled.width / 2, at[1] + 2))
+            }
+        }
+    }
+
+    @Test
+    fun textsReadOnTheFillsTheCodePutsThemOn() {
+        val pairs = mutableListOf<Triple<String, Int, Int>>()
+        fun add(what: String, text: Int, fill: Int) = pairs.add(Triple(what, app.getColor(text), app.getColor(fill)))
+        // Meals coloured by score: calendar text squares (B1, B2), meal lists, group cards
+        (listOf(null) + (1..5)).forEach { add("meal square $it", ColorUtils.mealHighlightColorRes(it), ColorUtils.mealBackgroundColorRes(it)) }
+        MealScore.allCases.filter { it != MealScore.NoScore }.forEach { add("meal $it", it.highlightColor(), it.backgroundColor()) }
+        GroupColor.allCases.forEach { add("group $it", it.highlightColorId(), it.backgroundColorId()) }
+
+        // Survival history badges (E7)
+        val badges = RecyclerView(app).apply {
+            layoutManager = LinearLayoutManager(app)
+            adapter = SurvivalFinishedAdapter(listOf(Survival.UserStatus.succeed, Survival.UserStatus.failed).map { survival().copy(userStatus = it) })
+        }
+        val history = render(host(badges).window.decorView, "survival_history")
+        badges.children.forEach { pairs += onFills("survival history", it.findViewById(R.id.status), history) }
+
+        // Weekly report body-part tags (H15)
+        val part = WeeklyReportExercisePartItemView(app)
+        val activity = host(part)
+        part.setView(1, "Legs", 2)
+        pairs += onFills("weekly report part", part.findViewById(R.id.tag), render(activity.window.decorView, "weekly_report_part"))
+
+        // 2022 review cards, pages 2, 3 and 5 (H16)
+        val year = LocalDate.of(2022, 3, 1)
+        store(Meal(id = "y1", score = 5, type = "lunch", amount = "lightly", memo = "A bowl of rice", date = at(year)),
+            Meal(id = "y2", score = 4, type = "nightSnack", amount = "full", date = at(year.plusDays(1), 22)),
+            Exercise(id = "y3", startTime = at(year.plusDays(2)), duration = 40),
+            Steps(id = "y4", count = 9000, date = at(year.plusDays(3))))
+        val review = open(Report2022Activity::class.java, Report2022Activity.getIntent(app))
+        val pager = review.findViewById<ViewPager2>(R.id.view_pager)
+        listOf(2, 3, 5).forEach { page ->
+            pager.setCurrentItem(page, false)
+            val picture = render(review.window.decorView, "report_2022_$page")
+            pairs += onFills("2022 page $page", (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView, picture)
+        }
+
+        // The survival calculating placeholder under its title, subtitle and refresh button (E1)
+        val placeholder = BitmapFactory.decodeResource(app.resources, R.drawable.image_survival_counted_blur_633).getPixel(0, 0)
+        listOf(R.color.gray_900, R.color.gray_600).forEach { pairs.add(Triple("calculating", app.getColor(it), placeholder)) }
+
+        assertTrue(listOf("survival history", "weekly report part", "2022 page 2", "2022 page 3", "2022 page 5").all { what -> pairs.any { it.first.startsWith(what) } })
+        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
+        assertTrue(unreadable.joinToString { "${it.first} %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+        // The refresh button keeps the contrast its blue has on white
+        assertTrue(calculateContrast(app.getColor(R.color.mg_blue), placeholder) > 3.4)
+    }
 }

@@ -266,9 +266,9 @@ class Report2022Adapter(
                             val clean = if (goodDaysCount > 0) R.color.mint_300 else R.color.static_gray_100
                             val junk = if (badDaysCount > 0) R.color.pink_300 else R.color.static_gray_100
                             // Text color follows the same count test as the card fill. A positive
-                            // count gives dark text, otherwise grey.
-                            val cleanColor = if (goodDaysCount > 0) R.color.static_gray_900 else R.color.static_gray_300
-                            val junkColor = if (badDaysCount > 0) R.color.static_gray_900 else R.color.static_gray_300
+                            // count gives white text on the deep fill, otherwise grey.
+                            val cleanColor = if (goodDaysCount > 0) R.color.white else R.color.static_gray_300
+                            val junkColor = if (badDaysCount > 0) R.color.white else R.color.static_gray_300
                             val background = cleanView.background as GradientDrawable
                             background.setColor(ContextCompat.getColor(cleanView.context, clean))
                             cleanView.background = background
