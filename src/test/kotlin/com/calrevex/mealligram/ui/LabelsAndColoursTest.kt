@@ -1,0 +1,281 @@
+package com.calrevex.mealligram.ui
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils.calculateContrast
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.calrevex.mealligram.AppTestRunner
+import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Body
+import com.calrevex.mealligram.data.model.Exercise
+import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.MealScore
+import com.calrevex.mealligram.data.model.Steps
+import com.calrevex.mealligram.data.model.Survival
+import com.calrevex.mealligram.data.model.TempMealForIntuitive
+import com.calrevex.mealligram.data.repository.SurvivalRepository
+import com.calrevex.mealligram.data.service.StepCounterService
+import com.calrevex.mealligram.render
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorFistInputDirectlyBottomSheet
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveDrinkItemView
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealFragment
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealViewModel
+import com.calrevex.mealligram.ui.group.GroupColor
+import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataAdapter
+import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataType
+import com.calrevex.mealligram.ui.mypage.report2022.Report2022Activity
+import com.calrevex.mealligram.ui.mypage.weekly_report.WeeklyReportActivity
+import com.calrevex.mealligram.ui.mypage.weekly_report.WeeklyReportExercisePartItemView
+import com.calrevex.mealligram.ui.survival.PrizeFailedActivity
+import com.calrevex.mealligram.ui.survival.SurvivalGuideActivity
+import com.calrevex.mealligram.ui.survival.SurvivalViewModel
+import com.calrevex.mealligram.ui.survival.SurvivalWaitingFragment
+import com.calrevex.mealligram.ui.survival.adapter.SurvivalFinishedAdapter
+import com.calrevex.mealligram.util.ColorUtils
+import io.realm.Realm
+import io.realm.RealmModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.io.File
+import java.time.temporal.ChronoUnit
+import java.util.Date
+
+/** Issue 26: computed figures carry their words, headings sit by their sections, texts read on their fills. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
+class LabelsAndColoursTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun store(vararg records: RealmModel) =
+        Realm.getDefaultInstance().executeTransaction { realm -> records.forEach { realm.insertOrUpdate(it) } }
+
+    private fun at(day: LocalDate, hour: Int = 12) = Date.from(day.atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant())
+
+    private fun survival(): Survival = KoinContextHandler.get().get<SurvivalRepository>().getReadySurvivals().blockingGet().first()
+
+    private fun host(view: View? = null) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        .also { activity -> view?.let { activity.setContentView(it) } }
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+
+    private fun texts(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> if (view.text.isNotBlank()) listOf(view) else emptyList()
+        view is ViewGroup -> view.children.flatMap { texts(it) }.toList()
+        else -> emptyList()
+    }
+
+    private fun View.centreY() = IntArray(2).also(::getLocationInWindow)[1] + height / 2
+    private fun View.centreX() = IntArray(2).also(::getLocationInWindow)[0] + width / 2
+
+    // The label standing at the start of a value's row, on the value's line
+    private fun assertLabelled(value: View, label: Int) {
+        val row = value.parent as ViewGroup
+        val word = texts(row).first()
+        assertEquals(app.getString(label), word.text.toString())
+        assertTrue(word.centreX() < value.centreX())
+        assertEquals(word.centreY().toFloat(), value.centreY().toFloat(), value.height / 2f)
+    }
+
+    @Test
+    fun weeklyReportWeightPageLabelsEachRowOnceAndLinesUpBothWeeks() {
+        val week = LocalDate.parse(WeeklyReportActivity.getIntent(app).getStringExtra("startDate"))
+        store(Body(id = "b1", date = at(week.minusDays(3)), weight = 71.4),
+            Body(id = "b2", date = at(week.plusDays(2)), weight = 70.2, skeletalMuscleMass = 30.1, fatMass = 22.5))
+        val report = open(WeeklyReportActivity::class.java, WeeklyReportActivity.getIntent(app))
+        // Without premium the weight page is the sixth
+        val pager = report.findViewById<ViewPager2>(R.id.view_pager)
+        pager.setCurrentItem(5, false)
+        render(report.window.decorView, "weekly_report_weight")
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(5)!!.itemView
+        fun v(id: Int) = page.findViewById<TextView>(id)
+
+        assertEquals(listOf("71.4kg", "70.2kg", "-1.2kg"), listOf(R.id.previous_weight, R.id.current_weight, R.id.current_weight_diff).map { v(it).text.toString() })
+        listOf(R.id.previous_weight to R.string.weight, R.id.previous_muscle to R.string.skeletalMuscleMass, R.id.previous_fat to R.string.fatMassPercent)
+            .forEach { (id, label) -> assertLabelled(v(id), label) }
+        // Each row's figures share its line; each week's figures stand in its date's column, the change under its word
+        val rows = listOf(
+            listOf(R.id.previous_date, R.id.current_date),
+            listOf(R.id.previous_weight, R.id.current_weight, R.id.current_weight_diff),
+            listOf(R.id.previous_muscle, R.id.current_muscle, R.id.current_muscle_diff),
+            listOf(R.id.previous_fat, R.id.current_fat, R.id.current_fat_diff))
+        rows.forEach { row -> assertEquals(1, row.map { v(it).centreY() }.distinct().size) }
+        listOf(0, 1).forEach { column -> assertEquals(1, rows.map { v(it[column]).centreX() }.distinct().size) }
+        val change = texts(v(R.id.current_date).parent as ViewGroup).last()
+        assertEquals(app.getString(R.string.change), change.text.toString())
+        assertEquals(1, rows.drop(1).map { v(it[2]).centreX() }.plus(change.centreX()).distinct().size)
+    }
+
+    @Test
+    fun survivalGuideLabelsEachFigureAndShowsAPlaceholderPicture() {
+        val guide = open(SurvivalGuideActivity::class.java,
+            Intent(app, SurvivalGuideActivity::class.java).putExtra(SurvivalGuideActivity.SURVIVAL, survival()))
+        val picture = render(guide.window.decorView, "survival_guide")
+        listOf(R.id.difficulty to R.string.difficulty, R.id.start_date to R.string.start, R.id.end_date to R.string.end,
+            R.id.duration to R.string.duration, R.id.rules_summary to R.string.rules).forEach { (id, label) ->
+            assertTrue(guide.findViewById<TextView>(id).text.isNotBlank())
+            assertLabelled(guide.findViewById(id), label)
+        }
+        // The picture's place is not left white
+        val image = guide.findViewById<View>(R.id.image)
+        val pixel = BitmapFactory.decodeFile(picture.path).getPixel(image.centreX(), image.centreY())
+        assertTrue(calculateContrast(pixel or 0xFF000000.toInt(), app.getColor(R.color.white)) > 1.2)
+    }
+
+    @Test
+    fun survivalWaitingCountdownSaysWhatItCounts() {
+        val waiting = survival().copy(survivalStatus = Survival.Status.waiting,
+            readyDate = Instant.now().plus(3, ChronoUnit.DAYS).plus(1, ChronoUnit.HOURS).epochSecond.toDouble())
+        val activity = host()
+        ViewModelProvider(activity)[SurvivalViewModel::class.java].setSurvivals(listOf(waiting))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SurvivalWaitingFragment()).commitNow()
+        render(activity.window.decorView, "survival_waiting")
+        val first = activity.findViewById<TextView>(R.id.d_day1)
+        assertEquals("03", first.text.toString() + activity.findViewById<TextView>(R.id.d_day2).text)
+        val word = texts(activity.window.decorView).single { it.text.toString() == app.getString(R.string.goalPeriodLabel) }
+        assertTrue(word.centreY() < first.centreY())
+    }
+
+    @Test
+    fun controlsAndFiguresCarryTheirWords() {
+        // The share button of a failed prize draw (E6)
+        val failed = open(PrizeFailedActivity::class.java, Intent(app, PrizeFailedActivity::class.java).putExtra("SURVIVAL", survival()))
+        render(failed.window.decorView, "prize_failed")
+        val share = failed.findViewById<TextView>(R.id.share_button)
+        assertTrue(share.isShown && share.text.toString() == app.getString(R.string.shareResult))
+
+        // The create-a-group row ending a group search (D3, D5)
+        var created = false
+        val list = RecyclerView(app).apply {
+            layoutManager = LinearLayoutManager(app)
+            adapter = GroupSearchDataAdapter(GroupSearchDataAdapter.Callbacks({}, { created = true }))
+                .also { it.items = listOf(GroupSearchDataType.Create) }
+        }
+        render(host(list).window.decorView, "group_search_create")
+        assertEquals(listOf(app.getString(R.string.groupSearchEmptyButtonTitle)), texts(list.getChildAt(0)).map { it.text.toString() })
+        list.getChildAt(0).performClick()
+        assertTrue(created)
+
+        // The fist count typed directly (A6), and a drink's amount in the unit its examples give (A6)
+        val intuitive = open(MealCalculatorIntuitiveActivity::class.java, MealCalculatorIntuitiveActivity.getIntent(app,
+            TempMealForIntuitive(type = "lunch", amount = "moderate", emptyPhotoTitle = "Bibimbap", withDrink = true)))
+        intuitive.supportFragmentManager.fragments.filterIsInstance<MealCalculatorIntuitiveMealFragment>().single()
+            .showDirectInputSheet(MealCalculatorIntuitiveMealViewModel.NutritionType.Carbs, 0.8)
+        idle()
+        val sheet = intuitive.supportFragmentManager.fragments.filterIsInstance<MealCalculatorFistInputDirectlyBottomSheet>().single()
+        render(sheet.dialog!!.window!!.decorView, "fist_input_directly")
+        val count = sheet.requireView().findViewById<TextView>(R.id.edit_text)
+        val unit = sheet.requireView().findViewById<TextView>(R.id.unit)
+        assertEquals("0.8" to app.getString(R.string.fist), count.text.toString() to unit.text.toString())
+        assertTrue(unit.isShown && unit.centreX() > count.centreX())
+        sheet.dismiss()
+        ViewModelProvider(intuitive)[MealCalculatorIntuitiveMealViewModel::class.java].apply { setCarbs(1.0); setProtein(1.0) }
+        idle()
+        intuitive.findViewById<View>(R.id.btn_next_meal).performClick()
+        idle()
+        render(intuitive.window.decorView, "intuitive_drink")
+        fun drinks(view: View): List<MealCalculatorIntuitiveDrinkItemView> = when (view) {
+            is MealCalculatorIntuitiveDrinkItemView -> listOf(view)
+            is ViewGroup -> view.children.flatMap { drinks(it) }.toList()
+            else -> emptyList()
+        }
+        val drink = drinks(intuitive.window.decorView).single()
+        assertEquals(app.getString(R.string.unitMl), drink.findViewById<TextView>(R.id.unit).text.toString())
+
+        // The expanded step notification (M7)
+        Robolectric.buildService(StepCounterService::class.java).create().get().onStartCommand(null, 0, 0)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.maxBy { it.`when` }
+        val expanded = notification.bigContentView.apply(app, FrameLayout(app))
+        render(host(expanded).window.decorView, "step_notification")
+        assertEquals("0" + app.getString(R.string.stepUnit), texts(expanded).joinToString("") { it.text })
+    }
+
+    // Each shown text with the colour drawn behind it: the picture's colour just inside the top edge
+    // of the text's nearest view (itself or up to root) that has a background
+    private fun onFills(what: String, root: View, picture: File): List<Triple<String, Int, Int>> {
+        val bitmap = BitmapFactory.decodeFile(picture.path)
+        return texts(root).mapNotNull { text ->
+            generateSequence<View>(text) { if (it === root) null else it.parent as? View }.firstOrNull { it.background != null }?.let { filled ->
+                val at = IntArray(2).also(filled::getLocationInWindow)
+                Triple("$what '${text.text}'", text.currentTextColor, bitmap.getPixel(at[0] + filled.width / 2, at[1] + 2))
+            }
+        }
+    }
+
+    @Test
+    fun textsReadOnTheFillsTheCodePutsThemOn() {
+        val pairs = mutableListOf<Triple<String, Int, Int>>()
+        fun add(what: String, text: Int, fill: Int) = pairs.add(Triple(what, app.getColor(text), app.getColor(fill)))
+        // Meals coloured by score: calendar text squares (B1, B2), meal lists, group cards
+        (listOf(null) + (1..5)).forEach { add("meal square $it", ColorUtils.mealHighlightColorRes(it), ColorUtils.mealBackgroundColorRes(it)) }
+        MealScore.allCases.filter { it != MealScore.NoScore }.forEach { add("meal $it", it.highlightColor(), it.backgroundColor()) }
+        GroupColor.allCases.forEach { add("group $it", it.highlightColorId(), it.backgroundColorId()) }
+
+        // Survival history badges (E7)
+        val badges = RecyclerView(app).apply {
+            layoutManager = LinearLayoutManager(app)
+            adapter = SurvivalFinishedAdapter(listOf(Survival.UserStatus.succeed, Survival.UserStatus.failed).map { survival().copy(userStatus = it) })
+        }
+        val history = render(host(badges).window.decorView, "survival_history")
+        badges.children.forEach { pairs += onFills("survival history", it.findViewById(R.id.status), history) }
+
+        // Weekly report body-part tags (H15)
+        val part = WeeklyReportExercisePartItemView(app)
+        val activity = host(part)
+        part.setView(1, "Legs", 2)
+        pairs += onFills("weekly report part", part.findViewById(R.id.tag), render(activity.window.decorView, "weekly_report_part"))
+
+        // 2022 review cards, pages 2, 3 and 5 (H16)
+        val year = LocalDate.of(2022, 3, 1)
+        store(Meal(id = "y1", score = 5, type = "lunch", amount = "lightly", memo = "A bowl of rice", date = at(year)),
+            Meal(id = "y2", score = 4, type = "nightSnack", amount = "full", date = at(year.plusDays(1), 22)),
+            Exercise(id = "y3", startTime = at(year.plusDays(2)), duration = 40),
+            Steps(id = "y4", count = 9000, date = at(year.plusDays(3))))
+        val review = open(Report2022Activity::class.java, Report2022Activity.getIntent(app))
+        val pager = review.findViewById<ViewPager2>(R.id.view_pager)
+        listOf(2, 3, 5).forEach { page ->
+            pager.setCurrentItem(page, false)
+            val picture = render(review.window.decorView, "report_2022_$page")
+            pairs += onFills("2022 page $page", (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView, picture)
+        }
+
+        // The survival calculating placeholder under its title, subtitle and refresh button (E1)
+        val placeholder = BitmapFactory.decodeResource(app.resources, R.drawable.image_survival_counted_blur_633).getPixel(0, 0)
+        listOf(R.color.gray_900, R.color.gray_600).forEach { pairs.add(Triple("calculating", app.getColor(it), placeholder)) }
+
+        assertTrue(listOf("survival history", "weekly report part", "2022 page 2", "2022 page 3", "2022 page 5").all { what -> pairs.any { it.first.startsWith(what) } })
+        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
+        assertTrue(unreadable.joinToString { "${it.first} %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+        // The refresh button keeps the contrast its blue has on white
+        assertTrue(calculateContrast(app.getColor(R.color.mg_blue), placeholder) > 3.4)
+    }
+}
