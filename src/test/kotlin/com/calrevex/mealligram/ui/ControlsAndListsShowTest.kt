@@ -155,6 +155,19 @@ class ControlsAndListsShowTest : KoinComponent {
         assertTrue(shownWhole(tile.findViewById(R.id.text_title)))
     }
 
+    // On the calendar day too, a meal without a photo shows its emoji above its title in its tile.
+    @Test
+    fun calendarDayTileOfAMealWithoutPhotoShowsItsTitle() {
+        Realm.getDefaultInstance().executeTransaction {
+            it.insertOrUpdate(Meal(id = "m1", score = 3, type = "lunch", emptyPhotoEmoji = "🌯", emptyPhotoTitle = "Chicken wrap", date = Date()))
+        }
+        val main = open<MainActivity>(MainActivity.getCalendarIntent(app, CalendarViewModel.Sector.MEAL))
+        render(main.window.decorView, "calendar_text_meal")
+        val tile = main.findViewById<RecyclerView>(R.id.meals).getChildAt(0)
+        assertTrue(shownWhole(tile.findViewById(R.id.text_emoji)))
+        assertTrue(shownWhole(tile.findViewById(R.id.text_title)))
+    }
+
     // A meal recorded without a photo is a tile with its emoji and its title.
     @Test
     fun collectionTileOfAMealWithoutPhotoShowsItsTitle() {
