@@ -469,7 +469,11 @@ final class Backend {
         return detail;
     }
 
-    /** An intuitive meal as a quantitative body (g, sodium mg): each count the app sent times what one holds for the member's sex (data.json). */
+    /**
+     * An intuitive meal as a quantitative body (g, sodium mg): each count the app sent times what one holds for the member's sex
+     * (data.json), the extras' amounts as the app's values of each; each drink's mL times what 100 mL of each of its main additions
+     * holds, with what its sub additions change in them; each alcohol's cups or bottles in mL times what 100 mL holds.
+     */
     JsonObject grams(JsonObject b, JsonObject user) {
         JsonObject fists = data.getAsJsonObject("calculatorFists"), property = user.get("property").isJsonObject() ? user.getAsJsonObject("property") : null;
         JsonObject extras = b.has("intuitionAdditionalAmount") && b.get("intuitionAdditionalAmount").isJsonObject() ? b.getAsJsonObject("intuitionAdditionalAmount") : new JsonObject();
@@ -479,10 +483,28 @@ final class Backend {
                 counts[1].getAsJsonObject(k).entrySet().forEach(e -> sum.merge(e.getKey(), dbl(counts[0], k, 0) * e.getValue().getAsDouble(), Double::sum));
             }
         }
-        sum.put("calorie", 4 * sum.getOrDefault("carbs", 0.0) + 4 * sum.getOrDefault("protein", 0.0) + 9 * sum.getOrDefault("fat", 0.0));
+        JsonObject drinks = data.getAsJsonObject("calculatorDrinks"), alcohols = data.getAsJsonObject("calculatorAlcohols");
+        for (JsonObject d : objects(b.get("drinkList"))) {
+            for (JsonElement m : d.getAsJsonArray("mainAdditional")) {
+                add(sum, dbl(d, "amount", 0) / 100, drinks.getAsJsonObject("mainAdditional").getAsJsonObject(m.getAsString()));
+                for (JsonElement sub : d.getAsJsonArray("subAdditional")) {
+                    add(sum, dbl(d, "amount", 0) / 100, drinks.getAsJsonObject("subAdditional").getAsJsonObject(sub.getAsString()).getAsJsonObject(m.getAsString()));
+                }
+            }
+        }
+        for (JsonObject a : objects(b.get("alcoholList"))) {
+            JsonObject kind = alcohols.getAsJsonObject(str(a, "name"));
+            add(sum, dbl(a, "amount", 0) * dbl(kind, str(a, "unit"), 0) / 100, kind.getAsJsonObject("per100mL"));
+        }
+        sum.put("calorie", 4 * sum.getOrDefault("carbs", 0.0) + 4 * sum.getOrDefault("protein", 0.0) + 9 * sum.getOrDefault("fat", 0.0)
+            + 7 * sum.getOrDefault("alcohol", 0.0));
         JsonObject keys = data.getAsJsonObject("calculatorKeys").getAsJsonObject("quantitative"), out = new JsonObject();
         keys.keySet().forEach(n -> out.addProperty(keys.get(n).getAsString(), Math.round(sum.getOrDefault(n, 0.0) * 10) / 10.0));
         return out;
+    }
+
+    static void add(Map<String, Double> sum, double times, JsonObject per) {
+        if (per != null) per.entrySet().forEach(e -> sum.merge(e.getKey(), times * e.getValue().getAsDouble(), Double::sum));
     }
 
     // Calorie shares of carbs, protein and fat (4/4/9 kcal per gram), graded by their distance from the goal shares the
@@ -957,10 +979,14 @@ final class Backend {
         api("GET", "users/survivals/", REQUIRED, r -> obj("data", list(objects(data.get("survivals")).stream().map(s -> survival(s, r.user))
             .filter(s -> !"notJoined".equals(str(s, "userStatus")) && (!r.flag("isFinished") || bool(s, "finalResultFixed")))
             .sorted(Comparator.comparing(s -> bool(s, "finalResultFixed"))).collect(Collectors.toList()))));
+        // Each member's meals of today, or -1 for a member who is out (the app paints them pink)
         api("GET", "survival/dashboard/", OPTIONAL, r -> {
             List<Integer> joined = joins.getOrDefault(r.num("survivalId"), Collections.emptyList());
             int index = r.user == null ? -1 : joined.indexOf(r.uid());
-            List<Integer> board = joined.stream().map(uid -> on(uid, "meals", LocalDate.now(ZONE)).size()).collect(Collectors.toList());
+            JsonObject s = survival(survivalSeed(r.num("survivalId")), null);
+            LocalDate first = day(dbl(s, "startDate", 0)), last = day(dbl(s, "endDate", 0));
+            List<Integer> board = joined.stream().map(uid -> failDay(s, uid, first, last) != null ? -1 : on(uid, "meals", LocalDate.now(ZONE)).size())
+                .collect(Collectors.toList());
             return obj("data", obj("index", index < 0 ? null : index, "dashboard", board));
         });
         api("POST", "survival/join/", REQUIRED, r -> {
@@ -1057,15 +1083,16 @@ final class Backend {
     static final double SAFE_PACE = 0.5;
 
     /**
-     * The body profile's weight at the end of each of the program's weeks: SAFE_PACE a week toward the goal
-     * weight, held once there, with no loss below the healthy range (BMI 18.5). Empty without a weight.
+     * The body profile's weight at the end of each of the program's weeks and on its last day: SAFE_PACE a week
+     * toward the goal weight, held once there, with no loss below the healthy range (BMI 18.5). Empty without a weight.
      */
     List<Double> forecast(JsonObject property) {
         double weight = dbl(property, "startWeight", 0), height = dbl(property, "height", 0) / 100;
         double goal = Math.max(dbl(property, "goalWeight", weight), Math.min(weight, 18.5 * height * height));
         List<Double> out = new ArrayList<>();
-        for (int i = 0; weight > 0 && i < coach().get("days").getAsInt() / 7; i++) {
-            weight += Math.max(-SAFE_PACE, Math.min(SAFE_PACE, goal - weight));
+        for (int d = 0, days = coach().get("days").getAsInt(); weight > 0 && d < days; d += 7) {
+            double pace = SAFE_PACE * Math.min(7, days - d) / 7;
+            weight += Math.max(-pace, Math.min(pace, goal - weight));
             out.add(weight);
         }
         return out;
@@ -1213,7 +1240,7 @@ final class Backend {
             predict.addProperty("currentWeight", weight);
             predict.addProperty("bmiGrade", bmi == 0 ? "none" : bmi < 18.5 ? "warning" : bmi < 23 ? "good" : "normal");
             predict.add("standardWeightRange", bmi == 0 ? arr() : arr(Math.round(18.5 * height * height * 10) / 10.0, Math.round(23 * height * height * 10) / 10.0));
-            // The forecast's last weight, and the change from today's weight at the end of each week
+            // The forecast's last weight, and the change from today's weight at the end of each week and on the last day
             List<Double> forecast = forecast(property);
             predict.add("predictWeight", tree(forecast.isEmpty() ? null : tenths(forecast.get(forecast.size() - 1))));
             predict.add("predictList", tree(forecast.stream().map(f -> tenths(f - weight)).collect(Collectors.toList())));
@@ -1295,12 +1322,15 @@ final class Backend {
             long days = coach().get("days").getAsLong();
             for (int d = 0; d < days; d++) daily.add(dayScore(r.uid(), goalDay(g, d)));
             for (int w = 1; w * 7 < days; w++) weekly.add(level(weekScore(r.uid(), goalDay(g, w * 7 - 1))));
-            // An achievement (data.json) is earned by as many of the program's weeks each holding a record
+            // An achievement (data.json) is earned by as many of the program's weeks each holding a record, its days after
+            // the last whole week counting as one more, as the report list lays them out
             Set<LocalDate> recorded = recordDays(r.uid());
-            long earned = IntStream.range(0, (int) days / 7).filter(wk -> IntStream.range(0, 7).anyMatch(i -> recorded.contains(goalDay(g, wk * 7L + i)))).count();
+            long earned = IntStream.range(0, (int) (days + 6) / 7)
+                .filter(wk -> IntStream.range(0, 7).anyMatch(i -> wk * 7L + i < days && recorded.contains(goalDay(g, wk * 7L + i)))).count();
             List<JsonObject> w = weights(r.uid(), goalDay(g, 0), goalDay(g, days - 1));
             double fin = daily.stream().mapToDouble(Double::doubleValue).average().orElse(0);
-            return template("finalReport", "finalScore", fin, "currentLevel", level(fin), "startLevel", level(daily.isEmpty() ? 0 : daily.get(0)),
+            // The headline compares the end with the start the trend shows: the pre-survey's level
+            return template("finalReport", "finalScore", fin, "currentLevel", level(fin), "startLevel", weekly.get(0),
                 "startWeight", w.isEmpty() ? null : w.get(0).get("weight"), "endWeight", w.isEmpty() ? null : w.get(w.size() - 1).get("weight"),
                 "weeklyLevels", list(weekly), "dailyScores", daily, "achievements", list(objects(coach().getAsJsonObject("finalReport").get("achievements"))
                     .stream().filter(a -> earned >= a.get("_recordedWeeks").getAsInt()).map(StubServer::pub).collect(Collectors.toList())));

@@ -253,14 +253,14 @@ class MealCoachTest {
     }
 
     // The pre-survey's weight forecast (F3) follows the body profile: 0.5 kg a week toward the goal weight over
-    // the program's four weeks, held at the goal once there
+    // the program's 24 days (F1: its weeks and the three days after), held at the goal once there
     @Test
     fun preSurveyForecastsTheWeightFromTheBodyProfile() {
         val user = member(0, UserProperty("female", 1995, 160.0, null, 61.2, 55.0))
         val repository = koin<MealCoachRepository>()
         with(repository.getPreSurveyReport(user.goalId).blockingGet().predictWeight) {
-            assertEquals(59.2, predictWeight!!, 1e-9)
-            assertEquals(listOf(-0.5, -1.0, -1.5, -2.0), predictList)
+            assertEquals(59.5, predictWeight!!, 1e-9)
+            assertEquals(listOf(-0.5, -1.0, -1.5, -1.7), predictList)
         }
         koin<SessionService>().updateUserProperty(UserProperty("female", 1995, 160.0, null, 61.2, 60.5)).blockingGet()
         with(repository.getPreSurveyReport(user.goalId).blockingGet().predictWeight) {
@@ -438,21 +438,29 @@ class MealCoachTest {
         assertEquals(StubServer.baseUrl() + "pages/coach", rejoin.dataString)
     }
 
-    // The final report's trend starts with the pre-survey's level, then the weeks in order (F9), and its one
-    // achievement takes a record in each of the program's four weeks. A lunch on day 1 only: the pre-survey's
-    // 15 points (D, level 2), the weeks' 2 points or none (F, level 1)
+    // The final report's trend starts with the pre-survey's level, then the weeks in order (F9), its headline compares
+    // the end with that level, its days are the program's 24, and its one achievement takes a record in each of the
+    // three weeks and in the three days after them. A lunch the day before the program only: the pre-survey's 15 points
+    // (D, level 2), the program's none (F, level 1)
     @Test
     fun finalReportLeadsWithThePreSurveyAndGrantsOnlyEarnedAchievements() {
         val user = member(21)
         val start = LocalDate.now().minusDays(21)
-        lunch(start)
+        lunch(start.minusDays(1))
+        val screen = open<MealCoachFinalReportActivity>(MealCoachFinalReportActivity.getIntent(context, user.goalId))
+        screen.awaitLoaded()
+        val name = koin<MealligramPreferences>().user!!.nickname
+        assertEquals(listOf("${name}님 처음보다\n레벨이 1단계 낮아졌어요", "${name}님의\n3주 추세는 이랬어요", "${name}님의\n24일은 이랬어요"),
+            listOf(R.id.top_view, R.id.weekly_trend_view, R.id.daily_trend_view).map { screen.view(it).findViewById<TextView>(R.id.title).text.toString() })
         val repository = koin<MealCoachRepository>()
         val report = repository.getFinalReport(user.goalId).blockingGet()
         assertEquals(listOf(2, 1, 1, 1), report.weeklyLevels.map { it.number })
         assertEquals(emptyList<Any>(), report.achievements)
 
-        listOf(7L, 14L, 21L).forEach { lunch(start.plusDays(it)) }
-        assertEquals(listOf("4주 완주"), repository.getFinalReport(user.goalId).blockingGet().achievements.map { it.content })
+        listOf(0L, 7L, 14L).forEach { lunch(start.plusDays(it)) }
+        assertEquals(emptyList<Any>(), repository.getFinalReport(user.goalId).blockingGet().achievements)
+        lunch(start.plusDays(21))
+        assertEquals(listOf("24일 완주"), repository.getFinalReport(user.goalId).blockingGet().achievements.map { it.content })
     }
 
     @Test
@@ -460,8 +468,8 @@ class MealCoachTest {
         val user = coach()
         val list = open<MealCoachReportListActivity>(MealCoachReportListActivity.getIntent(context, "main", user.goalId))
         val recycler = list.view(R.id.recycler) as RecyclerView
-        // Pre-survey and final, then four weeks of a date row, seven days and the week
-        waitUntil { recycler.adapter?.itemCount == 1 + 4 * 9 }
+        // Pre-survey and final, then the 24 days: three weeks of a date row, seven days and the week, a date row and three days
+        waitUntil { recycler.adapter?.itemCount == 1 + 3 * 9 + 1 + 3 }
         waitUntil { list.view(R.id.refundLayout).visibility == View.VISIBLE }
         // The final report stays locked until the program's end
         recycler.holder(0)!!.itemView.findViewById<View>(R.id.final_report_view).performClick()
@@ -481,7 +489,7 @@ class MealCoachTest {
         val history = open<MealCoachReportHistoryActivity>(MealCoachReportHistoryActivity.getIntent(context))
         val recycler = history.view(R.id.recycler) as RecyclerView
         waitUntil { recycler.adapter?.itemCount == 2 && recycler.holder(1) != null }
-        assertEquals("밀리코치 4주", recycler.holder(1)!!.itemView.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("밀리코치 24일", recycler.holder(1)!!.itemView.findViewById<TextView>(R.id.title).text.toString())
 
         koin<SessionService>().logout()
         logInAsMember()
@@ -500,9 +508,10 @@ class MealCoachTest {
         waitUntil { total.binding.receivedRefundTextView.text.toString() == "0원" }
         assertEquals(View.GONE, refund.view(R.id.loadingView).visibility)
         assertEquals(View.GONE, refund.view(R.id.errorView).visibility)
-        assertEquals(" / 30,000원", total.binding.totalRefundTextView.text.toString())
-        // Day 1 of the 28-day program
-        assertEquals("환급 신청 D-28", total.binding.requestRefundButton.text.toString())
+        // 24 days x 500 and three weeks x (2,000 + 2,000)
+        assertEquals(" / 24,000원", total.binding.totalRefundTextView.text.toString())
+        // Day 1 of the 24-day program
+        assertEquals("환급 신청 D-24", total.binding.requestRefundButton.text.toString())
         total.binding.requestRefundButton.performClick()
         assertEquals("https://forms.example/refund-request", refund.next().dataString)
         total.binding.askEditButton.performClick()
@@ -529,7 +538,7 @@ class MealCoachTest {
         val total = refund.findViewById<MealCoachRefundTotalLayout>(R.id.totalLayout).binding
         // 7 days x 75 (15% of 500) + 2,000 (a meal on every day of week 1) + 300 (15% of week 1's 2,000 for its level)
         waitUntil { total.receivedRefundTextView.text.toString() == "2,825원" }
-        assertEquals(" / 30,000원", total.totalRefundTextView.text.toString())
+        assertEquals(" / 24,000원", total.totalRefundTextView.text.toString())
         val daily = refund.findViewById<MealCoachRefundDailyLayout>(R.id.dailyLayout).binding
         assertEquals("525원", daily.receivedRefundTextView.text.toString())
         // A paid day's white day and amount lie on its coloured box, not on the white page
@@ -537,8 +546,8 @@ class MealCoachTest {
         with(((daily.daysRefundLayout.getChildAt(0) as ViewGroup).getChildAt(0) as MealCoachRefundDailyItemView).binding) {
             assertTrue(top(bgView) <= top(dayTextView) && top(priceTextView) + priceTextView.height <= top(bgView) + bgView.height)
         }
-        // Day 8 of 28
-        assertEquals("환급 신청 D-21", total.requestRefundButton.text.toString())
+        // Day 8 of 24
+        assertEquals("환급 신청 D-17", total.requestRefundButton.text.toString())
     }
 
     companion object {

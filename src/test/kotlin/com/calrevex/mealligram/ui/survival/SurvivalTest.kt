@@ -2,6 +2,7 @@ package com.calrevex.mealligram.ui.survival
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -336,6 +337,11 @@ class SurvivalTest {
         waitUntil { statistics.text(R.id.title) == app.getString(R.string.overallSurvivalRate) + " 50.0%" }
         assertEquals("1" + app.getString(R.string.peopleUnit) + "/ 2" + app.getString(R.string.peopleUnit), statistics.text(R.id.overall_survivors))
         assertEquals(listOf("0", "1", "1"), listOf(R.id.certificated_counter, R.id.uncertificated_counter, R.id.failed_counter).map { statistics.text(it) })
+        // On the board the member who is out is pink and the one yet to record today grey (E5)
+        val board = statistics.findViewById<RecyclerView>(R.id.graph)
+        waitUntil { board.adapter?.itemCount == 2 }
+        val tints = (0..1).map { board.layOut().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.graph).backgroundTintList!!.defaultColor }
+        assertEquals(listOf(Color.parseColor("#ff8392"), app.getColor(R.color.gray_200)), tints)
 
         koin<MealligramPreferences>().lastCheckSurvivalDate = Date().time - 86_400_000
         notYet.findViewById<View>(R.id.refresh).performClick()

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Alcohol
+import com.calrevex.mealligram.data.model.Drink
 import com.calrevex.mealligram.data.model.Nutrition
 import com.calrevex.mealligram.data.model.TempMealForIntuitive
 import com.calrevex.mealligram.data.model.meal_calculator.MealCalculatorIntuitiveBody
@@ -24,6 +26,7 @@ import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculator
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportNutritionView
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportRatioView
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportScoreView
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -149,6 +152,18 @@ class MealCalculatorFlowTest : KoinComponent {
         assertEquals("적당", nutrition.proteinView.statusTag.text.toString())
         val score = activity.findViewById<MealCalculatorReportScoreView>(R.id.score_view).binding
         assertEquals("적당", score.proteinScore.value.text.toString())
+    }
+
+    // Drinks and alcohol count (A6): two cups of beer (450 mL) and a 200 mL sweetened drink add 267.2 kcal to the fists'
+    // 541.8 and take calories, carbs and sugar over their ranges, so the meal scores 2.1, not 3.9
+    @Test
+    fun drinksAndAlcoholCountInTheMealsCaloriesAndScore() {
+        val drinks = listOf(Drink(200.0, RealmList("sweeteners"), RealmList()))
+        val body = MealCalculatorIntuitiveBody(2.0, 1.0, 0.5, null, emptyList(), drinks, listOf(Alcohol("beer", "cup", 2.0)), null, "lunch")
+        val activity = scored(MealCalculatorLoadingActivity.getIntent(RuntimeEnvironment.getApplication(), body, lunch))
+        assertEquals("2.1점", activity.findViewById<MealCalculatorReportScoreView>(R.id.score_view).binding.textScore.text.toString())
+        val mealService: MealService by inject()
+        assertEquals(809.0, mealService.fetchAll().single().calorie!!, 1e-9)
     }
 
     // A meal of mostly protein (68 g protein, 20 g carbs, 6 g fat: 67 % of its calories) reads as far off balance,
