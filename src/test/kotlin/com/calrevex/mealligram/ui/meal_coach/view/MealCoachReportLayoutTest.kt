@@ -178,7 +178,7 @@ class MealCoachReportLayoutTest {
     fun reportListPreSurveyTileSaysWhatItIs() {
         val list = open<Activity>(MealCoachReportListActivity.getIntent(context, "main", coach().goalId), "report_list")
         val recycler = list.findViewById<RecyclerView>(R.id.recycler)
-        waitUntil { recycler.adapter?.itemCount == 1 + 4 * 9 }
+        waitUntil { recycler.adapter?.itemCount == 1 + 3 * 9 + 1 + 3 }
         render(list.window.decorView, "report_list")
         val tile = recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.pre_report_view)
         val date = tile.findViewById<TextView>(R.id.pre_report_date)
