@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.compose.share
 
+import android.icu.text.BreakIterator
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -55,10 +56,10 @@ fun ShareMeal(meal: Meal, smallMode: Boolean = false, color: CalendarColor = Cal
                         textAlign = TextAlign.Center
                     )
                 } else {
-                    // Only the first character of the emoji string is shown. The `!!` holds
+                    // Only the first emoji, as the user sees it, is shown. The `!!` holds
                     // because the emptiness check above has already passed.
                     Text(
-                        text = meal.emptyPhotoEmoji!!.firstOrNull().toString(),
+                        text = meal.emptyPhotoEmoji!!.let { it.take(BreakIterator.getCharacterInstance().apply { setText(it) }.next()) },
                         fontSize = (if (smallMode) 40 else 56).dp.textSp,
                     )
                 }

@@ -63,7 +63,7 @@ sealed class BodyCondition {
         /**
          * Ordered from worst to best, which is the reverse of the object declarations.
          */
-        var allCases: ArrayList<BodyCondition> = arrayListOf(Worst, Bad, Soso, Good, Best)
+        val allCases: ArrayList<BodyCondition> by lazy { arrayListOf(Worst, Bad, Soso, Good, Best) }
 
         /**
          * Returns null for any other string, including empty input or different casing such as

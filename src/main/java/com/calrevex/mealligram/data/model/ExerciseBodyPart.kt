@@ -37,12 +37,12 @@ sealed class ExerciseBodyPart() {
          * allCases is maintained by hand, not derived from the subclasses. It sets the order
          * callers iterate in.
          */
-        var allCases: ArrayList<ExerciseBodyPart> = arrayListOf(
+        val allCases: ArrayList<ExerciseBodyPart> by lazy { arrayListOf(
             FullBody, Arm, Abs,
             LowerBody, Back, Shoulder,
             Chest, Waist, Hip,
                 Core,
-        )
+        ) }
     }
 
     // Key that getValue() maps back to the part

@@ -85,7 +85,7 @@ sealed class ExerciseIntensity {
      */
     companion object {
         /** 전체 강도 목록 */
-        var allCases: ArrayList<ExerciseIntensity> = arrayListOf(Easy, Moderate, Hard, VeryHard)
+        val allCases: ArrayList<ExerciseIntensity> by lazy { arrayListOf(Easy, Moderate, Hard, VeryHard) }
 
         /** [rawValue] 에 맞는 강도. 없으면 null. */
         fun getValue(rawValue: String): ExerciseIntensity? = when (rawValue) {

@@ -46,7 +46,7 @@ sealed class ExerciseType {
      */
     companion object {
         /** 전체 운동 종류 목록 */
-        var allCases: ArrayList<ExerciseType> = arrayListOf(Cardio, WeightTraining, Stretching)
+        val allCases: ArrayList<ExerciseType> by lazy { arrayListOf(Cardio, WeightTraining, Stretching) }
 
         /** [rawValue] 에 맞는 운동 종류. 없으면 null. */
         fun getValue(rawValue: String): ExerciseType? = when (rawValue) {

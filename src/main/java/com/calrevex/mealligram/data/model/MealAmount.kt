@@ -25,7 +25,7 @@ sealed class MealAmount {
         /**
          * Ordered Lightly through TooMuch.
          */
-        var allCases = arrayListOf<MealAmount>(Lightly, Moderate, Full, TooMuch)
+        val allCases by lazy { arrayListOf<MealAmount>(Lightly, Moderate, Full, TooMuch) }
     }
 
     /**

@@ -140,10 +140,10 @@ sealed class MealScore {
 
     companion object {
         /**
-         * Holds only the five real scores and leaves out NoScore. It is a mutable var, so any
-         * caller can replace or change the list everyone else reads.
+         * Holds only the five real scores and leaves out NoScore. It is a mutable list, so any
+         * caller can change the list everyone else reads.
          */
-        var allCases: ArrayList<MealScore> = arrayListOf(One, Two, Three, Four, Five)
+        val allCases: ArrayList<MealScore> by lazy { arrayListOf(One, Two, Three, Four, Five) }
 
         /**
          * A null score means "not scored yet" and gives NoScore. Any other value outside 1..5, for

@@ -2,6 +2,7 @@ package com.calrevex.mealligram.ui.common
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.icu.text.BreakIterator
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
@@ -82,8 +83,8 @@ class MealSquareSmallView : ConstraintLayout {
                 imageView.visibility = View.GONE
                 scoreView.visibility = View.GONE
 
-                // Only the first character is shown; a null or empty emoji leaves the text blank.
-                emojiTextView.text = meal.emptyPhotoEmoji?.firstOrNull()?.toString() ?: ""
+                // Only the first emoji, as the user sees it, is shown; a null or empty emoji leaves the text blank.
+                emojiTextView.text = meal.emptyPhotoEmoji?.let { it.take(BreakIterator.getCharacterInstance().apply { setText(it) }.next().coerceAtLeast(0)) } ?: ""
                 textTextView.text = meal.emptyPhotoTitle
                 textTextView.setTextColorRes(mealColor)
             }

@@ -19,7 +19,7 @@ sealed class GroupColor {
         /**
          * Every colour, in the order declared.
          */
-        var allCases = arrayListOf<GroupColor>(Pink, Peach, Orange, Green, Mint)
+        val allCases by lazy { arrayListOf<GroupColor>(Pink, Peach, Orange, Green, Mint) }
 
         /**
          * Matches the lowercase names exactly; any other spelling or case returns null.

@@ -16,7 +16,7 @@ sealed class GroupIntensity : GroupFilter, Serializable {
         /**
          * Omits NoIntensity, so lists built from it never offer that option.
          */
-        var allCases = arrayListOf<GroupIntensity>(Easy, Moderate, Hard, VeryHard)
+        val allCases by lazy { arrayListOf<GroupIntensity>(Easy, Moderate, Hard, VeryHard) }
 
         /**
          * Accepts all five, including "noIntensity"; unknown or differently cased input returns

@@ -58,7 +58,7 @@ sealed class GroupShareType: GroupFilter, Serializable {
          * The order here is Meal first, unlike the declaration order, so it can differ from the
          * order callers list the types in.
          */
-        var allCases: ArrayList<GroupShareType> = arrayListOf(Meal, Exercise, Water, Steps, Body, Sleep, Plan)
+        val allCases: ArrayList<GroupShareType> by lazy { arrayListOf(Meal, Exercise, Water, Steps, Body, Sleep, Plan) }
         /**
          * Returns null for any string not listed, including empty or differently cased input.
          */

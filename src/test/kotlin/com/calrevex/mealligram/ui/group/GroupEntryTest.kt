@@ -271,6 +271,29 @@ class GroupEntryTest : KoinComponent {
     }
 
     @Test
+    fun sharedRecordsFilterOpensAfterTheCreateScreenTouchedMealFirst() {
+        // The create screen's first touch of the share types is GroupShareType.Meal. A fresh loader
+        // sets the class up from there, as a first visit does, whatever this JVM loaded before.
+        val loader = GroupShareType::class.java.classLoader!!
+        val fresh = object : ClassLoader(loader) {
+            override fun loadClass(name: String, resolve: Boolean): Class<*> =
+                if (!name.startsWith(GroupShareType::class.java.name)) super.loadClass(name, resolve)
+                else findLoadedClass(name) ?: loader.getResourceAsStream(name.replace('.', '/') + ".class")!!.readBytes().let { defineClass(name, it, 0, it.size) }
+        }
+        Class.forName(GroupShareType.Meal::class.java.name, true, fresh)
+        val companion = Class.forName(GroupShareType::class.java.name, true, fresh).getField("Companion").get(null)
+        assertFalse((companion.javaClass.getMethod("getAllCases").invoke(companion) as List<*>).contains(null))
+
+        signUp()
+        open(CreateGroupActivity::class.java, CreateGroupActivity.getIntent(app, false))
+        val search = open(GroupSearchActivity::class.java, GroupSearchActivity.getIntent(app, GroupSearchActivity.Type.MINI))
+        search.findViewById<View>(R.id.shared_data_filter_button).performClick()
+        idle()
+        val sheet = search.supportFragmentManager.findFragmentByTag("sharedData")!!.requireView()
+        assertEquals(7, sheet.findViewById<ViewGroup>(R.id.filter_list).childCount)
+    }
+
+    @Test
     fun searchLoadsTheNextPageWhenScrolledNearTheEndAndOffersCreateOnlyAfterTheLastPage() {
         // Groups are searched by the device's country: these 21 are the only Canadian ones.
         val locale = Locale.getDefault()

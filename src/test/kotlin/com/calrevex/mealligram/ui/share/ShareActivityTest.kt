@@ -4,6 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentManager
 import com.calrevex.mealligram.AppTestRunner
@@ -43,7 +48,7 @@ class ShareActivityTest {
         Realm.getDefaultInstance().executeTransaction {
             // A full day: the pictures are taller than the window
             listOf("breakfast", "brunch", "lunch", "dinner", "nightSnack").forEachIndexed { i, type ->
-                it.insertOrUpdate(Meal(id = "m$i", emptyPhotoTitle = "salad", score = 4, type = type, date = noon))
+                it.insertOrUpdate(Meal(id = "m$i", emptyPhotoTitle = "salad", emptyPhotoEmoji = "🍔🥗", score = 4, type = type, date = noon))
             }
             it.insertOrUpdate(Body(id = noon.asStringDate(), date = noon, weight = 61.5))
         }
@@ -77,6 +82,12 @@ class ShareActivityTest {
 
         next.performClick()
         idle()
+        // A meal's first emoji shows whole on the one-image and square-form cards
+        listOf(R.id.share_with_one_image, R.id.share_square_forms).forEach { id ->
+            val texts = (share.findViewById<ViewGroup>(id).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            assertTrue(texts.toString(), "🍔" in texts)
+        }
         // The pictures are drawn from the cards at their full height, not cut at the window's
         listOf(R.id.share_with_one_image, R.id.share_one_by_one).map { share.findViewById<View>(it) }.forEach {
             it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
