@@ -24,6 +24,7 @@ import com.calrevex.mealligram.ui.mypage.MyPageFragment
 import com.calrevex.mealligram.ui.mypage.report2022.Report2022Activity
 import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
 import com.calrevex.mealligram.util.MealligramPreferences
+import com.github.mikephil.charting.charts.PieChart
 import io.realm.Realm
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
@@ -94,6 +95,10 @@ class WeeklyReportActivityTest {
         val report = Robolectric.buildActivity(WeeklyReportActivity::class.java, intent).setup().get()
         val scorePage = page(report, 1)
         assertEquals("4.5" + app.getString(R.string.scoreUnit), scorePage.findViewById<TextView>(R.id.score_text).text.toString())
+        // The pie's key: a label a score, 1 to 5, in its slice's colour
+        val key = scorePage.findViewById<ViewGroup>(R.id.text_layout).children.map { it as TextView }.filter { it.isShown }.toList()
+        assertEquals(scorePage.findViewById<PieChart>(R.id.chart).data.dataSet.colors, key.map { it.currentTextColor })
+        assertEquals(listOf("1", "2", "3", "4", "5"), key.map { it.text.toString().substringBefore(" ") })
         assertTrue(KoinContextHandler.get().get<MealligramPreferences>().weeklyReportReadIds()!!.contains(reportWeek.toString()))
     }
 
@@ -151,8 +156,10 @@ class WeeklyReportActivityTest {
         val steps = page(report, 6)
         assertTrue(steps.findViewById<View>(R.id.my_bar_view).height > steps.findViewById<View>(R.id.average_bar_view).height)
         val ticks = steps.findViewById<ViewGroup>(R.id.check_views_layout).children.filterIsInstance<CompoundButton>().filter { it.isShown && it.height > 0 }.toList()
-        assertEquals(7, ticks.size)
-        assertEquals(1, ticks.count { it.isChecked })
+        assertEquals(listOf(R.string.mon, R.string.tue, R.string.wed, R.string.thu, R.string.fri, R.string.sat, R.string.sun).map(app::getString),
+            ticks.map { it.text.toString() })
+        assertTrue(ticks.all { it.lineCount == 1 })
+        assertEquals(app.getString(R.string.mon), ticks.single { it.isChecked }.text.toString())
     }
 
     @Test
