@@ -37,6 +37,7 @@ class MealCalculatorIntuitiveAlcoholItemView : ConstraintLayout {
             // the old label and unit.
             onTypeUpdated()
             binding.amountLayout.visibility = if (value == null) GONE else VISIBLE
+            binding.layoutUnit.visibility = binding.amountLayout.visibility
             binding.image.setImageResource(value?.icon32() ?: R.drawable.icon_alcohol_color_32)
 
             when (unit) {

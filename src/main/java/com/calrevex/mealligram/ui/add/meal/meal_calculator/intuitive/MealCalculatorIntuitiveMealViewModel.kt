@@ -41,11 +41,11 @@ class MealCalculatorIntuitiveMealViewModel : BaseViewModel() {
     private val _fiber = MutableLiveData<Double?>()
     val fiber:LiveData<Double?> get() = _fiber
 
-    // True as soon as any of carb, protein or fiber has a value
+    // True as soon as any of carb, protein or fiber has a value; false until then
     val isIntuitiveMealSet: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        value = false
         // Each source checks its own new value against the other two, so the flag turns false only
-        // when all three are null. The fields start with no value, so the flag stays unset until
-        // one of them is first set.
+        // when all three are null.
         addSource(carb) {
             value = (it != null || protein.value != null || fiber.value != null)
         }
