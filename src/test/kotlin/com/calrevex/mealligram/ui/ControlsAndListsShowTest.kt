@@ -5,8 +5,11 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
@@ -17,14 +20,19 @@ import com.calrevex.mealligram.data.model.bookmark.BookmarkMeal
 import com.calrevex.mealligram.data.model.meal_coach.MealCoachReportType
 import com.calrevex.mealligram.data.repository.MealCoachRepository
 import com.calrevex.mealligram.data.service.GroupService
+import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.data.service.SessionService
 import com.calrevex.mealligram.render
+import com.calrevex.mealligram.ui.add.meal.MealDetailActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealViewModel
 import com.calrevex.mealligram.ui.calendar.CalendarViewModel
 import com.calrevex.mealligram.ui.collection.CollectionActivity
 import com.calrevex.mealligram.ui.group.GroupBodyCondition
 import com.calrevex.mealligram.ui.group.GroupReactionSheet
 import com.calrevex.mealligram.ui.group.GroupReactionViewModel
+import com.calrevex.mealligram.ui.group.GroupSearchActivity
+import com.calrevex.mealligram.ui.group.GroupShareType
 import com.calrevex.mealligram.ui.group.ShowGroupReactionSheetData
 import com.calrevex.mealligram.ui.meal_coach.MealCoachReportLoadingActivity
 import com.calrevex.mealligram.ui.meal_coach.MealCoachSleepInduceBottomSheet
@@ -46,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 import java.util.Date
 
-/** Controls that must react and results that must show whole, on a 360dp phone (A6, F2/F6, D18, B4, B6). */
+/** Controls that must react and results that must show whole, on a 360dp phone (A6, F2/F6, D5, D18, B2, B4, B6). */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -82,6 +90,8 @@ class ControlsAndListsShowTest : KoinComponent {
     fun alcoholTypeChipsChooseTheDrink() {
         val meal = TempMealForIntuitive(type = Meal.MealType.Alcohol.typeName, amount = "moderate")
         val activity = open<MealCalculatorIntuitiveActivity>(MealCalculatorIntuitiveActivity.getIntent(app, meal))
+        // no cup size ("한 잔(nullmL)") before a type is chosen
+        assertFalse(activity.findViewById<View>(R.id.layout_unit).isShown)
         val chips = activity.findViewById<ChipGroup>(R.id.chip_group)
         val soju = chips.getChildAt(0) as Chip
         val beer = chips.getChildAt(1) as Chip
@@ -93,6 +103,56 @@ class ControlsAndListsShowTest : KoinComponent {
         assertFalse(soju.isChecked)
         assertFalse(activity.findViewById<TextView>(R.id.text_unit).text.contains("null"))
         assertTrue(activity.findViewById<View>(R.id.btn_next_alcohol).isEnabled)
+    }
+
+    // The fist step's Next waits for a count; an extra offers the app's own steps, and the one tapped shows on the
+    // saved meal's detail.
+    @Test
+    fun fistStepWaitsForACountAndAnExtraShowsItsStepOnTheMealDetail() {
+        get<SessionService>().join("x${System.nanoTime()}@test.example", "secret12", "x${System.nanoTime()}", null).blockingGet()
+        val lunch = TempMealForIntuitive(type = "lunch", amount = "moderate", emptyPhotoTitle = "Bibimbap")
+        val activity = open<MealCalculatorIntuitiveActivity>(MealCalculatorIntuitiveActivity.getIntent(app, lunch))
+        val next = activity.findViewById<View>(R.id.btn_next_meal)
+        assertFalse(next.isEnabled)
+        ViewModelProvider(activity)[MealCalculatorIntuitiveMealViewModel::class.java].setCarbs(2.0)
+        idle()
+        next.performClick()
+        idle()
+        val nuts = activity.findViewById<View>(R.id.item_nuts)
+        nuts.findViewById<View>(R.id.check_box).performClick()
+        idle()
+        render(activity.window.decorView, "extras_step")
+        assertEquals(listOf("1엄지", "2엄지", "3엄지", "4엄지"), listOf(R.id.text_progress_1, R.id.text_progress_2, R.id.text_progress_3, R.id.text_progress_4)
+            .map { nuts.findViewById<TextView>(it).text.toString() })
+        activity.findViewById<View>(R.id.btn_next_etc).performClick()
+        val loading = open<Activity>(shadowOf(activity).nextStartedActivity)
+        until { shadowOf(loading).peekNextStartedActivity() != null }
+        open<Activity>(shadowOf(loading).nextStartedActivity)
+
+        val id = get<MealService>().fetchAll().single().id
+        val detail = open<MealDetailActivity>(Intent(app, MealDetailActivity::class.java).putExtra("id", id))
+        val rows = detail.findViewById<RecyclerView>(R.id.calculate_data_recycler)
+        until { rows.isShown }
+        render(detail.window.decorView, "meal_detail_extras")
+        val row = rows.children.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "견과류" }
+        assertEquals("1엄지", row.findViewById<TextView>(R.id.count).text.toString())
+    }
+
+    // A group sharing all seven record types shows each tag whole on its search row.
+    @Test
+    fun groupSearchRowShowsAllSevenTagsWhole() {
+        val name = "g" + System.nanoTime().toString().takeLast(9)
+        get<SessionService>().join("$name@test.example", "secret12", name, null).blockingGet()
+        get<GroupService>().createGroup("t$name", "e", "mint", "n", null, GroupShareType.allCases.map { it.rawValue() }, true, "noIntensity",
+            listOf(GroupBodyCondition.normal), emptyList(), null, null, false, false).blockingGet()
+        val search = open<GroupSearchActivity>(GroupSearchActivity.getIntent(app, GroupSearchActivity.Type.MINI))
+        val list = search.findViewById<RecyclerView>(R.id.recycler_search_data)
+        until { list.children.any { it.findViewById<TextView>(R.id.title)?.text?.toString() == "t$name" } }
+        render(search.window.decorView, "group_search_seven")
+        val tags = list.children.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "t$name" }
+            .findViewById<ViewGroup>(R.id.shared_data_tag_layout).children.map { it as TextView }.toList()
+        assertEquals(7, tags.size)
+        assertTrue(tags.all { shownWhole(it) && it.lineCount == 1 })
     }
 
     // The daily, weekly and final reports the loading screen hands on show their report, not the loading cover.
@@ -166,6 +226,9 @@ class ControlsAndListsShowTest : KoinComponent {
         val tile = main.findViewById<RecyclerView>(R.id.meals).getChildAt(0)
         assertTrue(shownWhole(tile.findViewById(R.id.text_emoji)))
         assertTrue(shownWhole(tile.findViewById(R.id.text_title)))
+        // both words of the title, on two lines as the collection gives them
+        val title = tile.findViewById<TextView>(R.id.text_title)
+        assertEquals(0, title.layout.getEllipsisCount(title.lineCount - 1))
     }
 
     // A meal recorded without a photo is a tile with its emoji and its title.

@@ -152,6 +152,12 @@ class MealCoachReportLayoutTest {
             assertAbove(title, barGraphLayout)
             assertOneRow(start, week1Graph, week2Graph, week3Graph)
         }
+        // "What you achieved" and "Your promise" keep the sections' margin from the screen edge
+        val margin = left(report.findViewById<MealCoachFinalReportDailyTrendView>(R.id.daily_trend_view).binding.title)
+        with(report.findViewById<MealCoachFinalReportReviewView>(R.id.review_view).binding) {
+            assertEquals(margin, left(achievementTitle))
+            assertEquals(margin, left(promiseTitle))
+        }
     }
 
     @Test
