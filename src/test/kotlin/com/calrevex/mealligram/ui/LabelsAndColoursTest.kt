@@ -3,13 +3,17 @@ package com.calrevex.mealligram.ui
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.graphics.ColorUtils.calculateContrast
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
@@ -18,13 +22,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
+import com.calrevex.mealligram.compose.share.NutritionBar
+import com.calrevex.mealligram.compose.share.ShareOneByOne
 import com.calrevex.mealligram.data.model.Body
 import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.MealScore
+import com.calrevex.mealligram.data.model.MealType
 import com.calrevex.mealligram.data.model.Steps
 import com.calrevex.mealligram.data.model.Survival
 import com.calrevex.mealligram.data.model.TempMealForIntuitive
+import com.calrevex.mealligram.data.model.Water
+import com.calrevex.mealligram.data.model.meal_calculator.MealCalculatorReport
 import com.calrevex.mealligram.data.repository.SurvivalRepository
 import com.calrevex.mealligram.data.service.StepCounterService
 import com.calrevex.mealligram.render
@@ -33,18 +42,30 @@ import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalcula
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveDrinkItemView
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealFragment
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealViewModel
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportScoreView
+import com.calrevex.mealligram.ui.calendar.view.BodyWeightChangeTagView
+import com.calrevex.mealligram.ui.common.ChipTagsAdapter
+import com.calrevex.mealligram.ui.common.ChipTagsAdapter.ChipTag
 import com.calrevex.mealligram.ui.group.GroupColor
 import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataAdapter
 import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataType
+import com.calrevex.mealligram.ui.meal_coach.view.MealCoachFinalDailyScoreView
+import com.calrevex.mealligram.ui.mypage.join_login.JoinLoginActivity
 import com.calrevex.mealligram.ui.mypage.report2022.Report2022Activity
 import com.calrevex.mealligram.ui.mypage.weekly_report.WeeklyReportActivity
 import com.calrevex.mealligram.ui.mypage.weekly_report.WeeklyReportExercisePartItemView
+import com.calrevex.mealligram.ui.mypage.weekly_report.WeeklyReportStartViewModel
+import com.calrevex.mealligram.ui.onboarding.OnboardingAlbumDateAdapter
+import com.calrevex.mealligram.ui.onboarding.OnboardingSetTimeActivity
+import com.calrevex.mealligram.ui.stats.MealStatFragment
+import com.calrevex.mealligram.ui.stats.StatsFragment
 import com.calrevex.mealligram.ui.survival.PrizeFailedActivity
 import com.calrevex.mealligram.ui.survival.SurvivalGuideActivity
 import com.calrevex.mealligram.ui.survival.SurvivalViewModel
 import com.calrevex.mealligram.ui.survival.SurvivalWaitingFragment
 import com.calrevex.mealligram.ui.survival.adapter.SurvivalFinishedAdapter
 import com.calrevex.mealligram.util.ColorUtils
+import com.github.mikephil.charting.charts.BarChart
 import io.realm.Realm
 import io.realm.RealmModel
 import org.junit.Assert.assertEquals
@@ -272,10 +293,82 @@ class LabelsAndColoursTest {
         val placeholder = BitmapFactory.decodeResource(app.resources, R.drawable.image_survival_counted_blur_633).getPixel(0, 0)
         listOf(R.color.gray_900, R.color.gray_600).forEach { pairs.add(Triple("calculating", app.getColor(it), placeholder)) }
 
-        assertTrue(listOf("survival history", "weekly report part", "2022 page 2", "2022 page 3", "2022 page 5").all { what -> pairs.any { it.first.startsWith(what) } })
+        // Selected and unselected choices: stats section chips, onboarding album dates, JOIN/LOGIN tabs, the set-time days (1)
+        val lists = LinearLayout(app).apply {
+            orientation = LinearLayout.VERTICAL
+            listOf(ChipTagsAdapter<Int> {}.apply { chipTags = listOf(ChipTag("Carbs", 0), ChipTag("Fat", 1)); selectedPositions = listOf(0) },
+                OnboardingAlbumDateAdapter {}).forEach {
+                addView(RecyclerView(app).apply { layoutManager = LinearLayoutManager(app, RecyclerView.HORIZONTAL, false); adapter = it })
+            }
+        }
+        val choices = onFills("choice", lists, render(host(lists).window.decorView, "choices"))
+        val join = open(JoinLoginActivity::class.java, JoinLoginActivity.getIntent(app))
+        val tabs = onFills("tab", join.findViewById(R.id.collection_switch), render(join.window.decorView, "join_tabs"))
+        val setTime = open(OnboardingSetTimeActivity::class.java)
+        val setTimePicture = render(setTime.window.decorView, "set_time")
+        val days = listOf(R.id.today, R.id.yesterday).flatMap { onFills("day", setTime.findViewById(it), setTimePicture) }
+        // A selected choice has a fill of its own
+        listOf(choices.take(2), choices.drop(2).take(2), tabs, days).forEach { assertEquals(2, it.map { p -> p.third }.distinct().size) }
+        pairs += choices + tabs + days
+
+        // The meal calculator report's nutrient tiles, a fill for each grade (A8)
+        val score = MealCalculatorReportScoreView(app)
+        val scoreHost = host(score)
+        fun grade(grade: String) = MealCalculatorReport.DetailInfo.Value(grade, 10.0, 20.0, 15.0, 30.0)
+        score.update(MealCalculatorReport("quantitative", "snack", 3.5, null, null, null, null, null, null, null, MealCalculatorReport.DetailInfo(
+            grade("adequate"), grade("insufficient"), grade("excessive"), grade("excessive"), grade("null"), grade("veryExcessive"), grade("normal")), null),
+            MealType.Snack, "Kim")
+        pairs += onFills("nutrient tile", score.binding.nutritionDetailView, render(scoreHost.window.decorView, "calculator_tiles"))
+
+        // The meal coach's final daily circles (F9) and the body weight change tags (A13)
+        val row = LinearLayout(app)
+        listOf(80.0, 50.0, 20.0).forEach { row.addView(MealCoachFinalDailyScoreView(app).apply { updateStyle("1", it) }) }
+        listOf(-1.2, 2.5).forEach { row.addView(BodyWeightChangeTagView(app).apply { update(it, "kg") }) }
+        pairs += onFills("circle or tag", row, render(host(row).window.decorView, "circles_and_tags"))
+
+        // The weekly report's start cards (H15); a shared water card, white on the card and on its lighter picture box (K1)
+        WeeklyReportStartViewModel(app, LocalDate.now(), listOf(), listOf(), listOf(), listOf(), listOf(), 0).data
+            .forEach { add("weekly start ${it.emoji}", it.textColorRes, it.backgroundColorRes) }
+        val share = ComposeView(app).apply { setContent { ShareOneByOne(water = Water(intake = 900)) } }
+        val card = BitmapFactory.decodeFile(render(host(share).window.decorView, "share_water").path)
+        val dp = app.resources.displayMetrics.density
+        listOf(8, 60).forEach { y -> pairs.add(Triple("share water $y", app.getColor(R.color.white), card.getPixel((180 * dp).toInt(), (y * dp).toInt()))) }
+
+        assertTrue(listOf("survival history", "weekly report part", "2022 page 2", "2022 page 3", "2022 page 5",
+            "choice", "tab", "day", "nutrient tile", "circle or tag").all { what -> pairs.any { it.first.startsWith(what) } })
         val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
         assertTrue(unreadable.joinToString { "${it.first} %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
         // The refresh button keeps the contrast its blue has on white
         assertTrue(calculateContrast(app.getColor(R.color.mg_blue), placeholder) > 3.4)
+    }
+
+    @Test
+    fun eachLegendDotTakesTheColourItsBarIsDrawnIn() {
+        // Meal stats (C2): a meal of each score on a day of its own, with its nutrients
+        (1..5).forEach { store(Meal(id = "s$it", score = it, type = "lunch", carbs = 50.0, protein = 20.0, fat = 10.0, date = at(LocalDate.now().minusDays(it.toLong())))) }
+        val main = open(MainActivity::class.java, MainActivity.getStatsIntent(app, "meal"))
+        val page = main.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<MealStatFragment>().single().requireView()
+        render(main.window.decorView, "meal_stats")
+        fun dot(legend: Int) = page.findViewById<TextView>(legend).let { text ->
+            Bitmap.createBitmap(text.width, text.height, Bitmap.Config.ARGB_8888).also { text.draw(Canvas(it)) }
+                .getPixel(text.paddingStart + text.compoundDrawables[0].bounds.width() / 2, text.height / 2)
+        }
+        val scores = page.findViewById<BarChart>(R.id.meal_score_chart).data.getDataSetByIndex(0)
+        val barOfScore = (0 until scores.entryCount).associate { scores.getEntryForIndex(it).y.toInt() to scores.getColor(it) }
+        listOf(R.id.one_legend, R.id.two_legend, R.id.three_legend, R.id.four_legend, R.id.five_legend)
+            .forEachIndexed { i, legend -> assertEquals(barOfScore[i + 1], dot(legend)) }
+        // The calorie bars stack fat, protein and carbs
+        val nutrients = page.findViewById<BarChart>(R.id.nutrition_chart).data.getDataSetByIndex(0)
+        listOf(R.id.fat_legend, R.id.protein_legend, R.id.carbs_legend).forEachIndexed { i, legend -> assertEquals(nutrients.getColor(i), dot(legend)) }
+
+        // A shared meal's nutrient bar (K1): down the middle of the carbs dot, the dot and then the bar's carbs part
+        val bar = ComposeView(app).apply { setContent { NutritionBar(50.0, 20.0, 10.0) } }
+        val picture = BitmapFactory.decodeFile(render(host(bar).window.decorView, "nutrition_bar").path)
+        val dp = app.resources.displayMetrics.density
+        val column = (0 until picture.height).map { picture.getPixel((8 * dp).toInt(), it) }
+        val dotTop = column.indexOfFirst { it != column[0] }
+        val barTop = (dotTop + (8 * dp).toInt() until column.size).first { column[it] != column[0] }
+        assertEquals(column[barTop + (6 * dp).toInt()], column[dotTop + (4 * dp).toInt()])
     }
 }

@@ -63,7 +63,7 @@ fun NutritionBar(carbs: Double? = null,
                     .padding(4.dp)
                     .width(8.dp)
                     .height(8.dp)
-                    .background(colorResource(id = R.color.sub_blue_400), RoundedCornerShape(2.dp))
+                    .background(Color(0xFF5667FB), RoundedCornerShape(2.dp))
                 )
                 Text(text= stringResource(id = R.string.carbs) + " " + "${carbsDisplay}%",
                     color = colorResource(id =

@@ -64,7 +64,7 @@ fun ShareOneByOne(
 
         if (water != null) {
             ShareBigSquare(
-                backgroundColor = colorResource(id = R.color.water300),
+                backgroundColor = colorResource(id = R.color.water700),
                 title = "$dateString ${stringResource(id = R.string.water)} ${stringResource(id = R.string.intake)}",
                 imageUrl = null,
                 emoji = "\uD83D\uDCA7",

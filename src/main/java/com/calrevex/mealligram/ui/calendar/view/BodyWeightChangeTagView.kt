@@ -51,7 +51,7 @@ class BodyWeightChangeTagView: FrameLayout {
                 val valueStr = if (value < -10) value.toInt().toString() else String.format("%.1f", value)
                 val text = "$valueStr$unit"
                 binding.text.text = text
-                binding.text.setTextColorRes(R.color.sub_blue_400)
+                binding.text.setTextColorRes(R.color.sub_blue_400_deprecated)
                 binding.cardView.setCardBackgroundColor(context.getColorCompat(R.color.shine_sub_blue))
             } else {
                 // Zero is shown the same way as a missing value.

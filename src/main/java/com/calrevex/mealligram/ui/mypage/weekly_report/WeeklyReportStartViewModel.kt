@@ -132,7 +132,7 @@ class WeeklyReportStartViewModel(
             StartItem(
                 waterSummary,
                 waterDetail,
-                R.color.water300,
+                R.color.water700,
                 "💧",
                 R.color.white,
             )

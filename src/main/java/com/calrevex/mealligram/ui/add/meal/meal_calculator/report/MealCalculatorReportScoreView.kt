@@ -144,14 +144,14 @@ class MealCalculatorReportScoreView : ConstraintLayout {
         binding.amountCard.title.text = bestAmount.nounText()
         binding.amountCard.icon.setImageResource(bestAmount.icon32Res())
 
-        // The highlight color depends on both the light-type flag and the nutrient, so the same
+        // The tile's pale fill depends on both the light-type flag and the nutrient, so the same
         // grade can color differently per row.
         binding.carbsScore.title.setText(R.string.carbs)
         binding.carbsScore.value.text = bestCarbs.nounText()
         binding.carbsScore.scoreView.setCardBackgroundColor(
             ContextCompat.getColor(
                 context,
-                bestCarbs.highlightColor(
+                bestCarbs.backgroundColor(
                     isLightNutritionType,
                     NutritionComponent.Carbs
                 )
@@ -162,7 +162,7 @@ class MealCalculatorReportScoreView : ConstraintLayout {
         binding.proteinScore.scoreView.setCardBackgroundColor(
             ContextCompat.getColor(
                 context,
-                bestProtein.highlightColor(
+                bestProtein.backgroundColor(
                     isLightNutritionType,
                     NutritionComponent.Protein
                 )
@@ -173,7 +173,7 @@ class MealCalculatorReportScoreView : ConstraintLayout {
         binding.fatScore.scoreView.setCardBackgroundColor(
             ContextCompat.getColor(
                 context,
-                bestFat.highlightColor(isLightNutritionType, NutritionComponent.Fat)
+                bestFat.backgroundColor(isLightNutritionType, NutritionComponent.Fat)
             )
         )
         binding.fiberScore.title.setText(R.string.fiber)
@@ -181,7 +181,7 @@ class MealCalculatorReportScoreView : ConstraintLayout {
         binding.fiberScore.scoreView.setCardBackgroundColor(
             ContextCompat.getColor(
                 context,
-                bestFiber.highlightColor(
+                bestFiber.backgroundColor(
                     isLightNutritionType,
                     NutritionComponent.Fiber
                 )
@@ -192,7 +192,7 @@ class MealCalculatorReportScoreView : ConstraintLayout {
         binding.sugarScore.scoreView.setCardBackgroundColor(
             ContextCompat.getColor(
                 context,
-                bestSugar.highlightColor(
+                bestSugar.backgroundColor(
                     isLightNutritionType,
                     NutritionComponent.Sugar
                 )
@@ -203,7 +203,7 @@ class MealCalculatorReportScoreView : ConstraintLayout {
         binding.sodiumScore.scoreView.setCardBackgroundColor(
             ContextCompat.getColor(
                 context,
-                bestSodium.highlightColor(
+                bestSodium.backgroundColor(
                     isLightNutritionType,
                     NutritionComponent.Sodium
                 )
