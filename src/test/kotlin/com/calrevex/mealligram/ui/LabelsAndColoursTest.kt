@@ -278,4 +278,62 @@ class LabelsAndColoursTest {
         // The refresh button keeps the contrast its blue has on white
         assertTrue(calculateContrast(app.getColor(R.color.mg_blue), placeholder) > 3.4)
     }
+
+    @Test
+    fun tagsDialogsPlaceholderArtAndStartButtonsReadOnTheirFills() {
+        val pairs = mutableListOf<Triple<String, Int, Int>>()
+        // Meal-coach tags: the daily report's date, change and rank (F7), the final report's promise (F9)
+        val activity = host()
+        val tags = android.widget.LinearLayout(activity).apply {
+            orientation = android.widget.LinearLayout.VERTICAL
+            addView(com.calrevex.mealligram.ui.meal_coach.view.MealCoachDailyReportTopView(activity)
+                .apply { updateDate("11/23"); updateScore(40.0, "Kim", 1); updateScoreChanged(-3.0) })
+            addView(com.calrevex.mealligram.ui.meal_coach.view.MealCoachFinalReportPromiseView(activity).apply { update("Steady", "Every day") })
+        }
+        activity.setContentView(tags)
+        pairs += onFills("tag", tags, render(activity.window.decorView, "meal_coach_tags"))
+
+        // A CustomDialog draws its own card under its question and check message
+        com.calrevex.mealligram.ui.common.CustomDialog(activity).setTitle(R.string.planLoginRequireTitleMessage)
+            .setCheckMessage(R.string.kickMemberMessage).setRightButton(R.string.cancel).show()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        val onCard = onFills("dialog", dialog, render(dialog, "custom_dialog"))
+        assertTrue(onCard.size == 3 && onCard.all { it.third ushr 24 == 0xFF })
+        pairs += onCard
+
+        // The survival result of a member who failed and of a survivor (E1), on their placeholder art
+        listOf(Survival.UserStatus.failed to R.drawable.image_bg_survival_fail_343, Survival.UserStatus.succeed to R.drawable.image_bg_survival_success_343).forEach { (status, art) ->
+            val summary = host()
+            ViewModelProvider(summary)[SurvivalViewModel::class.java].setSurvivals(listOf(survival().copy(userStatus = status, survivalStatus = Survival.Status.finished, failedAt = 1)))
+            summary.supportFragmentManager.beginTransaction().add(android.R.id.content, com.calrevex.mealligram.ui.survival.SurvivalFinishedSummaryFragment()).commitNow()
+            val fill = BitmapFactory.decodeResource(app.resources, art).getPixel(0, 0)
+            texts(summary.window.decorView).forEach { pairs.add(Triple("survival $status '${it.text}'", it.currentTextColor, fill)) }
+        }
+
+        // A plan's Start (G2) and the start-date sheet's Start once a day is picked (G5), on the button's fill
+        val detail = open(com.calrevex.mealligram.ui.plan.ProgramDetailActivity::class.java, Intent(app, com.calrevex.mealligram.ui.plan.ProgramDetailActivity::class.java)
+            .putExtra(com.calrevex.mealligram.ui.plan.ProgramDetailActivity.PROGRAM_ID, "g1"))
+        val sheet = com.calrevex.mealligram.ui.plan.PlanStartDateBottomSheet().also { it.show(detail.supportFragmentManager, "start"); idle() }
+        sheet.requireView().findViewById<View>(R.id.today).performClick()
+        listOf(detail.window.decorView to "program_detail", sheet.dialog!!.window!!.decorView to "plan_start_sheet").forEach { (root, name) ->
+            val button = root.findViewById<TextView>(R.id.button)
+            val at = IntArray(2).also(button::getLocationInWindow)
+            pairs.add(Triple("$name start", button.currentTextColor, BitmapFactory.decodeFile(render(root, name).path).getPixel(at[0] + button.width / 10, button.centreY())))
+        }
+
+        // Premium purchase (J1): each option's texts on its box, selected or not
+        val premium = open(com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity::class.java,
+            com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity.getIntent(app, "stats"))
+        val boxes = render(premium.window.decorView, "premium_purchase")
+        listOf(R.id.one_year_option, R.id.six_month_option, R.id.one_month_option).forEach { pairs += onFills("premium", premium.findViewById(it), boxes) }
+
+        // Meal-coach report list tiles (F10): the labels on every level's art and on the locked grey
+        val tile = com.calrevex.mealligram.databinding.ItemMealCoachListFinalBinding.inflate(activity.layoutInflater)
+        val fills = (1..10).map { BitmapFactory.decodeResource(app.resources, com.calrevex.mealligram.data.model.meal_coach.MealCoachLevel(it, "", 0.0).gradationBgImage()).getPixel(0, 0) }
+        (fills + app.getColor(R.color.gray_500)).forEach { fill -> listOf(tile.preReportDate, tile.finalReportTitle).forEach { pairs.add(Triple("report tile", it.currentTextColor, fill)) } }
+
+        assertTrue(listOf("tag", "survival failed", "survival succeed", "program_detail", "plan_start_sheet", "premium").all { what -> pairs.any { it.first.startsWith(what) } })
+        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
+        assertTrue(unreadable.joinToString { it.first + " %08X on %06X".format(it.second, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+    }
 }
