@@ -25,6 +25,7 @@ import com.calrevex.mealligram.R
 import com.calrevex.mealligram.compose.share.NutritionBar
 import com.calrevex.mealligram.compose.share.ShareOneByOne
 import com.calrevex.mealligram.data.model.Body
+import com.calrevex.mealligram.data.model.CalendarColor
 import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.MealScore
@@ -47,6 +48,8 @@ import com.calrevex.mealligram.ui.calendar.view.BodyWeightChangeTagView
 import com.calrevex.mealligram.ui.common.ChipTagsAdapter
 import com.calrevex.mealligram.ui.common.ChipTagsAdapter.ChipTag
 import com.calrevex.mealligram.ui.group.GroupColor
+import com.calrevex.mealligram.ui.group.GroupShareType
+import com.calrevex.mealligram.ui.group.adapter.GroupRankingHeaderItemViewModel
 import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataAdapter
 import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataType
 import com.calrevex.mealligram.ui.meal_coach.view.MealCoachFinalDailyScoreView
@@ -65,6 +68,7 @@ import com.calrevex.mealligram.ui.survival.SurvivalViewModel
 import com.calrevex.mealligram.ui.survival.SurvivalWaitingFragment
 import com.calrevex.mealligram.ui.survival.adapter.SurvivalFinishedAdapter
 import com.calrevex.mealligram.util.ColorUtils
+import com.calrevex.mealligram.util.ResourceProvider2
 import com.github.mikephil.charting.charts.BarChart
 import io.realm.Realm
 import io.realm.RealmModel
@@ -260,6 +264,13 @@ class LabelsAndColoursTest {
         (listOf(null) + (1..5)).forEach { add("meal square $it", ColorUtils.mealHighlightColorRes(it), ColorUtils.mealBackgroundColorRes(it)) }
         MealScore.allCases.filter { it != MealScore.NoScore }.forEach { add("meal $it", it.highlightColor(), it.backgroundColor()) }
         GroupColor.allCases.forEach { add("group $it", it.highlightColorId(), it.backgroundColorId()) }
+        // Group ranking headers (D6): each type's average on the fill its score and palette give it
+        val res = KoinContextHandler.get().get<ResourceProvider2>()
+        CalendarColor.values().forEach { palette ->
+            (listOf(GroupShareType.Exercise to 30.0, GroupShareType.Water to 1500.0) + (1..5).map { GroupShareType.Meal to it.toDouble() }).forEach { (type, avg) ->
+                GroupRankingHeaderItemViewModel(res, type, avg, palette).let { add("ranking $type $avg $palette", it.textColorRes, it.bgColorRes) }
+            }
+        }
 
         // Survival history badges (E7)
         val badges = RecyclerView(app).apply {
@@ -334,7 +345,7 @@ class LabelsAndColoursTest {
         val dp = app.resources.displayMetrics.density
         listOf(8, 60).forEach { y -> pairs.add(Triple("share water $y", app.getColor(R.color.white), card.getPixel((180 * dp).toInt(), (y * dp).toInt()))) }
 
-        assertTrue(listOf("survival history", "weekly report part", "2022 page 2", "2022 page 3", "2022 page 5",
+        assertTrue(listOf("ranking", "survival history", "weekly report part", "2022 page 2", "2022 page 3", "2022 page 5",
             "choice", "tab", "day", "nutrient tile", "circle or tag").all { what -> pairs.any { it.first.startsWith(what) } })
         val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
         assertTrue(unreadable.joinToString { "${it.first} %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())

@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.group.adapter
 
+import androidx.core.graphics.ColorUtils
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.CalendarColor
 import com.calrevex.mealligram.extension.removeZerosFromEnd
@@ -47,9 +48,11 @@ class GroupRankingHeaderItemViewModel(resourcesProvider: ResourceProvider2, type
                 throw NoWhenBranchMatchedException()
             }
             text = "${resourcesProvider.getString(R.string.groupAverage)} $avgString"
-            // With data, the text is dark (gray_900); without it, the text is gray_500 on
-            // gray_200.
-            textColorRes = R.color.gray_900
+            // With data, the text is dark (gray_900), or white where that reads better on the fill
+            // (the scores' deep tones, grey); without it, the text is gray_500 on gray_200.
+            val fill = resourcesProvider.getColor(textColor)
+            textColorRes = if (ColorUtils.calculateContrast(resourcesProvider.getColor(R.color.white), fill) >
+                ColorUtils.calculateContrast(resourcesProvider.getColor(R.color.gray_900), fill)) R.color.white else R.color.gray_900
         } else {
             text = resourcesProvider.getString(R.string.emptyRankingTitle)
             textColor = R.color.gray_200

@@ -57,12 +57,12 @@ class MealCoachReportWeightChangeView : ConstraintLayout {
             if(diff > 0.0){
                 //감량
                 titleText = "${if(isWeekly) "지난주와 비교해\n" else "24일 동안\n"}${(diff.roundTo(1))}${if(isWeekly) "kg 감량 했어요" else "kg 감량 성공!"}"
-                textColorRes = R.color.sub_blue_400
+                textColorRes = R.color.sub_blue_400_deprecated
                 currentWeightShineColorRes = R.color.shine_sub_blue
             }else if(diff == 0.0){
                 //유지
                 titleText = "${if(isWeekly) "지난주와 동일한\n체중이에요" else "24일 전의\n체중을 유지했어요"}"
-                textColorRes = R.color.sub_blue_400
+                textColorRes = R.color.sub_blue_400_deprecated
                 currentWeightShineColorRes = R.color.shine_sub_blue
 
             }else{
@@ -71,7 +71,7 @@ class MealCoachReportWeightChangeView : ConstraintLayout {
                 // A weekly gain keeps the blue styling. Only a final gain turns the bar pink and
                 // keeps the pink_300 default text color, which no other branch leaves in place.
                 if(isWeekly){
-                    textColorRes = R.color.sub_blue_400
+                    textColorRes = R.color.sub_blue_400_deprecated
                     currentWeightShineColorRes = R.color.shine_sub_blue
 
                 }else{
@@ -112,7 +112,7 @@ class MealCoachReportWeightChangeView : ConstraintLayout {
                     progress = 1.0,
                     barColor = R.color.sub_blue_400,
                     tagText = currentWeightText,
-                    tagTextColor = R.color.sub_blue_400,
+                    tagTextColor = R.color.sub_blue_400_deprecated,
                     tagBgColor = R.color.shine_sub_blue,
                     text = currentWeightTitle,
                     isTextSmall = false
