@@ -70,6 +70,9 @@ fun render(root: View, name: String): File {
     shadowOf(Looper.getMainLooper()).idle()
     val metrics = root.resources.displayMetrics
     val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+    // A first frame, as a phone draws one: Compose content sizes itself while drawing and asks for a new layout
+    root.draw(Canvas(bitmap))
+    shadowOf(Looper.getMainLooper()).idle()
     root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
     root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
