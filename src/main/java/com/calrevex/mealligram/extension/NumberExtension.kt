@@ -34,3 +34,6 @@ fun String.getGraphemeLength(): Int {
     while (iterator.next() != BreakIterator.DONE) count++
     return count
 }
+
+// The first character as the user sees it, whole (an emoji of several code points); empty for an empty string.
+fun String.firstGrapheme(): String = take(BreakIterator.getCharacterInstance().apply { setText(this@firstGrapheme) }.next().coerceAtLeast(0))

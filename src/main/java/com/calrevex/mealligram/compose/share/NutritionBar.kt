@@ -33,6 +33,9 @@ import kotlin.math.roundToInt
 /**
  * Null amounts count as zero.
  */
+// The carbs share's colour: its bar and its legend dot
+private val carbsColor = Color(0xFF5667FB)
+
 @Composable
 fun NutritionBar(carbs: Double? = null,
                  protein: Double? = null,
@@ -63,7 +66,7 @@ fun NutritionBar(carbs: Double? = null,
                     .padding(4.dp)
                     .width(8.dp)
                     .height(8.dp)
-                    .background(Color(0xFF5667FB), RoundedCornerShape(2.dp))
+                    .background(carbsColor, RoundedCornerShape(2.dp))
                 )
                 Text(text= stringResource(id = R.string.carbs) + " " + "${carbsDisplay}%",
                     color = colorResource(id =
@@ -162,7 +165,7 @@ fun NutritionBar(carbs: Double? = null,
             Box(modifier = Modifier
                 .fillMaxWidth(carbsDisplay / 100f )
                 .fillMaxHeight()
-                .background(Color(0xFF5667FB)))
+                .background(carbsColor))
         }
     }
 }

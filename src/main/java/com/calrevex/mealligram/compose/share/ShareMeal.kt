@@ -1,6 +1,5 @@
 package com.calrevex.mealligram.compose.share
 
-import android.icu.text.BreakIterator
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -31,6 +30,7 @@ import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.data.model.CalendarColor
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.MealScore
+import com.calrevex.mealligram.extension.firstGrapheme
 import com.calrevex.mealligram.extension.getTimeString
 import com.calrevex.mealligram.util.ResourceUtils
 
@@ -59,7 +59,7 @@ fun ShareMeal(meal: Meal, smallMode: Boolean = false, color: CalendarColor = Cal
                     // Only the first emoji, as the user sees it, is shown. The `!!` holds
                     // because the emptiness check above has already passed.
                     Text(
-                        text = meal.emptyPhotoEmoji!!.let { it.take(BreakIterator.getCharacterInstance().apply { setText(it) }.next()) },
+                        text = meal.emptyPhotoEmoji!!.firstGrapheme(),
                         fontSize = (if (smallMode) 40 else 56).dp.textSp,
                     )
                 }

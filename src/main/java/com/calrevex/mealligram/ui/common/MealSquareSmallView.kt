@@ -2,7 +2,6 @@ package com.calrevex.mealligram.ui.common
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.icu.text.BreakIterator
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
@@ -15,6 +14,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.service.PhotoService
+import com.calrevex.mealligram.extension.firstGrapheme
 import com.calrevex.mealligram.extension.getColorCompat
 import com.calrevex.mealligram.extension.isValidContextForGlide
 import com.calrevex.mealligram.extension.setTextColorRes
@@ -84,7 +84,7 @@ class MealSquareSmallView : ConstraintLayout {
                 scoreView.visibility = View.GONE
 
                 // Only the first emoji, as the user sees it, is shown; a null or empty emoji leaves the text blank.
-                emojiTextView.text = meal.emptyPhotoEmoji?.let { it.take(BreakIterator.getCharacterInstance().apply { setText(it) }.next().coerceAtLeast(0)) } ?: ""
+                emojiTextView.text = meal.emptyPhotoEmoji?.firstGrapheme() ?: ""
                 textTextView.text = meal.emptyPhotoTitle
                 textTextView.setTextColorRes(mealColor)
             }
