@@ -631,13 +631,13 @@ class GroupService(
 	                isOfficial: Boolean = false): Single<DownloadGroupSearchData> {
 		
 		// Search goes through noAuthApi and, unlike the other calls, performs no login check. Each
-		// filter list is joined with commas; for example, [A, B] becomes "A,B".
+		// filter list is joined with commas of its raw values; for example, [Steps, Water] becomes "steps,water".
 		return noAuthApi.searchGroup(
 			withBanner,
 			bodyConditionFilter.joinToString(separator = ",", transform = { it.toString() }),
 			goalConditionFilter.joinToString(separator = ",", transform = { it.toString() }),
-			intensityFilter.joinToString(separator = ",", transform = { it.toString() }),
-			sharedTypeFilter.joinToString(separator = ",", transform = { it.toString() }),
+			intensityFilter.joinToString(separator = ",", transform = { it.rawValue() }),
+			sharedTypeFilter.joinToString(separator = ",", transform = { it.rawValue() }),
 			page,
 			count,
 			Locale.getDefault().country,
@@ -649,11 +649,11 @@ class GroupService(
 				} else if (it.data == null) {
 					throw SimpleException("UNKNOWN_ERROR")
 				} else {
-					// Only the intensity and shared-type filters are logged. joinToString without
-					// a transform uses toString, the same as the query values above.
+					// Only the intensity and shared-type filters are logged, with the same raw
+					// values as the query above.
 					logAnalyticsService.log(ActionLog(ActionLog.ActionType.SEARCH_GROUP, mapOf(
-						LogParameter.INTENSITY to intensityFilter.joinToString(separator = ","),
-						LogParameter.SHARED_TYPES to sharedTypeFilter.joinToString(separator = ",")
+						LogParameter.INTENSITY to intensityFilter.joinToString(separator = ",") { it.rawValue() },
+						LogParameter.SHARED_TYPES to sharedTypeFilter.joinToString(separator = ",") { it.rawValue() }
 					)))
 					// The result as sent, with its next and previous page links.
 					it.data

@@ -445,7 +445,10 @@ class BodyStatFragment : Fragment() {
                         PieEntry((conditionCounts[it] ?: 0).toFloat())
                     },
                     "",
-                )
+                ).apply {
+                    // Slice i takes the i-th legend colour, as the meal and exercise pies do.
+                    colors = legendAdapter.colors.map { ContextCompat.getColor(requireContext(), it) }
+                }
             )
             conditionCompositionChart.invalidate()
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
+import com.calrevex.mealligram.render
 import com.calrevex.mealligram.data.model.GroupInfo
 import com.calrevex.mealligram.data.service.GroupService
 import com.calrevex.mealligram.data.service.SessionService
@@ -41,6 +42,8 @@ import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -72,10 +75,11 @@ class GroupEntryTest : KoinComponent {
         return name
     }
 
-    private fun createGroup(searchable: Boolean = false, conditions: List<GroupBodyCondition> = emptyList(), maxMember: Int? = null): GroupInfo {
+    private fun createGroup(searchable: Boolean = false, conditions: List<GroupBodyCondition> = emptyList(), maxMember: Int? = null,
+                            shared: GroupShareType = GroupShareType.Meal, intensity: GroupIntensity = GroupIntensity.NoIntensity): GroupInfo {
         val title = "t" + System.nanoTime()
         val service = get<GroupService>()
-        service.createGroup(title, "e", "pink", "notice", listOf("rule"), listOf("meal"), searchable, "noIntensity",
+        service.createGroup(title, "e", "pink", "notice", listOf("rule"), listOf(shared.rawValue()), searchable, intensity.rawValue(),
             conditions, emptyList(), null, maxMember, false, false).blockingGet()
         return service.fetchGroupInfos(true).blockingGet().first { it.title == title }
     }
@@ -268,6 +272,34 @@ class GroupEntryTest : KoinComponent {
         val openSearch = open(GroupSearchActivity::class.java, GroupSearchActivity.getIntent(app, GroupSearchActivity.Type.OPEN))
         assertFalse(openSearch.findViewById<View>(R.id.filter_view).isVisible)
         until("the official search") { StubServer.requests().any { it.contains("group/search/") && it.contains("isOfficial=true") } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun miniSearchFiltersByIntensityAndSharedRecords() {
+        signUp()
+        val hard = createGroup(searchable = true, shared = GroupShareType.Steps, intensity = GroupIntensity.Hard)
+        val other = createGroup(searchable = true)
+        val search = open(GroupSearchActivity::class.java, GroupSearchActivity.getIntent(app, GroupSearchActivity.Type.MINI))
+        val list = search.findViewById<RecyclerView>(R.id.recycler_search_data)
+        until("both groups") { list.row(hard.title) != null && list.row(other.title) != null }
+
+        fun pick(button: Int, tag: String, index: Int) {
+            search.findViewById<View>(button).performClick()
+            idle()
+            val sheet = search.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+            sheet.findViewById<ViewGroup>(R.id.filter_list).getChildAt(index).findViewById<CompoundButton>(R.id.check).isChecked = true
+            sheet.findViewById<View>(R.id.btn_set).performClick()
+        }
+        pick(R.id.intensity_filter_button, "intensity", GroupIntensity.allCases.indexOf(GroupIntensity.Hard))
+        until("the hard group alone") { list.row(hard.title) != null && list.row(other.title) == null }
+        pick(R.id.shared_data_filter_button, "sharedData", GroupShareType.allCases.indexOf(GroupShareType.Steps))
+        until("the steps search") { StubServer.requests().any { it.contains("group/search/") && it.contains("groupIntensity=hard") && it.contains("sharedTypes=steps") } }
+        until("the hard group with steps") { list.row(hard.title) != null && list.row(other.title) == null }
+        // row() laid the list out on its own; it goes back in its place for the picture.
+        list.requestLayout()
+        render(search.window.decorView, "group-search-filtered")
     }
 
     @Test

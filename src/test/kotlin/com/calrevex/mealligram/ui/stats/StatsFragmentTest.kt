@@ -2,9 +2,12 @@ package com.calrevex.mealligram.ui.stats
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
@@ -14,10 +17,12 @@ import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.Steps
 import com.calrevex.mealligram.data.model.Water
 import com.calrevex.mealligram.extension.asStringDate
+import com.calrevex.mealligram.render
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
 import com.calrevex.mealligram.util.MealligramPreferences
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.PieChart
 import io.realm.Realm
 import io.realm.RealmModel
 import org.junit.Assert.assertEquals
@@ -30,6 +35,8 @@ import org.koin.core.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -146,5 +153,23 @@ class StatsFragmentTest : KoinComponent {
 
         assertEquals("68.5kg", page.findViewById<TextView>(R.id.now_weight).text.toString())
         assertEquals("70kg", page.findViewById<TextView>(R.id.previous_weight).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    fun conditionPieDrawsEachSliceInItsLegendColour() {
+        store(*listOf("worst", "bad", "soso", "good", "best").mapIndexed { i, c -> Body(id = "c$i", date = daysAgo(i.toLong()), condition = c) }.toTypedArray())
+        get<MealligramPreferences>().setProExpireTime(System.currentTimeMillis() + 86_400_000)
+        val stats = openStats("body")
+        val page = stats.page<BodyStatFragment>()
+        val chart = page.findViewById<PieChart>(R.id.condition_composition_chart)
+        val legends = page.findViewById<RecyclerView>(R.id.condition_composition_legends)
+        // Scrolled to the condition card to look at it.
+        stats.requireView().findViewById<NestedScrollView>(R.id.scroll_view).scrollTo(0, page.findViewById<View>(R.id.condition_composition_stat).top)
+        render(activity.window.decorView, "body-condition-pie")
+
+        val dots = (0 until 5).map { legends.getChildAt(it).findViewById<ImageView>(R.id.color).imageTintList!!.defaultColor }
+        assertEquals(dots, chart.data.dataSet.colors.take(5))
     }
 }
