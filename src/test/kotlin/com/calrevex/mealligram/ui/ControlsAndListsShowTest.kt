@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.TempMealForIntuitive
 import com.calrevex.mealligram.data.model.bookmark.BookmarkMeal
@@ -39,6 +40,7 @@ import com.calrevex.mealligram.ui.meal_coach.MealCoachSleepInduceBottomSheet
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import io.realm.Realm
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -229,6 +231,24 @@ class ControlsAndListsShowTest : KoinComponent {
         // both words of the title, on two lines as the collection gives them
         val title = tile.findViewById<TextView>(R.id.text_title)
         assertEquals(0, title.layout.getEllipsisCount(title.lineCount - 1))
+    }
+
+    // A day's text meal row shows its kcal, protein and fat tags, and its exercise row its types, body parts and
+    // intensity, each as wide as its text within the row.
+    @Test
+    fun calendarDayRowsShowEveryTag() {
+        Realm.getDefaultInstance().executeTransaction {
+            it.insertOrUpdate(Meal(id = "m1", score = 3, type = "lunch", emptyPhotoTitle = "Chicken wrap", date = Date(), calorie = 612.0, protein = 38.5, fat = 29.0))
+            it.insertOrUpdate(Exercise(id = "e1", title = "Gym", startTime = Date(), duration = 45,
+                types = RealmList("cardio"), parts = RealmList("arm", "lowerBody"), intensity = "hard"))
+        }
+        for ((sector, rows) in mapOf(CalendarViewModel.Sector.MEAL to R.id.meals, CalendarViewModel.Sector.EXERCISE to R.id.exercises)) {
+            val main = open<MainActivity>(MainActivity.getCalendarIntent(app, sector))
+            render(main.window.decorView, "calendar_tags_$sector")
+            val tags = main.findViewById<RecyclerView>(rows).getChildAt(0).findViewById<RecyclerView>(R.id.recycler_tags)
+            assertEquals(3, tags.childCount)
+            tags.children.forEach { assertTrue(it.width > 0 && it.right <= tags.width) }
+        }
     }
 
     // A meal recorded without a photo is a tile with its emoji and its title.

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
@@ -15,6 +16,7 @@ import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.MealType
 import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.extension.toDate
+import com.calrevex.mealligram.render
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.mypage.user_property.UserPropertyActivity
 import com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity
@@ -29,6 +31,8 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -158,13 +162,21 @@ class OnboardingTest {
         assertEquals(meal.id, finished.getParcelableExtra<Meal>(OnboardingFinishedActivity.MEAL)?.id)
     }
 
+    // The finished screen shows the meal with all its tags (kcal, protein, fat).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     fun finishingShowsTheMealThenBodyProfileThenTheOutroBackToMain() {
         val mealDate = LocalDate.now().minusDays(1).atTime(19, 0).toDate()
-        val meal = Meal(id = "onboarding-meal", score = 4, type = MealType.Lunch.rawValue(), date = mealDate).apply { emptyPhotoTitle = "Bibimbap" }
+        val meal = Meal(id = "onboarding-meal", score = 4, type = MealType.Lunch.rawValue(), date = mealDate,
+            calorie = 612.0, protein = 38.5, fat = 29.0).apply { emptyPhotoTitle = "Bibimbap" }
         val finished = Robolectric.buildActivity(OnboardingFinishedActivity::class.java,
             OnboardingFinishedActivity.getIntent(app, meal, 12)).setup().get()
         assertEquals("Bibimbap", finished.findViewById<View>(R.id.summary).findViewById<TextView>(R.id.text_title).text.toString())
+        render(finished.window.decorView, "onboarding_finished")
+        val tags = finished.findViewById<View>(R.id.summary).findViewById<RecyclerView>(R.id.recycler_tags)
+        assertEquals(3, tags.childCount)
+        tags.children.forEach { assertTrue(it.width > 0 && it.right <= tags.width) }
         finished.findViewById<View>(R.id.btn_save).performClick()
         val property = startedFrom(finished)
         assertEquals(UserPropertyActivity::class.java.name, property.component?.className)
