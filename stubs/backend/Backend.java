@@ -166,7 +166,7 @@ final class Backend {
             "profileImageUrl", null, "level", null, "todayScore", null, "isSecret", false,
             "createdAt", now(), "updatedAt", now(), "totalCount", null, "topRate", null, "maxCombo", null,
             "property", null, "isPlanNotification", true,
-            "containFeatures", coach ? arr("goal", "hasRegisteredMealCoach") : arr(),
+            "containFeatures", coach ? arr("hasRegisteredMealCoach") : arr(),
             "socialType", socialType, "userCode", null);
         users.put(id, u);
         return u;
@@ -180,6 +180,9 @@ final class Backend {
             if (!k[0].equals("steps")) count.addProperty(k[1], (int) kind(id, k[0]).values().stream().filter(o -> bool(o, "isActive")).count());
         }
         v.add("totalCount", count);
+        // "goal" marks a current meal-coach member (premium, no purchase buttons): sent only while the program runs
+        JsonObject g = goalUser(id);
+        if (g != null && now() < g.get("endDate").getAsLong()) v.getAsJsonArray("containFeatures").add("goal");
         // Score, level, combo and rank as my page shows them, worked out from the records
         long better = users.keySet().stream().filter(o -> score(o, null) > score(id, null)).count();
         v.addProperty("score", score(id, null));
@@ -1114,11 +1117,11 @@ final class Backend {
         return out;
     }
 
-    // A meal-coach user is one a test's own call listed (StubServer.addMealCoachUser); the program starts on
-    // the day of sign-up, or as many days ago as that call says
+    // A meal-coach user is one a test's own call listed (StubServer.addMealCoachUser), registered for good, its
+    // program ended or not; the program starts on the day of sign-up, or as many days ago as that call says
     JsonObject goalUser(int uid) {
         JsonObject u = users.get(uid);
-        if (u == null || !u.getAsJsonArray("containFeatures").contains(new JsonPrimitive("goal"))) return null;
+        if (u == null || !u.getAsJsonArray("containFeatures").contains(new JsonPrimitive("hasRegisteredMealCoach"))) return null;
         JsonObject listed = objects(data.get("mealCoachUsers")).stream().filter(c -> str(u, "email").equals(str(c, "email"))).findFirst().orElse(null);
         long start = listed != null && listed.has("startedDaysAgo") ? dayStart(LocalDate.now(ZONE).minusDays(listed.get("startedDaysAgo").getAsLong()))
             : dayStart(day(u.get("createdAt").getAsDouble()));
@@ -1145,6 +1148,12 @@ final class Backend {
         return kind(uid, "bodies").values().stream().filter(b -> bool(b, "isActive") && b.has("weight") && !b.get("weight").isJsonNull())
             .filter(b -> !day(dateOf(b)).isBefore(from) && !day(dateOf(b)).isAfter(to))
             .sorted(Comparator.comparingDouble(Backend::dateOf)).collect(Collectors.toList());
+    }
+
+    /** The last weight the member recorded up to the given day, else the body profile's startWeight (null without either). */
+    JsonElement lastWeight(Req r, LocalDate to) {
+        List<JsonObject> w = weights(r.uid(), LocalDate.MIN, to);
+        return w.isEmpty() ? (r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property").get("startWeight") : null) : w.get(w.size() - 1).get("weight");
     }
 
     /**
@@ -1273,13 +1282,12 @@ final class Backend {
             Map<String, JsonObject> week7 = new LinkedHashMap<>();
             trends.forEach((k, v) -> week7.put(k, abs(Math.round(v.stream().mapToDouble(a -> a.get("score").getAsDouble()).average().orElse(0)),
                 v.get(0).get("totalScore").getAsDouble())));
-            List<JsonObject> w = weights(r.uid(), end.minusDays(6), end);
             double score = weekScore(r.uid(), end);
             return template("weeklyReport", "week", week, "score", score, "currentLevel", level(score),
                 "lastLevel", level(week > 1 ? weekScore(r.uid(), end.minusDays(7)) : 0), "summaryScore", summaryScore(week7),
                 "scoreTrends", obj("total", total, "absoluteMeals", list(trends.get("meal")), "absoluteWaters", list(trends.get("water")),
                     "absoluteExercises", list(trends.get("exercise")), "absoluteSleeps", list(trends.get("sleep"))),
-                "startWeight", w.isEmpty() ? null : w.get(0).get("weight"), "endWeight", w.isEmpty() ? null : w.get(w.size() - 1).get("weight"));
+                "startWeight", lastWeight(r, end.minusDays(6)), "endWeight", lastWeight(r, end));
         });
         api("GET", "goal_users/daily_score/", REQUIRED, r -> {
             double s = dayScore(r.uid(), day(r.num("date")));

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -14,11 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Body
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.UserProperty
 import com.calrevex.mealligram.data.model.meal_coach.MealCoachReportType
 import com.calrevex.mealligram.data.model.meal_coach.MealCoachUser
 import com.calrevex.mealligram.data.repository.MealCoachRepository
+import com.calrevex.mealligram.data.service.BillingService
 import com.calrevex.mealligram.data.service.BodyService
 import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.data.service.SessionService
@@ -32,6 +35,7 @@ import com.calrevex.mealligram.ui.meal_coach.view.MealCoachPreSurveyScoreView
 import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundDailyItemView
 import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundDailyLayout
 import com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundTotalLayout
+import com.calrevex.mealligram.ui.meal_coach.view.MealCoachReportWeightChangeView
 import com.calrevex.mealligram.util.MealligramPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -149,6 +153,8 @@ class MealCoachTest {
         assertEquals("39,000원", discount.text(R.id.bottom_price))
         assertEquals("99,000원", discount.text(R.id.bottom_original_price))
         assertEquals("60%", discount.text(R.id.bottom_price_discount_rate))
+        // The headline names the program's length
+        assertEquals("Eat better in 24 days", discount.text(R.id.title1))
         // The event's one light-theme image shows; the onboarding block does not
         assertEquals(View.VISIBLE, discount.view(R.id.event_image_index_0).visibility)
         assertEquals(View.GONE, discount.view(R.id.event_image_index_1).visibility)
@@ -194,8 +200,9 @@ class MealCoachTest {
         val coachView = main.view(R.id.meal_coach_view) as MainMealCoachView
         waitUntil { coachView.visibility == View.VISIBLE && coachView.binding.score.text.isNotEmpty() }
         assertTrue(coachView.binding.score.text.toString(), Regex("1일차 \\d+점").matches(coachView.binding.score.text))
-        // A member starts on the plan sector and is not offered the program again
+        // A member starts on the plan sector, has premium while the program runs and is not offered the program again
         assertTrue(main.view(R.id.btn_plans).isSelected)
+        assertTrue(koin<BillingService>().isPro())
         assertEquals(View.GONE, main.view(R.id.meal_coach_purchase_normal_btn).visibility)
         assertEquals(View.GONE, main.view(R.id.meal_coach_purchase_discount_btn).visibility)
         while (shadowOf(main).nextStartedActivity != null) Unit
@@ -421,6 +428,25 @@ class MealCoachTest {
         assertEquals(listOf(0.0, 15.0, 0.0, 0.0, 0.0, 0.0, 0.0), trends.absoluteMeals.map { it.score })
     }
 
+    // A week's weights (F8) are the last the member recorded up to each of its ends, else the body profile's: 70 kg
+    // in the profile, 68.5 kg recorded on program day 3, none in week 2
+    @Test
+    fun weeklyReportWithoutAWeightShowsTheLastRecordedOne() {
+        val user = member(14, UserProperty("female", 1995, 160.0, null, 70.0, 60.0))
+        val id = UUID.randomUUID().toString()
+        val day3 = LocalDate.now().minusDays(12).atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant()
+        koin<BodyService>().set(Body(id = id, date = Date.from(day3), weight = 68.5), false)
+        waitUntil { StubServer.requests().any { it.contains(id) } }
+        val week1 = koin<MealCoachRepository>().getWeeklyReport(user.goalId, 1).blockingGet()
+        assertEquals(70.0 to 68.5, week1.startWeight to week1.endWeight)
+
+        val report = open<MealCoachWeeklyReportActivity>(MealCoachWeeklyReportActivity.getIntent(context, 2, user.goalId))
+        report.awaitLoaded()
+        val weights = report.findViewById<MealCoachReportWeightChangeView>(R.id.weight_change_view)
+        assertEquals("지난주와 동일한\n체중이에요", weights.binding.title.text.toString())
+        assertEquals(listOf("68.5kg", "68.5kg"), weights.allViews.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.endsWith("kg") }.toList())
+    }
+
     @Test
     fun finalReportOffersToJoinAgainOnClose() {
         val user = coach()
@@ -481,6 +507,23 @@ class MealCoachTest {
         assertEquals(MealCoachGoalActivity::class.java.name, list.next().component?.className)
         list.view(R.id.refundLayout).performClick()
         assertEquals(MealCoachRefundActivity::class.java.name, list.next().component?.className)
+    }
+
+    // A member whose 24 days are over is no longer a current member: the program grants no premium, while the
+    // report list, the refund and the final report still open
+    @Test
+    fun anEndedProgramGrantsNoPremiumButKeepsItsReports() {
+        val user = member(24)
+        assertFalse(koin<BillingService>().isPro())
+        val list = open<MealCoachReportListActivity>(MealCoachReportListActivity.getIntent(context, "mypage", user.goalId))
+        val recycler = list.view(R.id.recycler) as RecyclerView
+        waitUntil { recycler.adapter?.itemCount == 1 + 3 * 9 + 1 + 3 }
+        waitUntil { list.view(R.id.refundLayout).visibility == View.VISIBLE }
+        list.view(R.id.refundLayout).performClick()
+        assertEquals(MealCoachRefundActivity::class.java.name, list.next().component?.className)
+        val report = open<MealCoachFinalReportActivity>(MealCoachFinalReportActivity.getIntent(context, user.goalId))
+        report.awaitLoaded()
+        assertEquals(View.GONE, report.view(R.id.error_view).visibility)
     }
 
     @Test
