@@ -440,4 +440,68 @@ class LabelsAndColoursTest {
         val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
         assertTrue(unreadable.joinToString { it.first + " %08X on %06X".format(it.second, it.third and 0xFFFFFF) }, unreadable.isEmpty())
     }
+
+    @Test
+    fun blueResultTextsReadOnTheFillsTheyAreDrawnOn() {
+        val pairs = mutableListOf<Triple<String, Int, Int>>()
+        // A text's colour and the picture's colour just inside its top-left corner, where its fill shows
+        fun behind(what: String, text: TextView, picture: Bitmap) = IntArray(2).also(text::getLocationInWindow)
+            .let { Triple("$what '${text.text}'", text.currentTextColor, picture.getPixel(it[0] + 1, it[1] + 1)) }
+        val blue = app.getColor(R.color.sub_blue_400)
+        val activity = host()
+        val page = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        // Meal-coach refund (F12) on day 3: day 1 paid (white on the blue cell), day 2 checked, day 3 running; week 2 running, week 1 checked
+        val days = LinearLayout(activity).also(page::addView)
+        val cells = listOf(500, null, null).mapIndexed { i, paid ->
+            com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundDailyItemView(activity).apply {
+                update(com.calrevex.mealligram.data.model.meal_coach.MealCoachRefund.DailyRefund.DailyRefundInfo(i + 1, i == 2, 500, paid), 3)
+                days.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            }.binding
+        }
+        val weeks = LinearLayout(activity).also(page::addView)
+        val weekLabels = (1..2).map { week ->
+            com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundWeeklyLevelView(activity).apply {
+                update(com.calrevex.mealligram.data.model.meal_coach.MealCoachRefund.WeeklyRefund.WeeklyRefundInfo(week, false, 2000, null), 2)
+                weeks.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            }.findViewById<TextView>(R.id.weekTextView)
+        }
+        // A grade A tag of the daily report (F7) and a "good" tag of the pre-survey (F3), each over its bar
+        val daily = com.calrevex.mealligram.ui.meal_coach.view.MealCoachDailyReportSummaryView(activity).also(page::addView)
+        daily.updateMealScore(com.calrevex.mealligram.data.model.meal_coach.AbsoluteScore(28.0, 30.0, "A"), true)
+        val survey = com.calrevex.mealligram.ui.meal_coach.view.MealCoachPreSurveyScoreView(activity).also(page::addView)
+        survey.update(com.calrevex.mealligram.data.model.meal_coach.MealCoachPreSurveyReport.ScoreDetail(90.0, 100.0,
+            listOf(com.calrevex.mealligram.data.model.meal_coach.MealCoachPreSurveyReport.ScoreDetail.ScoreInfo("meal", "", 28.0, 30.0, "good"))))
+        activity.setContentView(page)
+        val file = render(activity.window.decorView, "meal_coach_blue_texts")
+        val picture = BitmapFactory.decodeFile(file.path)
+        pairs += cells.drop(1).map { behind("refund day", it.dayTextView, picture) } + weekLabels.map { behind("refund week", it, picture) }
+        pairs += listOf(daily.binding.mealGraph, survey.binding.mealGraph).flatMap { onFills("grade tag", it.findViewById(R.id.tag), file) }
+        // The blue stays where it is a fill: the paid day's cell, the grade bars
+        assertEquals(blue, behind("paid day", cells[0].dayTextView, picture).third)
+        listOf(daily.binding.mealGraph, survey.binding.mealGraph).forEach {
+            assertEquals(blue, it.findViewById<androidx.cardview.widget.CardView>(R.id.foreground_bar).cardBackgroundColor.defaultColor)
+        }
+
+        // Body stats (C4) with premium: a weight gain beside the latest weight
+        KoinContextHandler.get().get<com.calrevex.mealligram.util.MealligramPreferences>().setProExpireTime(System.currentTimeMillis() + 86_400_000)
+        store(Body(id = "g1", date = at(LocalDate.now().minusDays(5)), weight = 70.0), Body(id = "g2", date = at(LocalDate.now()), weight = 70.5))
+        val main = open(MainActivity::class.java, MainActivity.getStatsIntent(app, "body"))
+        val body = main.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<com.calrevex.mealligram.ui.stats.BodyStatFragment>().single().requireView()
+        val gain = body.findViewById<TextView>(R.id.weight_gap)
+        assertEquals("(+0.5kg)", gain.text.toString())
+        gain.requestRectangleOnScreen(android.graphics.Rect(0, 0, gain.width, gain.height), true)
+        pairs += behind("body gain", gain, BitmapFactory.decodeFile(render(main.window.decorView, "body_stats").path))
+
+        // The add-meal nutrient card's Edit (A3): the darkest of its row, under the card's last 40dp, on the card's grey
+        val card = ComposeView(app).apply { setContent { com.calrevex.mealligram.compose.share.NutrientLayout(calorie = 300.0, carbs = 40.0, followDarkMode = false, isEditable = true) } }
+        val cardPicture = BitmapFactory.decodeFile(render(host(FrameLayout(app).apply { addView(card, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }).window.decorView, "nutrient_card_edit").path)
+        val bottom = IntArray(2).also(card::getLocationInWindow)[1] + card.height
+        val row = (bottom - (40 * app.resources.displayMetrics.density).toInt() until bottom).flatMap { y -> (0 until card.width).map { cardPicture.getPixel(it, y) } }
+        pairs.add(Triple("nutrient card edit", row.minBy { androidx.core.graphics.ColorUtils.calculateLuminance(it) }, row.groupingBy { it }.eachCount().maxBy { it.value }.key))
+
+        assertEquals(listOf("확인중", "진행중", "확인중", "진행중", "28점", "양호"), pairs.take(6).map { it.first.substringAfter('\'').trimEnd('\'') })
+        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
+        assertTrue(unreadable.joinToString { "${it.first} %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+    }
 }

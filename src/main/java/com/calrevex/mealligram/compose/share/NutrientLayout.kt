@@ -216,7 +216,7 @@ fun NutrientLayout(
                                 Text(
                                     text = stringResource(id = R.string.details),
                                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                                    color =  colorResource(R.color.sub_blue_400),
+                                    color =  colorResource(R.color.sub_blue_700),
                                     fontSize = 13.dp.textSp,
                                     fontWeight = FontWeight.SemiBold
                                 )
@@ -411,7 +411,7 @@ fun NutrientLayout(
                             text= stringResource(R.string.edit),
                             fontSize = 13.dp.textSp,
                             fontWeight = FontWeight.SemiBold,
-                            color = colorResource(R.color.sub_blue_400)
+                            color = colorResource(R.color.sub_blue_700)
                         )
                         Box(modifier = Modifier.padding(start = 8.dp),
                             contentAlignment = Alignment.TopStart

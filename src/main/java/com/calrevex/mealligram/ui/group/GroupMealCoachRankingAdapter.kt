@@ -122,7 +122,7 @@ class GroupMealCoachRankingAdapter(val onUserClicked: (userId: Int, nickname: St
                 // The test uses the unrounded diff, so 0.3 shows "0점" in the positive colour.
                 scoreChangeText.setTextColorRes(
                     if (userInfo.scoreDiff > 0) {
-                        R.color.sub_blue_400
+                        R.color.sub_blue_700
                     } else if (userInfo.scoreDiff == 0.0) {
                         R.color.gray_500
                     } else {
@@ -373,7 +373,7 @@ class GroupMealCoachRankingAdapter(val onUserClicked: (userId: Int, nickname: St
                 scoreChangeText.text = "${userInfo.scoreDiff.roundToInt()}점"
                 scoreChangeText.setTextColorRes(
                     if (userInfo.scoreDiff > 0) {
-                        R.color.sub_blue_400
+                        R.color.sub_blue_700
                     } else if (userInfo.scoreDiff == 0.0) {
                         R.color.gray_500
                     } else {

@@ -61,7 +61,7 @@ class GroupNoticeActivity : BaseActivity() {
                 ?.apply {
                     setText(text)
                     setChipBackgroundColorResource(R.color.shine_sub_blue)
-                    setTextColor(ContextCompat.getColor(this@GroupNoticeActivity, R.color.sub_blue_400))
+                    setTextColor(ContextCompat.getColor(this@GroupNoticeActivity, R.color.sub_blue_700))
                 }
                 ?.let {
                     binding.moreInfoChipGroup.addView(it)

@@ -143,7 +143,7 @@ class GroupPreviewActivity : BaseActivity() {
             val chip = layoutInflater.inflate(R.layout.layout_caption_chip, binding.moreInfoChipGroup, false) as? Chip ?: return
             chip.text = chipText
             chip.setChipBackgroundColorResource(R.color.shine_sub_blue)
-            chip.setTextColor(ContextCompat.getColor(this, R.color.sub_blue_400))
+            chip.setTextColor(ContextCompat.getColor(this, R.color.sub_blue_700))
             binding.moreInfoChipGroup.addView(chip)
         }
 

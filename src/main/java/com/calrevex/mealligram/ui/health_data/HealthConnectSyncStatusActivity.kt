@@ -125,7 +125,7 @@ class HealthConnectSyncStatusActivity : AppCompatActivity() {
                     binding.checkSamsungHealthBtn.setDrawableBgColor(this, R.color.mg_blue)
                     binding.checkSamsungHealthNumber.setDrawableBgColor(this, R.color.mg_blue)
                     binding.checkSamsungHealthNumber.setTextColorRes(R.color.white)
-                    binding.healthConnectSyncTakeHourWarning.setTextColorRes(R.color.sub_blue_400)
+                    binding.healthConnectSyncTakeHourWarning.setTextColorRes(R.color.sub_blue_700)
                 }
 
                 else -> {

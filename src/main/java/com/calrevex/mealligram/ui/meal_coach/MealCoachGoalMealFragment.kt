@@ -174,16 +174,16 @@ class MealCoachGoalMealFragment : Fragment() {
         // Only the portion part of the text is coloured. The nutrient prefix keeps its default
         // colour.
         itemGoalIntuitiveDataView.carbsChip.textView.setColoredSpan(
-            carbs, getColorCompat(requireContext(), R.color.sub_blue_400))
+            carbs, getColorCompat(requireContext(), R.color.sub_blue_700))
 
         itemGoalIntuitiveDataView.proteinChip.textView.text = "단 $protein"
 
         itemGoalIntuitiveDataView.proteinChip.textView.setColoredSpan(
-            protein, getColorCompat(requireContext(), R.color.sub_blue_400))
+            protein, getColorCompat(requireContext(), R.color.sub_blue_700))
 
 
         itemGoalIntuitiveDataView.fiberChip.textView.text = "채 $fiber"
         itemGoalIntuitiveDataView.fiberChip.textView.setColoredSpan(
-            fiber, getColorCompat(requireContext(), R.color.sub_blue_400))
+            fiber, getColorCompat(requireContext(), R.color.sub_blue_700))
     }
 }

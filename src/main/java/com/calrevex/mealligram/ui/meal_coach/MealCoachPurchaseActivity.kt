@@ -194,7 +194,7 @@ class MealCoachPurchaseActivity : AppCompatActivity() {
         val topTitle = SpannableString("${discount.eventName} $discountText")
         val startIndex = topTitle.indexOf(discountText)
         topTitle.setSpan(
-            ForegroundColorSpan(getColorCompat(R.color.sub_blue_400)),
+            ForegroundColorSpan(getColorCompat(R.color.sub_blue_700)),
             startIndex,
             startIndex + discountText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

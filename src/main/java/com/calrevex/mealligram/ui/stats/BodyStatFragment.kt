@@ -319,7 +319,7 @@ class BodyStatFragment : Fragment() {
                     if (weightGap == null || weightGap < 0) {
                         R.color.pink_300
                     } else {
-                        R.color.sub_blue_400
+                        R.color.sub_blue_700
                     }
                 )
             )
@@ -336,7 +336,7 @@ class BodyStatFragment : Fragment() {
                     if (muscleGap == null || muscleGap < 0) {
                         R.color.pink_300
                     } else {
-                        R.color.sub_blue_400
+                        R.color.sub_blue_700
                     }
                 )
             )
@@ -355,7 +355,7 @@ class BodyStatFragment : Fragment() {
                     if (fatGap == null || fatGap < 0) {
                         R.color.pink_300
                     } else {
-                        R.color.sub_blue_400
+                        R.color.sub_blue_700
                     }
                 )
             )

@@ -216,6 +216,9 @@ data class MealCoachDailyGuide(
                 F -> R.color.pink_300
             }
         }
+        // Texts on the grade's pale fill: A's bar blue is too light to read there
+        @ColorRes
+        fun toTextColorRes(): Int = if (this == A) R.color.sub_blue_700 else toHighlightColorRes()
         @ColorRes
         fun toBgColorRes(): Int {
             return when(this) {

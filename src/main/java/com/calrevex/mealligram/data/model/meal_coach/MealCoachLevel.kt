@@ -104,6 +104,9 @@ data class MealCoachLevel(
         }
     }
 
+    // The level's name as text: level 10's bar blue is too light to read on white
+    fun textColor(): Int = if (number == 10) R.color.sub_blue_700 else highlightColor()
+
     /**
      * Only 1..9 are listed, so 10 and any out-of-range number get the S image. levelProgressImage,
      * samePeopleProgressImage and badgeImage48 follow the same pattern.

@@ -18,6 +18,9 @@ enum class PreSurveyGrade {
         }
     }
 
+    // Texts on the grade's pale fill: good's bar blue is too light to read there
+    fun toTextColorRes(): Int = if (this == good) R.color.sub_blue_700 else toHighlightColorRes()
+
     fun toBgColorRes(): Int {
         return when (this) {
             good -> R.color.shine_sub_blue

@@ -363,17 +363,17 @@ class MealOkFragment : Fragment() {
             binding.leftIntuitiveDataView.carbsChip.textView.text = "탄 $carbs"
             binding.leftIntuitiveDataView.carbsChip.textView.setColoredSpan(
                 carbs,
-                requireContext().getColorCompat(R.color.sub_blue_400)
+                requireContext().getColorCompat(R.color.sub_blue_700)
             )
             binding.leftIntuitiveDataView.proteinChip.textView.text = "단 $protein"
             binding.leftIntuitiveDataView.proteinChip.textView.setColoredSpan(
                 protein,
-                requireContext().getColorCompat(R.color.sub_blue_400)
+                requireContext().getColorCompat(R.color.sub_blue_700)
             )
             binding.leftIntuitiveDataView.fiberChip.textView.text = "채 $fiber"
             binding.leftIntuitiveDataView.fiberChip.textView.setColoredSpan(
                 fiber,
-                requireContext().getColorCompat(R.color.sub_blue_400)
+                requireContext().getColorCompat(R.color.sub_blue_700)
             )
         }
 

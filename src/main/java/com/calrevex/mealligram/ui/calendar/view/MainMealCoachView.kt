@@ -217,7 +217,7 @@ class MainMealCoachView : ConstraintLayout, KoinComponent {
             null, null,
             ContextCompat.getDrawable(context, dailyScore.level.reportBadge16()), null
         )
-        binding.levelText.setTextColorRes(dailyScore.level.highlightColor())
+        binding.levelText.setTextColorRes(dailyScore.level.textColor())
 
         binding.nextScoreText.text =
             MealCoachRepository.getScoreInduceText(context, dailyScore.score ?: 0.0)

@@ -118,7 +118,7 @@ class GroupOpenGroupSearchItemPagerAdapter(
                     // For example, 25 members colours the leading "25" plus the people unit blue,
                     // leaving the participating text uncoloured.
                     val start = message.indexOf(coloredString)
-                    val color = context.getColorCompat(R.color.sub_blue_400)
+                    val color = context.getColorCompat(R.color.sub_blue_700)
                     val end = start + coloredString.length
                     message.setSpan(
                         ForegroundColorSpan(color),

@@ -57,7 +57,7 @@ class MealCoachDailyGuideDetailScoreView : ConstraintLayout {
             null
         }
         binding.scoreText.setTextColorRes(
-            grade?.toHighlightColorRes() ?: R.color.gray_500
+            grade?.toTextColorRes() ?: R.color.gray_500
         )
         binding.scoreBackground.setCardBackgroundColor(
             ContextCompat.getColor(

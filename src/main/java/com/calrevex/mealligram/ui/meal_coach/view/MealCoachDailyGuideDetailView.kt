@@ -100,7 +100,7 @@ class MealCoachDailyGuideDetailView : ConstraintLayout, KoinComponent {
 
         binding.score.text = "${detail.score.roundToInt()} "
         binding.totalScore.text = "/${detail.totalScore}점"
-        binding.score.setTextColorRes(grade?.toHighlightColorRes() ?: R.color.gray_500)
+        binding.score.setTextColorRes(grade?.toTextColorRes() ?: R.color.gray_500)
         binding.topTotalScore.setCardBackgroundColor(
             ContextCompat.getColor(context, grade?.toBgColorRes() ?: R.color.gray_100)
         )

@@ -35,7 +35,7 @@ class MealCoachDailyGuideScoreTipAdapter(
 
             ssb.setSpan(
                 ForegroundColorSpan(
-                    holder.binding.textView.context.getColorCompat(R.color.sub_blue_400)
+                    holder.binding.textView.context.getColorCompat(R.color.sub_blue_700)
                 ),
                 ssb.indexOf(it),
                 it.length + ssb.indexOf(it),

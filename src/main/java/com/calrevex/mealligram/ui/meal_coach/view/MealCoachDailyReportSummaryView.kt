@@ -56,7 +56,7 @@ class MealCoachDailyReportSummaryView : ConstraintLayout {
             score.toPercent(),
             score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             "${score.score.toInt()}점",
-            if (needHighlight) score.toGrade()?.toHighlightColorRes()
+            if (needHighlight) score.toGrade()?.toTextColorRes()
                 ?: R.color.gray_500 else R.color.gray_500,
             if (needHighlight) score.toGrade()?.toBgColorRes() ?: R.color.gray_100 else R.color.gray_100,
             "식단",
@@ -69,7 +69,7 @@ class MealCoachDailyReportSummaryView : ConstraintLayout {
             score.toPercent(),
             score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             "${score.score.toInt()}점",
-            if (needHighlight) score.toGrade()?.toHighlightColorRes()
+            if (needHighlight) score.toGrade()?.toTextColorRes()
                 ?: R.color.gray_500 else R.color.gray_500,
             if (needHighlight) score.toGrade()?.toBgColorRes() ?: R.color.gray_100 else R.color.gray_100,
             "물",
@@ -83,7 +83,7 @@ class MealCoachDailyReportSummaryView : ConstraintLayout {
             score.toPercent(),
             score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             "${score.score.toInt()}점",
-            if (needHighlight) score.toGrade()?.toHighlightColorRes()
+            if (needHighlight) score.toGrade()?.toTextColorRes()
                 ?: R.color.gray_500 else R.color.gray_500,
             if (needHighlight) score.toGrade()?.toBgColorRes() ?: R.color.gray_100 else R.color.gray_100,
             "활동량",
@@ -96,7 +96,7 @@ class MealCoachDailyReportSummaryView : ConstraintLayout {
             score.toPercent(),
             score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             "${score.score.toInt()}점",
-            if (needHighlight) score.toGrade()?.toHighlightColorRes()
+            if (needHighlight) score.toGrade()?.toTextColorRes()
                 ?: R.color.gray_500 else R.color.gray_500,
             if (needHighlight) score.toGrade()?.toBgColorRes() ?: R.color.gray_100 else R.color.gray_100,
             "수면",

@@ -47,7 +47,7 @@ class MealCoachPreSurveyReportFeedbackItemView : ConstraintLayout{
         ))
 
         binding.title.setTextColorRes(
-            item.toGrade()?.toHighlightColorRes() ?: R.color.gray_800
+            item.toGrade()?.toTextColorRes() ?: R.color.gray_800
         )
 
         // setPadding replaces all four paddings, so any padding set in the layout XML is cleared.

@@ -120,7 +120,7 @@ class MealCoachPreSurveyReportFeedbackView : ConstraintLayout {
             goodText.setTextColorRes(if(isBadOn) R.color.gray_500 else R.color.gray_800)
 
             badCountText.setTextColorRes(if(isBadOn) R.color.pink_300 else R.color.gray_500)
-            goodCountText.setTextColorRes(if(isBadOn) R.color.gray_500 else R.color.sub_blue_400)
+            goodCountText.setTextColorRes(if(isBadOn) R.color.gray_500 else R.color.sub_blue_700)
 
             badImage.imageTintList = ContextCompat.getColorStateList(
                 context,

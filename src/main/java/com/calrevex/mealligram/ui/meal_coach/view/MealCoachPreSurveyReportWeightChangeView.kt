@@ -77,7 +77,7 @@ class MealCoachPreSurveyReportWeightChangeView : ConstraintLayout {
             if (predictWeightData.toBmiGrade() == PreSurveyGrade.warning) 1.0 else 0.8,
             R.color.sub_blue_400,
             "${roundTo(predictWeightData.predictWeight ?: predictWeightData.currentWeight, 1)}kg",
-            R.color.sub_blue_400,
+            R.color.sub_blue_700,
             R.color.shine_sub_blue,
             "최종 체중",
             isTextSmall = false

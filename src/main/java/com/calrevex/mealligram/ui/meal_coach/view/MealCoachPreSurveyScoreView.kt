@@ -79,7 +79,7 @@ class MealCoachPreSurveyScoreView : ConstraintLayout {
             progress = mealScore?.toPercent() ?: 0.08,
             barColor = mealScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             tagText = mealScore?.toGrade()?.toGradeText() ?: "오류",
-            tagTextColor = mealScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagTextColor = mealScore?.toGrade()?.toTextColorRes() ?: R.color.gray_500,
             tagBgColor = mealScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
             text = "식습관",
             isTextSmall = false
@@ -91,7 +91,7 @@ class MealCoachPreSurveyScoreView : ConstraintLayout {
             progress = waterScore?.toPercent() ?: 0.08,
             barColor = waterScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             tagText = waterScore?.toGrade()?.toGradeText() ?: "오류",
-            tagTextColor = waterScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagTextColor = waterScore?.toGrade()?.toTextColorRes() ?: R.color.gray_500,
             tagBgColor = waterScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
             text = "물 마시기",
             isTextSmall = false
@@ -101,7 +101,7 @@ class MealCoachPreSurveyScoreView : ConstraintLayout {
             progress = exerciseScore?.toPercent() ?: 0.08,
             barColor = exerciseScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             tagText = exerciseScore?.toGrade()?.toGradeText() ?: "오류",
-            tagTextColor = exerciseScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagTextColor = exerciseScore?.toGrade()?.toTextColorRes() ?: R.color.gray_500,
             tagBgColor = exerciseScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
             text = "활동량",
             isTextSmall = false
@@ -111,7 +111,7 @@ class MealCoachPreSurveyScoreView : ConstraintLayout {
             progress = sleepScore?.toPercent() ?: 0.08,
             barColor = sleepScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             tagText = sleepScore?.toGrade()?.toGradeText() ?: "오류",
-            tagTextColor = sleepScore?.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
+            tagTextColor = sleepScore?.toGrade()?.toTextColorRes() ?: R.color.gray_500,
             tagBgColor = sleepScore?.toGrade()?.toBgColorRes() ?: R.color.gray_100,
             text = "수면 습관",
             isTextSmall = false

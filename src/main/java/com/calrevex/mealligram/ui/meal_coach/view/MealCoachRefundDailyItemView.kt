@@ -71,10 +71,10 @@ class MealCoachRefundDailyItemView : ConstraintLayout {
             // number.
             if (today == info.day) {
                 binding.dayTextView.text = "진행중"
-                binding.dayTextView.setTextColorRes(R.color.sub_blue_400)
+                binding.dayTextView.setTextColorRes(R.color.sub_blue_700)
             } else if (today > info.day) {
                 binding.dayTextView.text = "확인중"
-                binding.dayTextView.setTextColorRes(R.color.sub_blue_400)
+                binding.dayTextView.setTextColorRes(R.color.sub_blue_700)
             } else {
                 binding.dayTextView.text = "${info.day}일"
                 binding.dayTextView.setTextColorRes(R.color.gray_500)

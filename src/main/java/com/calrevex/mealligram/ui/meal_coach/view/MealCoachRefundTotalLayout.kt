@@ -53,7 +53,7 @@ class MealCoachRefundTotalLayout @JvmOverloads constructor(context: Context, att
                 val remainingDays = 14 - (daysSinceCompletion - 1)
                 binding.refundLeftDayTextView.visibility = View.VISIBLE
                 binding.refundLeftDayTextView.text = "환급 신청 기간 ${remainingDays}일 남음"
-                binding.refundLeftDayTextView.setTextColorRes(R.color.sub_blue_400)
+                binding.refundLeftDayTextView.setTextColorRes(R.color.sub_blue_700)
                 binding.refundAvailableLayout.visibility = View.VISIBLE
             } else {
                 binding.requestRefundButton.text = "환급 신청 하기"

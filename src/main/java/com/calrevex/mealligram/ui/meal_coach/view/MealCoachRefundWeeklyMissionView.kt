@@ -71,10 +71,10 @@ class MealCoachRefundWeeklyMissionView : ConstraintLayout {
             // number.
             if (currentWeek == info.week) {
                 binding.weekTextView.text = "진행중"
-                binding.weekTextView.setTextColorRes(R.color.sub_blue_400)
+                binding.weekTextView.setTextColorRes(R.color.sub_blue_700)
             } else if (currentWeek > info.week) {
                 binding.weekTextView.text = "확인중"
-                binding.weekTextView.setTextColorRes(R.color.sub_blue_400)
+                binding.weekTextView.setTextColorRes(R.color.sub_blue_700)
             } else {
                 binding.weekTextView.text = "${info.week}주차"
                 binding.weekTextView.setTextColorRes(R.color.gray_500)

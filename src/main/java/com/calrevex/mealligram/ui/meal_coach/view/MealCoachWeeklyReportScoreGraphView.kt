@@ -125,7 +125,7 @@ class MealCoachWeeklyReportScoreGraphView : ConstraintLayout {
             barBgRes = gradeEnum?.toHighlightColorRes() ?: R.color.gray_500,
             tagText = "${if(score == null) "-" else "${score.score.toInt()}"}",
             tagBgColorRes = if(isHighlightTag && gradeEnum != null) gradeEnum.toBgColorRes() else R.color.gray_100,
-            tagTextColorRes = if(isHighlightTag && gradeEnum != null) gradeEnum.toHighlightColorRes() else R.color.gray_500
+            tagTextColorRes = if(isHighlightTag && gradeEnum != null) gradeEnum.toTextColorRes() else R.color.gray_500
         )
     }
 }

@@ -47,7 +47,7 @@ class MealCoachWeeklyReportSummaryView : ConstraintLayout {
             barColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             tagText = "${score.score.toInt()}점",
             tagTextColor = if (needHighlight) {
-                score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500
+                score.toGrade()?.toTextColorRes() ?: R.color.gray_500
             } else {
                 R.color.gray_500
             },
@@ -70,7 +70,7 @@ class MealCoachWeeklyReportSummaryView : ConstraintLayout {
             barColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             tagText = "${score.score.toInt()}점",
             tagTextColor = if (needHighlight) {
-                score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500
+                score.toGrade()?.toTextColorRes() ?: R.color.gray_500
             } else {
                 R.color.gray_500
             },
@@ -93,7 +93,7 @@ class MealCoachWeeklyReportSummaryView : ConstraintLayout {
             barColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             tagText = "${score.score.toInt()}점",
             tagTextColor = if (needHighlight) {
-                score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500
+                score.toGrade()?.toTextColorRes() ?: R.color.gray_500
             } else {
                 R.color.gray_500
             },
@@ -116,7 +116,7 @@ class MealCoachWeeklyReportSummaryView : ConstraintLayout {
             barColor = score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500,
             tagText = "${score.score.toInt()}점",
             tagTextColor = if (needHighlight) {
-                score.toGrade()?.toHighlightColorRes() ?: R.color.gray_500
+                score.toGrade()?.toTextColorRes() ?: R.color.gray_500
             } else {
                 R.color.gray_500
             },

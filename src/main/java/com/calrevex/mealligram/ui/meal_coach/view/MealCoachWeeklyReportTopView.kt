@@ -47,7 +47,7 @@ class MealCoachWeeklyReportTopView : ConstraintLayout {
         if (level.number > prevLevel.number) {
             binding.title1.text = "${nickname}님 지난주보다"
             binding.title2.text = "레벨이 ${level.number - prevLevel.number}단계 높아졌어요!"
-            binding.title2.setTextColorRes(R.color.sub_blue_400)
+            binding.title2.setTextColorRes(R.color.sub_blue_700)
             binding.levelImage.setImageResource(R.drawable.icon_level_up_60)
         } else if (level.number < prevLevel.number) {
             binding.title1.text = "${nickname}님 지난주보다"
@@ -57,7 +57,7 @@ class MealCoachWeeklyReportTopView : ConstraintLayout {
         } else {
             binding.title1.text = "${nickname}님 지난주와"
             binding.title2.text = "레벨이 똑같아요"
-            binding.title2.setTextColorRes(R.color.sub_blue_400)
+            binding.title2.setTextColorRes(R.color.sub_blue_700)
             binding.levelImage.setImageResource(R.drawable.icon_level_same_60)
         }
         binding.bgImage.setImageResource(level.weeklyLevelImage())
