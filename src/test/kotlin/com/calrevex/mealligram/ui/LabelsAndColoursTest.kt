@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.graphics.ColorUtils.calculateContrast
+import androidx.core.graphics.ColorUtils.calculateLuminance
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +28,8 @@ import com.calrevex.mealligram.compose.share.ShareOneByOne
 import com.calrevex.mealligram.data.model.Body
 import com.calrevex.mealligram.data.model.CalendarColor
 import com.calrevex.mealligram.data.model.Exercise
+import com.calrevex.mealligram.data.model.GroupInfo
+import com.calrevex.mealligram.data.model.GroupType
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.MealScore
 import com.calrevex.mealligram.data.model.MealType
@@ -38,6 +41,7 @@ import com.calrevex.mealligram.data.model.meal_calculator.MealCalculatorReport
 import com.calrevex.mealligram.data.repository.SurvivalRepository
 import com.calrevex.mealligram.data.service.StepCounterService
 import com.calrevex.mealligram.render
+import com.calrevex.mealligram.ui.add.exercise.AddExerciseActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorFistInputDirectlyBottomSheet
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveDrinkItemView
@@ -48,6 +52,8 @@ import com.calrevex.mealligram.ui.calendar.view.BodyWeightChangeTagView
 import com.calrevex.mealligram.ui.common.ChipTagsAdapter
 import com.calrevex.mealligram.ui.common.ChipTagsAdapter.ChipTag
 import com.calrevex.mealligram.ui.group.GroupColor
+import com.calrevex.mealligram.ui.group.GroupNoticeActivity
+import com.calrevex.mealligram.ui.group.GroupPreviewActivity
 import com.calrevex.mealligram.ui.group.GroupShareType
 import com.calrevex.mealligram.ui.group.adapter.GroupRankingHeaderItemViewModel
 import com.calrevex.mealligram.ui.group.adapter.GroupSearchDataAdapter
@@ -73,6 +79,7 @@ import com.github.mikephil.charting.charts.BarChart
 import io.realm.Realm
 import io.realm.RealmModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -439,5 +446,36 @@ class LabelsAndColoursTest {
         assertTrue(listOf("tag", "survival failed", "survival succeed", "program_detail", "plan_start_sheet", "premium").all { what -> pairs.any { it.first.startsWith(what) } })
         val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
         assertTrue(unreadable.joinToString { it.first + " %08X on %06X".format(it.second, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+    }
+
+    @Test
+    fun fixedGroupRulesReadAndOnOffMarksDifferInShape() {
+        // The group preview (D7) and the notice (D13) show the rules fixed, in disabled fields, and they read from the pixels
+        val group = GroupInfo(1, "ABC123", "🏃", "Walkers", null, "pink", null, Date(), null, false, false, arrayListOf(), "walk daily",
+            arrayListOf("no snacks"), arrayListOf(), arrayListOf(), arrayListOf("meal"), false, false, true, true, true, true, 10,
+            "noIntensity", null, null, null, false, false, GroupType.NORMAL, null)
+        listOf(GroupPreviewActivity::class.java, GroupNoticeActivity::class.java).forEach { type ->
+            val screen = open(type, Intent(app, type).putExtra("groupInfo", group))
+            val picture = BitmapFactory.decodeFile(render(screen.window.decorView, "rules_${type.simpleName}").path)
+            val rule = screen.findViewById<ViewGroup>(R.id.rules_layout).getChildAt(0).findViewById<TextView>(R.id.edit_text)
+            assertFalse(rule.isEnabled)
+            val at = IntArray(2).also(rule::getLocationInWindow)
+            val pixels = (rule.totalPaddingLeft until rule.width - rule.totalPaddingRight).flatMap { x ->
+                (rule.totalPaddingTop until rule.height - rule.totalPaddingBottom).map { y -> picture.getPixel(at[0] + x, at[1] + y) }
+            }
+            assertTrue(type.simpleName, calculateContrast(pixels.minBy(::calculateLuminance), pixels.maxBy(::calculateLuminance)) >= 4.5)
+        }
+
+        // The exercise form's "More details" toggle (A9): on is a filled disc, off a ring showing what is behind it in the middle
+        val exercise = open(AddExerciseActivity::class.java, Intent(app, AddExerciseActivity::class.java).putExtra("date", LocalDate.now().toString()))
+        val toggle = exercise.findViewById<View>(R.id.exercise_more_log_toggle_btn)
+        // The toggle's pixels from its top down to its middle
+        fun column(name: String) = BitmapFactory.decodeFile(render(exercise.window.decorView, name).path).let { picture ->
+            (IntArray(2).also(toggle::getLocationInWindow)[1] until toggle.centreY()).map { picture.getPixel(toggle.centreX(), it) }
+        }
+        val first = toggle.isSelected to column("more_details_first")
+        toggle.performClick()
+        val (on, off) = listOf(first, toggle.isSelected to column("more_details_second")).sortedBy { !it.first }.map { it.second }
+        assertTrue(on.last() != on.first() && off.last() == off.first() && off.any { it != off.first() })
     }
 }
