@@ -150,6 +150,8 @@ class ControlsAndListsShowTest : KoinComponent {
         val search = open<GroupSearchActivity>(GroupSearchActivity.getIntent(app, GroupSearchActivity.Type.MINI))
         val list = search.findViewById<RecyclerView>(R.id.recycler_search_data)
         until { list.children.any { it.findViewById<TextView>(R.id.title)?.text?.toString() == "t$name" } }
+        // Groups other tests made on the stand-in backend may list first: the row is scrolled to
+        list.children.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "t$name" }.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
         render(search.window.decorView, "group_search_seven")
         val tags = list.children.first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "t$name" }
             .findViewById<ViewGroup>(R.id.shared_data_tag_layout).children.map { it as TextView }.toList()
