@@ -483,6 +483,9 @@ class LabelsAndColoursTest {
         val picture = BitmapFactory.decodeFile(file.path)
         pairs += cells.drop(1).map { behind("refund day", it.dayTextView, picture) } + weekLabels.map { behind("refund week", it, picture) }
         pairs += listOf(daily.binding.mealGraph, survey.binding.mealGraph).flatMap { onFills("grade tag", it.findViewById(R.id.tag), file) }
+        // The amounts still to come on the refund's grey cells and cards
+        pairs += cells.drop(1).map { behind("refund amount", it.priceTextView, picture) } +
+            weeks.children.map { behind("refund week amount", it.findViewById(R.id.receivedRefundTextView), picture) }
         // The blue stays where it is a fill: the paid day's cell, the grade bars
         assertEquals(blue, behind("paid day", cells[0].dayTextView, picture).third)
         listOf(daily.binding.mealGraph, survey.binding.mealGraph).forEach {

@@ -61,7 +61,7 @@ class MealCoachRefundDailyItemView : ConstraintLayout {
 
         } else {
             binding.priceTextView.text = info.totalRefund.toDecimalString()
-            binding.priceTextView.setTextColorRes(R.color.gray_500)
+            binding.priceTextView.setTextColorRes(R.color.gray_800)
 
             binding.bgView.background = ContextCompat.getDrawable(context, R.color.gray_200)
 
@@ -77,7 +77,7 @@ class MealCoachRefundDailyItemView : ConstraintLayout {
                 binding.dayTextView.setTextColorRes(R.color.sub_blue_700)
             } else {
                 binding.dayTextView.text = "${info.day}일"
-                binding.dayTextView.setTextColorRes(R.color.gray_500)
+                binding.dayTextView.setTextColorRes(R.color.gray_800)
             }
         }
     }

@@ -62,8 +62,8 @@ class MealCoachRefundWeeklyLevelView : ConstraintLayout {
             binding.receivedRefundTextView.text = "${info.totalRefund.toDecimalString()}원"
             binding.totalRefundTextView.text = "최대 금액"
 
-            binding.receivedRefundTextView.setTextColorRes(R.color.gray_500)
-            binding.totalRefundTextView.setTextColorRes(R.color.gray_500)
+            binding.receivedRefundTextView.setTextColorRes(R.color.gray_800)
+            binding.totalRefundTextView.setTextColorRes(R.color.gray_800)
 
             binding.cardView.setCardBackgroundColor(context.getColorCompat(R.color.gray_200))
 

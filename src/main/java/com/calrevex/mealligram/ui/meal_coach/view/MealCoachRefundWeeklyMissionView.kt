@@ -80,9 +80,9 @@ class MealCoachRefundWeeklyMissionView : ConstraintLayout {
                 binding.weekTextView.setTextColorRes(R.color.gray_500)
             }
 
-            // Gray text on the light gray_200 card, where the settled branch uses white.
-            binding.completeTextView.setTextColorRes(R.color.gray_500)
-            binding.priceTextView.setTextColorRes(R.color.gray_500)
+            // Dark gray text on the gray_200 card, where the settled branch uses white.
+            binding.completeTextView.setTextColorRes(R.color.gray_800)
+            binding.priceTextView.setTextColorRes(R.color.gray_800)
         }
     }
 }
