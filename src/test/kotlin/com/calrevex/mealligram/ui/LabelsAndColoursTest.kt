@@ -508,7 +508,7 @@ class LabelsAndColoursTest {
         val cardPicture = BitmapFactory.decodeFile(render(host(FrameLayout(app).apply { addView(card, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }).window.decorView, "nutrient_card_edit").path)
         val bottom = IntArray(2).also(card::getLocationInWindow)[1] + card.height
         val row = (bottom - (40 * app.resources.displayMetrics.density).toInt() until bottom).flatMap { y -> (0 until card.width).map { cardPicture.getPixel(it, y) } }
-        pairs.add(Triple("nutrient card edit", row.minBy { androidx.core.graphics.ColorUtils.calculateLuminance(it) }, row.groupingBy { it }.eachCount().maxBy { it.value }.key))
+        pairs.add(Triple("nutrient card edit", row.minBy(::calculateLuminance), row.groupingBy { it }.eachCount().maxBy { it.value }.key))
 
         assertEquals(listOf("확인중", "진행중", "확인중", "진행중", "28점", "양호"), pairs.take(6).map { it.first.substringAfter('\'').trimEnd('\'') })
         val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
