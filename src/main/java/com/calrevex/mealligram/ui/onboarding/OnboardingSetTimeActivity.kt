@@ -19,7 +19,7 @@ class OnboardingSetTimeActivity : AppCompatActivity() {
      * Hours 0–11 map to 0 (AM) and 12–23 map to 1 (PM), which matches the picker's value range.
      */
     private var ampm: Int = if (LocalDateTime.now().hour >= 12) 1 else 0
-    private var hour: Int = LocalDateTime.now().hour
+    private var hour: Int = (LocalDateTime.now().hour + 11) % 12 + 1
     private var minute: Int = LocalDateTime.now().minute
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,7 +36,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneOffset
 import java.util.Date
+import java.util.TimeZone
 
 @RunWith(AppTestRunner::class)
 class OnboardingTest {
@@ -134,6 +137,22 @@ class OnboardingTest {
         assertEquals(LocalDate.now().minusDays(1), time.toLocalDate())
         assertEquals(19, time.hour)
         assertEquals(30, time.minute)
+    }
+
+    @Test
+    fun timeScreenOpensAndSavesAt23OClock() {
+        val zone = TimeZone.getDefault()
+        // A zone whose clock reads 23:xx now, whatever the machine's hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((23 - LocalTime.now(ZoneOffset.UTC).hour + 36) % 24 - 12)))
+        try {
+            val setTime = Robolectric.buildActivity(OnboardingSetTimeActivity::class.java).setup().get()
+            assertEquals(11, setTime.findViewById<NumberPicker>(R.id.hour).value)
+            setTime.findViewById<View>(R.id.btn_save).performClick()
+            val time = startedFrom(setTime).getSerializableExtra(OnboardingAddMealActivity.TIME) as LocalDateTime
+            assertEquals(23, time.hour)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
