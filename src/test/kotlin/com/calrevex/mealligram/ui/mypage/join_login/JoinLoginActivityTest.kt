@@ -1,10 +1,12 @@
 package com.calrevex.mealligram.ui.mypage.join_login
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.ViewModelProvider
 import backend.StubServer
 import com.calrevex.mealligram.AppTestRunner
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 @RunWith(AppTestRunner::class)
 class JoinLoginActivityTest {
@@ -163,5 +166,17 @@ class JoinLoginActivityTest {
         waitUntil { text.text.isNotEmpty() }
         assertTrue(StubServer.requests().any { it.startsWith("GET /api/v1/common/terms/privacy_policy_en/") })
         assertEquals(app.getString(R.string.privacyTerm), activity.findViewById<TextView>(R.id.text_header_title).text.toString())
+    }
+
+    @Test
+    fun koreanTermsNameTheAgeMarkAndTheLinksReadOnWhite() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.KOREA)
+        val join = try { open() } finally { Locale.setDefault(locale) }
+        val age = join.findViewById<TextView>(R.id.age_term)
+        assertTrue(age.isShown)
+        assertEquals(app.getString(R.string.ageTerm), age.text.toString())
+        val link = join.findViewById<TextView>(R.id.terms).linkTextColors.defaultColor
+        assertTrue(ColorUtils.calculateContrast(link, Color.WHITE) >= 4.5)
     }
 }
