@@ -168,6 +168,33 @@ class LabelsAndColoursTest {
     }
 
     @Test
+    fun leaderAndCopyReadOnTheirGreyFills() {
+        // "Leader" on one's own row of the ranking of a group one leads (D6), on the row's grey
+        val koin = KoinContextHandler.get()
+        val user = "r" + System.nanoTime().toString().takeLast(9)
+        koin.get<com.calrevex.mealligram.data.service.SessionService>().join("$user@test.example", "secret12", user, null).blockingGet()
+        val groups = koin.get<com.calrevex.mealligram.data.service.GroupService>()
+        groups.createGroup(user, "e", "mint", "walk daily", listOf(), listOf("meal"), false, "noIntensity",
+            listOf(com.calrevex.mealligram.ui.group.GroupBodyCondition.normal), emptyList(), null, null, false, false).blockingGet()
+        val ranking = open(com.calrevex.mealligram.ui.group.GroupRankingActivity::class.java, Intent(app, com.calrevex.mealligram.ui.group.GroupRankingActivity::class.java)
+            .putExtra("groupInfo", groups.fetchGroupInfos(true).blockingGet().single()).putExtra("date", LocalDate.now().toString()))
+        val list = ranking.findViewById<RecyclerView>(R.id.recycler_day)
+        val end = System.currentTimeMillis() + 10_000
+        while (list.findViewHolderForAdapterPosition(2) == null && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        val leader = onFills("ranking", list.findViewHolderForAdapterPosition(2)!!.itemView, render(ranking.window.decorView, "ranking_own_row"))
+            .single { it.first == "ranking '${app.getString(R.string.leader)}'" }
+
+        // "Copy" on the survival prize code card (E6), on the card's grey just inside its top-left corner
+        val winner = open(com.calrevex.mealligram.ui.survival.PrizeWinnerActivity::class.java, Intent(app, com.calrevex.mealligram.ui.survival.PrizeWinnerActivity::class.java)
+            .putExtra("USER_PRIZE", com.calrevex.mealligram.data.model.SurvivalUserPrize("AB12CD", survival().prizes.first(), true)))
+        val copy = winner.findViewById<TextView>(R.id.copy)
+        val at = IntArray(2).also(copy::getLocationInWindow)
+        val copyPair = Triple("copy", copy.currentTextColor, BitmapFactory.decodeFile(render(winner.window.decorView, "prize_winner").path).getPixel(at[0] + 1, at[1] + 1))
+        val unreadable = listOf(leader, copyPair).filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
+        assertTrue(unreadable.joinToString { "${it.first} %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+    }
+
+    @Test
     fun survivalGuideLabelsEachFigureAndShowsAPlaceholderPicture() {
         val guide = open(SurvivalGuideActivity::class.java,
             Intent(app, SurvivalGuideActivity::class.java).putExtra(SurvivalGuideActivity.SURVIVAL, survival()))
