@@ -1150,10 +1150,11 @@ final class Backend {
             .sorted(Comparator.comparingDouble(Backend::dateOf)).collect(Collectors.toList());
     }
 
-    /** The last weight the member recorded up to the given day, else the body profile's startWeight (null without either). */
-    JsonElement lastWeight(Req r, LocalDate to) {
-        List<JsonObject> w = weights(r.uid(), LocalDate.MIN, to);
-        return w.isEmpty() ? (r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property").get("startWeight") : null) : w.get(w.size() - 1).get("weight");
+    /** The last weight the member recorded up to the given day, else the body profile's startWeight, else the first weight up to orFirstTo (null without any). */
+    JsonElement lastWeight(Req r, LocalDate to, LocalDate orFirstTo) {
+        List<JsonObject> w = weights(r.uid(), LocalDate.MIN, to), later = weights(r.uid(), LocalDate.MIN, orFirstTo);
+        JsonElement start = r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property").get("startWeight") : null;
+        return !w.isEmpty() ? w.get(w.size() - 1).get("weight") : start != null && !start.isJsonNull() ? start : later.isEmpty() ? null : later.get(0).get("weight");
     }
 
     /**
@@ -1287,7 +1288,7 @@ final class Backend {
                 "lastLevel", level(week > 1 ? weekScore(r.uid(), end.minusDays(7)) : 0), "summaryScore", summaryScore(week7),
                 "scoreTrends", obj("total", total, "absoluteMeals", list(trends.get("meal")), "absoluteWaters", list(trends.get("water")),
                     "absoluteExercises", list(trends.get("exercise")), "absoluteSleeps", list(trends.get("sleep"))),
-                "startWeight", lastWeight(r, end.minusDays(6)), "endWeight", lastWeight(r, end));
+                "startWeight", lastWeight(r, end.minusDays(6), end), "endWeight", lastWeight(r, end, end));
         });
         api("GET", "goal_users/daily_score/", REQUIRED, r -> {
             double s = dayScore(r.uid(), day(r.num("date")));

@@ -139,6 +139,20 @@ class MealCoachTest {
         waitUntil { StubServer.requests().any { it.contains(id) } }
     }
 
+    private fun weigh(daysAgo: Long, kg: Double) {
+        val id = UUID.randomUUID().toString()
+        val morning = LocalDate.now().minusDays(daysAgo).atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant()
+        koin<BodyService>().set(Body(id = id, date = Date.from(morning), weight = kg), false)
+        waitUntil { StubServer.requests().any { it.contains(id) } }
+    }
+
+    private fun weeklyWeights(goalId: Int, week: Int): List<String> {
+        val report = open<MealCoachWeeklyReportActivity>(MealCoachWeeklyReportActivity.getIntent(context, week, goalId))
+        report.awaitLoaded()
+        val weights = report.findViewById<MealCoachReportWeightChangeView>(R.id.weight_change_view)
+        return listOf(weights.binding.title.text.toString()) + weights.allViews.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.endsWith("kg") }
+    }
+
     @Test
     fun calendarSellsTheProgramAndBuyOpensThePurchaseLink() {
         val main = open<MainActivity>(MainActivity.getCalendarIntent(context))
@@ -433,18 +447,19 @@ class MealCoachTest {
     @Test
     fun weeklyReportWithoutAWeightShowsTheLastRecordedOne() {
         val user = member(14, UserProperty("female", 1995, 160.0, null, 70.0, 60.0))
-        val id = UUID.randomUUID().toString()
-        val day3 = LocalDate.now().minusDays(12).atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant()
-        koin<BodyService>().set(Body(id = id, date = Date.from(day3), weight = 68.5), false)
-        waitUntil { StubServer.requests().any { it.contains(id) } }
+        weigh(12, 68.5)
         val week1 = koin<MealCoachRepository>().getWeeklyReport(user.goalId, 1).blockingGet()
         assertEquals(70.0 to 68.5, week1.startWeight to week1.endWeight)
+        assertEquals(listOf("지난주와 동일한\n체중이에요", "68.5kg", "68.5kg"), weeklyWeights(user.goalId, 2))
+    }
 
-        val report = open<MealCoachWeeklyReportActivity>(MealCoachWeeklyReportActivity.getIntent(context, 2, user.goalId))
-        report.awaitLoaded()
-        val weights = report.findViewById<MealCoachReportWeightChangeView>(R.id.weight_change_view)
-        assertEquals("지난주와 동일한\n체중이에요", weights.binding.title.text.toString())
-        assertEquals(listOf("68.5kg", "68.5kg"), weights.allViews.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.endsWith("kg") }.toList())
+    // Without a body profile or an earlier weight a week starts from its own first one: 62.4 kg on day 2, 61.8 kg on day 7
+    @Test
+    fun weeklyReportWithoutAnEarlierWeightStartsFromTheWeeksFirst() {
+        val user = member(7)
+        weigh(6, 62.4)
+        weigh(1, 61.8)
+        assertEquals(listOf("지난주와 비교해\n0.6kg 감량 했어요", "62.4kg", "61.8kg"), weeklyWeights(user.goalId, 1))
     }
 
     @Test
