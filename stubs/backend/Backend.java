@@ -180,9 +180,9 @@ final class Backend {
             if (!k[0].equals("steps")) count.addProperty(k[1], (int) kind(id, k[0]).values().stream().filter(o -> bool(o, "isActive")).count());
         }
         v.add("totalCount", count);
-        // "goal" marks a current meal-coach member (premium, no purchase buttons): sent only while the program runs
+        // "goal" marks a current meal-coach member (premium, no purchase buttons): sent through endDate's day, the final report's
         JsonObject g = goalUser(id);
-        if (g != null && now() < g.get("endDate").getAsLong()) v.getAsJsonArray("containFeatures").add("goal");
+        if (g != null && !day(g.get("endDate").getAsDouble()).isBefore(LocalDate.now(ZONE))) v.getAsJsonArray("containFeatures").add("goal");
         // Score, level, combo and rank as my page shows them, worked out from the records
         long better = users.keySet().stream().filter(o -> score(o, null) > score(id, null)).count();
         v.addProperty("score", score(id, null));

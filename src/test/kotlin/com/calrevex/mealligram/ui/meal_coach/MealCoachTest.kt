@@ -524,11 +524,13 @@ class MealCoachTest {
         assertEquals(MealCoachRefundActivity::class.java.name, list.next().component?.className)
     }
 
-    // A member whose 24 days are over is no longer a current member: the program grants no premium, while the
-    // report list, the refund and the final report still open
+    // A member stays current through endDate's day, the day after the 24 days, when the final report comes; from the
+    // next day the program grants no premium, while the report list, the refund and the final report still open
     @Test
     fun anEndedProgramGrantsNoPremiumButKeepsItsReports() {
-        val user = member(24)
+        member(24)
+        assertTrue(koin<BillingService>().isPro())
+        val user = member(25)
         assertFalse(koin<BillingService>().isPro())
         val list = open<MealCoachReportListActivity>(MealCoachReportListActivity.getIntent(context, "mypage", user.goalId))
         val recycler = list.view(R.id.recycler) as RecyclerView
