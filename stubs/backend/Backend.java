@@ -1201,7 +1201,7 @@ final class Backend {
         });
         api("GET", "goal_users/histories/", REQUIRED, r -> {
             JsonObject g = goalUser(r.uid());
-            return ok(g == null ? arr() : arr(obj("startDate", g.get("startDate"), "endDate", g.get("endDate"), "goalId", g.get("goal_id"), "name", coach().get("name"))));
+            return ok(g == null ? arr() : arr(obj("startDate", g.get("startDate"), "endDate", now() < g.get("endDate").getAsLong() ? null : g.get("endDate"), "goalId", g.get("goal_id"), "name", coach().get("name"))));
         });
         api("GET", "goal_users/reports/", REQUIRED, r -> {
             JsonObject g = goal(r);

@@ -54,6 +54,7 @@ import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.UUID
@@ -525,7 +526,7 @@ class MealCoachTest {
     }
 
     // A member stays current through endDate's day, the day after the 24 days, when the final report comes; from the
-    // next day the program grants no premium, while the report list, the refund and the final report still open
+    // next day the program grants no premium, while the report list, the refund, the final report and its history still open
     @Test
     fun anEndedProgramGrantsNoPremiumButKeepsItsReports() {
         member(24)
@@ -541,15 +542,25 @@ class MealCoachTest {
         val report = open<MealCoachFinalReportActivity>(MealCoachFinalReportActivity.getIntent(context, user.goalId))
         report.awaitLoaded()
         assertEquals(View.GONE, report.view(R.id.error_view).visibility)
+        // The history shows the program's end date, endDate's day
+        val period = historyRow().findViewById<TextView>(R.id.period).text.toString()
+        assertTrue(period, period.contains(" - ") && period.endsWith(LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd."))))
+    }
+
+    /** My page's meal-coach history as it lists the member's one program. */
+    private fun historyRow(): View {
+        val recycler = open<MealCoachReportHistoryActivity>(MealCoachReportHistoryActivity.getIntent(context)).view(R.id.recycler) as RecyclerView
+        waitUntil { recycler.adapter?.itemCount == 2 && recycler.holder(1) != null }
+        return recycler.holder(1)!!.itemView
     }
 
     @Test
     fun historyListsTheMembersProgramsAndInvitesOthersToJoin() {
         coach()
-        val history = open<MealCoachReportHistoryActivity>(MealCoachReportHistoryActivity.getIntent(context))
-        val recycler = history.view(R.id.recycler) as RecyclerView
-        waitUntil { recycler.adapter?.itemCount == 2 && recycler.holder(1) != null }
-        assertEquals("밀리코치 24일", recycler.holder(1)!!.itemView.findViewById<TextView>(R.id.title).text.toString())
+        val row = historyRow()
+        assertEquals("밀리코치 24일", row.findViewById<TextView>(R.id.title).text.toString())
+        // A running program has no end date yet
+        assertTrue(row.findViewById<TextView>(R.id.period).text.endsWith(" -ing"))
 
         koin<SessionService>().logout()
         logInAsMember()
