@@ -54,6 +54,7 @@ import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.UUID
@@ -137,6 +138,20 @@ class MealCoachTest {
         val noon = day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()
         koin<MealService>().set(Meal(id = id, score = 4, type = "lunch", date = Date.from(noon)))
         waitUntil { StubServer.requests().any { it.contains(id) } }
+    }
+
+    private fun weigh(daysAgo: Long, kg: Double) {
+        val id = UUID.randomUUID().toString()
+        val morning = LocalDate.now().minusDays(daysAgo).atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant()
+        koin<BodyService>().set(Body(id = id, date = Date.from(morning), weight = kg), false)
+        waitUntil { StubServer.requests().any { it.contains(id) } }
+    }
+
+    private fun weeklyWeights(goalId: Int, week: Int): List<String> {
+        val report = open<MealCoachWeeklyReportActivity>(MealCoachWeeklyReportActivity.getIntent(context, week, goalId))
+        report.awaitLoaded()
+        val weights = report.findViewById<MealCoachReportWeightChangeView>(R.id.weight_change_view)
+        return listOf(weights.binding.title.text.toString()) + weights.allViews.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.endsWith("kg") }
     }
 
     @Test
@@ -433,18 +448,19 @@ class MealCoachTest {
     @Test
     fun weeklyReportWithoutAWeightShowsTheLastRecordedOne() {
         val user = member(14, UserProperty("female", 1995, 160.0, null, 70.0, 60.0))
-        val id = UUID.randomUUID().toString()
-        val day3 = LocalDate.now().minusDays(12).atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant()
-        koin<BodyService>().set(Body(id = id, date = Date.from(day3), weight = 68.5), false)
-        waitUntil { StubServer.requests().any { it.contains(id) } }
+        weigh(12, 68.5)
         val week1 = koin<MealCoachRepository>().getWeeklyReport(user.goalId, 1).blockingGet()
         assertEquals(70.0 to 68.5, week1.startWeight to week1.endWeight)
+        assertEquals(listOf("지난주와 동일한\n체중이에요", "68.5kg", "68.5kg"), weeklyWeights(user.goalId, 2))
+    }
 
-        val report = open<MealCoachWeeklyReportActivity>(MealCoachWeeklyReportActivity.getIntent(context, 2, user.goalId))
-        report.awaitLoaded()
-        val weights = report.findViewById<MealCoachReportWeightChangeView>(R.id.weight_change_view)
-        assertEquals("지난주와 동일한\n체중이에요", weights.binding.title.text.toString())
-        assertEquals(listOf("68.5kg", "68.5kg"), weights.allViews.filterIsInstance<TextView>().map { it.text.toString() }.filter { it.endsWith("kg") }.toList())
+    // Without a body profile or an earlier weight a week starts from its own first one: 62.4 kg on day 2, 61.8 kg on day 7
+    @Test
+    fun weeklyReportWithoutAnEarlierWeightStartsFromTheWeeksFirst() {
+        val user = member(7)
+        weigh(6, 62.4)
+        weigh(1, 61.8)
+        assertEquals(listOf("지난주와 비교해\n0.6kg 감량 했어요", "62.4kg", "61.8kg"), weeklyWeights(user.goalId, 1))
     }
 
     @Test
@@ -509,11 +525,13 @@ class MealCoachTest {
         assertEquals(MealCoachRefundActivity::class.java.name, list.next().component?.className)
     }
 
-    // A member whose 24 days are over is no longer a current member: the program grants no premium, while the
-    // report list, the refund and the final report still open
+    // A member stays current through endDate's day, the day after the 24 days, when the final report comes; from the
+    // next day the program grants no premium, while the report list, the refund, the final report and its history still open
     @Test
     fun anEndedProgramGrantsNoPremiumButKeepsItsReports() {
-        val user = member(24)
+        member(24)
+        assertTrue(koin<BillingService>().isPro())
+        val user = member(25)
         assertFalse(koin<BillingService>().isPro())
         val list = open<MealCoachReportListActivity>(MealCoachReportListActivity.getIntent(context, "mypage", user.goalId))
         val recycler = list.view(R.id.recycler) as RecyclerView
@@ -524,15 +542,25 @@ class MealCoachTest {
         val report = open<MealCoachFinalReportActivity>(MealCoachFinalReportActivity.getIntent(context, user.goalId))
         report.awaitLoaded()
         assertEquals(View.GONE, report.view(R.id.error_view).visibility)
+        // The history shows the program's end date, endDate's day
+        val period = historyRow().findViewById<TextView>(R.id.period).text.toString()
+        assertTrue(period, period.contains(" - ") && period.endsWith(LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd."))))
+    }
+
+    /** My page's meal-coach history as it lists the member's one program. */
+    private fun historyRow(): View {
+        val recycler = open<MealCoachReportHistoryActivity>(MealCoachReportHistoryActivity.getIntent(context)).view(R.id.recycler) as RecyclerView
+        waitUntil { recycler.adapter?.itemCount == 2 && recycler.holder(1) != null }
+        return recycler.holder(1)!!.itemView
     }
 
     @Test
     fun historyListsTheMembersProgramsAndInvitesOthersToJoin() {
         coach()
-        val history = open<MealCoachReportHistoryActivity>(MealCoachReportHistoryActivity.getIntent(context))
-        val recycler = history.view(R.id.recycler) as RecyclerView
-        waitUntil { recycler.adapter?.itemCount == 2 && recycler.holder(1) != null }
-        assertEquals("밀리코치 24일", recycler.holder(1)!!.itemView.findViewById<TextView>(R.id.title).text.toString())
+        val row = historyRow()
+        assertEquals("밀리코치 24일", row.findViewById<TextView>(R.id.title).text.toString())
+        // A running program has no end date yet
+        assertTrue(row.findViewById<TextView>(R.id.period).text.endsWith(" -ing"))
 
         koin<SessionService>().logout()
         logInAsMember()
