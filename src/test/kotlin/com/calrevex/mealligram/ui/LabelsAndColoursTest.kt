@@ -486,8 +486,7 @@ class LabelsAndColoursTest {
         // The amounts still to come on the refund's grey cells and cards
         pairs += cells.drop(1).map { behind("refund amount", it.priceTextView, picture) } +
             weeks.children.map { behind("refund week amount", it.findViewById(R.id.receivedRefundTextView), picture) }
-        // The blue stays where it is a fill: the paid day's cell, the grade bars
-        assertEquals(blue, behind("paid day", cells[0].dayTextView, picture).third)
+        // The blue stays where it is a fill: the grade bars
         listOf(daily.binding.mealGraph, survey.binding.mealGraph).forEach {
             assertEquals(blue, it.findViewById<androidx.cardview.widget.CardView>(R.id.foreground_bar).cardBackgroundColor.defaultColor)
         }
@@ -544,5 +543,40 @@ class LabelsAndColoursTest {
         toggle.performClick()
         val (on, off) = listOf(first, toggle.isSelected to column("more_details_second")).sortedBy { !it.first }.map { it.second }
         assertTrue(on.last() != on.first() && off.last() == off.first() && off.any { it != off.first() })
+    }
+
+    @Test
+    fun paidRefundsAndTheSalePriceTagReadWhiteOnTheirFills() {
+        // A meal-coach member on day 9 (F12): day 1 in full (four meals, a workout, the water goal, sleep), a meal on each later day of week 1
+        val koin = KoinContextHandler.get()
+        val email = "blue${System.nanoTime() % 100_000_000}@mealligram.test"
+        backend.StubServer.addMealCoachUser(email, 8)
+        koin.get<com.calrevex.mealligram.data.service.SessionService>().join(email, "password1", email.take(12), null).blockingGet()
+        val goal = koin.get<com.calrevex.mealligram.data.repository.MealCoachRepository>().getMealCoachUserList().blockingGet().single().goalId
+        val first = at(LocalDate.now().minusDays(8))
+        (0..9).forEach { koin.get<com.calrevex.mealligram.data.service.MealService>().set(Meal(id = "blue$it", score = 4, type = "lunch", date = at(LocalDate.now().minusDays(11L - maxOf(3, it))))) }
+        koin.get<com.calrevex.mealligram.data.service.ExerciseService>().set(Exercise(id = "blueX", title = "run", startTime = first, duration = 30, types = io.realm.RealmList("cardio")), false, false)
+        koin.get<com.calrevex.mealligram.data.service.WaterService>().set(Water(id = "blueW", date = first, intake = 1400))
+        koin.get<com.calrevex.mealligram.data.service.BodyService>().set(Body(id = "blueB", date = first, sleepTime = first), false)
+        val end = System.currentTimeMillis() + 10_000
+        fun until(done: () -> Boolean) { while (!done()) { check(System.currentTimeMillis() < end); idle(); Thread.sleep(10) } }
+        until { listOf("blue9", "blueX", "blueW", "blueB").all { id -> backend.StubServer.requests().any { id in it } } }
+        val refund = open(com.calrevex.mealligram.ui.meal_coach.MealCoachRefundActivity::class.java, com.calrevex.mealligram.ui.meal_coach.MealCoachRefundActivity.getIntent(app, "main", goal))
+        until { refund.findViewById<View>(R.id.loadingView).visibility == View.GONE }
+        val level = refund.findViewById<View>(R.id.weeklyLevelLayout)
+        level.requestRectangleOnScreen(android.graphics.Rect(0, 0, level.width, level.height), true)
+        val picture = BitmapFactory.decodeFile(render(refund.window.decorView, "refund_paid").path)
+        // Every white text of the day cells and week cards, with the picture's colour just inside its top-left corner
+        val pairs = listOf(R.id.dailyLayout, R.id.weeklyMissionLayout, R.id.weeklyLevelLayout).flatMap { texts(refund.findViewById(it)) }
+            .filter { it.currentTextColor == app.getColor(R.color.white) }
+            .map { text -> IntArray(2).also(text::getLocationInWindow).let { Triple("refund '${text.text}'", text.currentTextColor, picture.getPixel(it[0] + 1, it[1] + 1)) } }.toMutableList()
+        // The sales page's discount tag (F1)
+        val page = open(com.calrevex.mealligram.ui.meal_coach.MealCoachPurchaseActivity::class.java, com.calrevex.mealligram.ui.meal_coach.MealCoachPurchaseActivity
+            .getIntent(app, com.calrevex.mealligram.ui.meal_coach.MealCoachPurchaseActivity.PurchaseType.Normal))
+        pairs += onFills("sale tag", page.findViewById<View>(R.id.normal_price_view).findViewById(R.id.discount_price_only_here_layout), render(page.window.decorView, "purchase_normal"))
+
+        assertTrue(pairs.map { it.first }.toString(), listOf("'1일'", "'500'", "'완료'", "'540원'", "'/ 2,000원'", "'20% 할인 가격'").all { w -> pairs.any { w in it.first } })
+        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
+        assertTrue(unreadable.joinToString { it.first + " %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
     }
 }

@@ -49,7 +49,7 @@ class MealCoachRefundDailyItemView : ConstraintLayout {
             // The colored background appears only when the received amount equals the total; a
             // partial amount gets gray. isHighlight chooses the gradient only in that full case.
             binding.bgView.background = when (info.receivedRefund?.equals(info.totalRefund)) {
-                true -> ContextCompat.getDrawable(context, if (info.isHighlight) R.drawable.background_sub_blue_purple_gradient else R.color.sub_blue_400)
+                true -> ContextCompat.getDrawable(context, if (info.isHighlight) R.drawable.background_sub_blue_purple_gradient else R.color.sub_blue_700)
                 else -> ContextCompat.getDrawable(context, R.color.gray_500)
             }
 

@@ -50,7 +50,7 @@ class MealCoachRefundWeeklyLevelView : ConstraintLayout {
 
             // Only a positive settled amount gets the blue card; zero or less shows gray.
             if (receivedRefund > 0) {
-                binding.cardView.setCardBackgroundColor(context.getColorCompat(R.color.sub_blue_400))
+                binding.cardView.setCardBackgroundColor(context.getColorCompat(R.color.sub_blue_700))
             } else {
                 binding.cardView.setCardBackgroundColor(context.getColorCompat(R.color.gray_500))
             }

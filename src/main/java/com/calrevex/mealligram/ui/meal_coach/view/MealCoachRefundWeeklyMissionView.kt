@@ -49,7 +49,7 @@ class MealCoachRefundWeeklyMissionView : ConstraintLayout {
                 binding.completeTextView.text = "미완료"
                 binding.priceTextView.text = "${receivedRefund.toDecimalString()}원"
             } else {
-                binding.cardView.setCardBackgroundColor(context.getColorCompat(R.color.sub_blue_400))
+                binding.cardView.setCardBackgroundColor(context.getColorCompat(R.color.sub_blue_700))
                 binding.completeTextView.text = "완료"
                 binding.priceTextView.text = "${receivedRefund.toDecimalString()}원"
             }
