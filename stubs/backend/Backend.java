@@ -1152,9 +1152,12 @@ final class Backend {
 
     /** The last weight the member recorded up to the given day, else the body profile's startWeight, else the first weight up to orFirstTo (null without any). */
     JsonElement lastWeight(Req r, LocalDate to, LocalDate orFirstTo) {
-        List<JsonObject> w = weights(r.uid(), LocalDate.MIN, to), later = weights(r.uid(), LocalDate.MIN, orFirstTo);
+        List<JsonObject> w = weights(r.uid(), LocalDate.MIN, to);
+        if (!w.isEmpty()) return w.get(w.size() - 1).get("weight");
         JsonElement start = r.user.get("property").isJsonObject() ? r.user.getAsJsonObject("property").get("startWeight") : null;
-        return !w.isEmpty() ? w.get(w.size() - 1).get("weight") : start != null && !start.isJsonNull() ? start : later.isEmpty() ? null : later.get(0).get("weight");
+        if (start != null && !start.isJsonNull()) return start;
+        List<JsonObject> later = weights(r.uid(), to, orFirstTo);
+        return later.isEmpty() ? null : later.get(0).get("weight");
     }
 
     /**

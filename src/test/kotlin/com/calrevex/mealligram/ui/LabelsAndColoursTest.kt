@@ -188,10 +188,7 @@ class LabelsAndColoursTest {
         val winner = open(com.calrevex.mealligram.ui.survival.PrizeWinnerActivity::class.java, Intent(app, com.calrevex.mealligram.ui.survival.PrizeWinnerActivity::class.java)
             .putExtra("USER_PRIZE", com.calrevex.mealligram.data.model.SurvivalUserPrize("AB12CD", survival().prizes.first(), true)))
         val copy = winner.findViewById<TextView>(R.id.copy)
-        val at = IntArray(2).also(copy::getLocationInWindow)
-        val copyPair = Triple("copy", copy.currentTextColor, BitmapFactory.decodeFile(render(winner.window.decorView, "prize_winner").path).getPixel(at[0] + 1, at[1] + 1))
-        val unreadable = listOf(leader, copyPair).filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
-        assertTrue(unreadable.joinToString { "${it.first} %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+        assertReadable(listOf(leader, behind("copy", copy, BitmapFactory.decodeFile(render(winner.window.decorView, "prize_winner").path))))
     }
 
     @Test
@@ -276,6 +273,16 @@ class LabelsAndColoursTest {
         val expanded = notification.bigContentView.apply(app, FrameLayout(app))
         render(host(expanded).window.decorView, "step_notification")
         assertEquals("0" + app.getString(R.string.stepUnit), texts(expanded).joinToString("") { it.text })
+    }
+
+    // A text's colour and the picture's colour just inside its top-left corner, where its fill shows
+    private fun behind(what: String, text: TextView, picture: Bitmap) = IntArray(2).also(text::getLocationInWindow)
+        .let { Triple("$what '${text.text}'", text.currentTextColor, picture.getPixel(it[0] + 1, it[1] + 1)) }
+
+    // Every (label, text colour, fill) reads at 4.5:1 or more; the message names those that don't
+    private fun assertReadable(pairs: List<Triple<String, Int, Int>>) {
+        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
+        assertTrue(unreadable.joinToString { it.first + " %08X on %06X".format(it.second, it.third and 0xFFFFFF) }, unreadable.isEmpty())
     }
 
     // Each shown text with the colour drawn behind it: the picture's colour just inside the top edge
@@ -381,8 +388,7 @@ class LabelsAndColoursTest {
 
         assertTrue(listOf("ranking", "survival history", "weekly report part", "2022 page 2", "2022 page 3", "2022 page 5",
             "choice", "tab", "day", "nutrient tile", "circle or tag").all { what -> pairs.any { it.first.startsWith(what) } })
-        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
-        assertTrue(unreadable.joinToString { "${it.first} %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+        assertReadable(pairs)
         // The refresh button keeps the contrast its blue has on white
         assertTrue(calculateContrast(app.getColor(R.color.mg_blue), placeholder) > 3.4)
     }
@@ -471,16 +477,12 @@ class LabelsAndColoursTest {
         (fills + app.getColor(R.color.gray_500)).forEach { fill -> listOf(tile.preReportDate, tile.finalReportTitle).forEach { pairs.add(Triple("report tile", it.currentTextColor, fill)) } }
 
         assertTrue(listOf("tag", "survival failed", "survival succeed", "program_detail", "plan_start_sheet", "premium").all { what -> pairs.any { it.first.startsWith(what) } })
-        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
-        assertTrue(unreadable.joinToString { it.first + " %08X on %06X".format(it.second, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+        assertReadable(pairs)
     }
 
     @Test
     fun blueResultTextsReadOnTheFillsTheyAreDrawnOn() {
         val pairs = mutableListOf<Triple<String, Int, Int>>()
-        // A text's colour and the picture's colour just inside its top-left corner, where its fill shows
-        fun behind(what: String, text: TextView, picture: Bitmap) = IntArray(2).also(text::getLocationInWindow)
-            .let { Triple("$what '${text.text}'", text.currentTextColor, picture.getPixel(it[0] + 1, it[1] + 1)) }
         val blue = app.getColor(R.color.sub_blue_400)
         val activity = host()
         val page = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
@@ -537,8 +539,7 @@ class LabelsAndColoursTest {
         pairs.add(Triple("nutrient card edit", row.minBy(::calculateLuminance), row.groupingBy { it }.eachCount().maxBy { it.value }.key))
 
         assertEquals(listOf("확인중", "진행중", "확인중", "진행중", "28점", "양호"), pairs.take(6).map { it.first.substringAfter('\'').trimEnd('\'') })
-        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
-        assertTrue(unreadable.joinToString { "${it.first} %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+        assertReadable(pairs)
     }
 
     @Test
@@ -596,14 +597,13 @@ class LabelsAndColoursTest {
         // Every white text of the day cells and week cards, with the picture's colour just inside its top-left corner
         val pairs = listOf(R.id.dailyLayout, R.id.weeklyMissionLayout, R.id.weeklyLevelLayout).flatMap { texts(refund.findViewById(it)) }
             .filter { it.currentTextColor == app.getColor(R.color.white) }
-            .map { text -> IntArray(2).also(text::getLocationInWindow).let { Triple("refund '${text.text}'", text.currentTextColor, picture.getPixel(it[0] + 1, it[1] + 1)) } }.toMutableList()
+            .map { behind("refund", it, picture) }.toMutableList()
         // The sales page's discount tag (F1)
         val page = open(com.calrevex.mealligram.ui.meal_coach.MealCoachPurchaseActivity::class.java, com.calrevex.mealligram.ui.meal_coach.MealCoachPurchaseActivity
             .getIntent(app, com.calrevex.mealligram.ui.meal_coach.MealCoachPurchaseActivity.PurchaseType.Normal))
         pairs += onFills("sale tag", page.findViewById<View>(R.id.normal_price_view).findViewById(R.id.discount_price_only_here_layout), render(page.window.decorView, "purchase_normal"))
 
         assertTrue(pairs.map { it.first }.toString(), listOf("'1일'", "'500'", "'완료'", "'540원'", "'/ 2,000원'", "'20% 할인 가격'").all { w -> pairs.any { w in it.first } })
-        val unreadable = pairs.filter { (_, text, fill) -> calculateContrast(text, fill or 0xFF000000.toInt()) < 4.5 }
-        assertTrue(unreadable.joinToString { it.first + " %06X on %06X".format(it.second and 0xFFFFFF, it.third and 0xFFFFFF) }, unreadable.isEmpty())
+        assertReadable(pairs)
     }
 }
