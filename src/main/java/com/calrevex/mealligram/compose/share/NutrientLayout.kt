@@ -103,6 +103,8 @@ fun NutrientLayout(
     else{
         // A nutrient's slot is shown when either its value or its goal is present. This lets a
         // goal render alongside a zero-styled value.
+        // A calorie goal of 0.0 is treated as unset, like the other goals.
+        val calorieGoal = if(calorieGoal == 0.0) null else calorieGoal
         val isCarb = carbs != null || carbsGoal != null
         val isProtein = protein != null || proteinGoal != null
         val isFat = fat != null || fatGoal != null
