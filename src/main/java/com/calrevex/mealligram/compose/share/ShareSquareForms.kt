@@ -159,7 +159,7 @@ fun ShareSquareForms(
                 Column {
                     it.forEach { nutrition ->
                         NutrientLayout(
-                            unit = NutritionUnit.Quantitative,
+                            unit = unit,
                             nutrition.calorie,
                             nutrition.carbs,
                             nutrition.protein,
