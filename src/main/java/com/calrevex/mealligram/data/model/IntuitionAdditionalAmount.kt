@@ -55,6 +55,7 @@ open class IntuitionAdditionalAmount(
         temp.add(Pair(Type.picklesCondiments,picklesCondiments))
         temp.add(Pair(Type.oilyBread,oilyBread))
         temp.add(Pair(Type.friedFood,friedFood))
+        temp.add(Pair(Type.fattyMeat,fattyMeat))
         temp.add(Pair(Type.cheeseButterCream,cheeseButterCream))
         temp.add(Pair(Type.nuts,nuts))
         temp.add(Pair(Type.sauceSyrupSugarJam,sauceSyrupSugarJam))
