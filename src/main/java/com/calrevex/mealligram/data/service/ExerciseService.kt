@@ -109,11 +109,13 @@ class ExerciseService(private val mainApi: MainApi) : KoinComponent {
             // Only year, month and day change; the time of day is kept. The Date is assigned back
             // so the change goes through the property setter.
             exercise.startTime = exercise.startTime.apply {
+                this.date = 1
                 year = date.year
                 month = date.month
                 this.date = date.date
             }
             exercise.updatedAt = Date()
+            pref.exerciseLastUpdateTime = exercise.updatedAt.time
         }
 
         uploadUnsyncExercises()
