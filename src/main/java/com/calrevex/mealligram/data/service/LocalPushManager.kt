@@ -81,6 +81,9 @@ class LocalPushManager {
         val calendar = Calendar.getInstance()
         // Calendar months are zero-based; seconds and milliseconds keep their current values.
         calendar.set(monday.year, monday.monthValue - 1, monday.dayOfMonth, hour, minute)
+        if (calendar.timeInMillis <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 7)
+        }
         return calendar.timeInMillis
     }
 }
