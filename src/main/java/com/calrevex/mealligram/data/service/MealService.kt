@@ -82,6 +82,7 @@ class MealService(private val mainApi: MainApi) : KoinComponent {
 
       meal.date = newDate
       meal.updatedAt = Date()
+      pref.mealLastUpdateTime = meal.updatedAt.time
     }
 
     uploadUnsyncMeals()
