@@ -94,7 +94,7 @@ class PhotoService(private val photoUploadApi: PhotoUploadApi) : KoinComponent {
         for (meal in meals) {
             for (photo in meal.photos) {
                 val file = getPhotoFile(photo)
-                if (file != null) {
+                if (file != null && photo.url == null) {
                     result.add(UploadPhotoData(DataType.MEAL, meal.id, photo.id, file))
                 }
             }
@@ -103,7 +103,7 @@ class PhotoService(private val photoUploadApi: PhotoUploadApi) : KoinComponent {
         for (b in body) {
             for (photo in b.bodyPhotos) {
                 val file = getPhotoFile(photo)
-                if (file != null) {
+                if (file != null && photo.url == null) {
                     result.add(UploadPhotoData(DataType.BODY, b.id, photo.id, file))
                 }
             }
@@ -112,7 +112,7 @@ class PhotoService(private val photoUploadApi: PhotoUploadApi) : KoinComponent {
         for (exercise in exercises) {
             for (photo in exercise.photos) {
                 val file = getPhotoFile(photo)
-                if (file != null) {
+                if (file != null && photo.url == null) {
                     result.add(UploadPhotoData(DataType.EXERCISE, exercise.id, photo.id, file))
                 }
             }
