@@ -52,9 +52,12 @@ class UploadPhotoManager(
                         photoService.updatePhoto(photoData, it.data!!.url)
                         Logger.d("/////// upload photo")
                         uploadNextImage()
+                    } else {
+                        progress.onError(IllegalStateException("Upload photo response has no url"))
                     }
                 }, {
                     Logger.e("/////// fail upload photo")
+                    progress.onError(it)
                 })
         )
     }
