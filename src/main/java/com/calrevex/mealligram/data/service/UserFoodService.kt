@@ -25,6 +25,8 @@ class UserFoodService : KoinComponent {
     }
 
     fun delete(id: Int) {
-        realm.where(UserFood::class.java).equalTo("id", id).findFirst()?.deleteFromRealm()
+        realm.executeTransaction {
+            it.where(UserFood::class.java).equalTo("id", id).findFirst()?.deleteFromRealm()
+        }
     }
 }
