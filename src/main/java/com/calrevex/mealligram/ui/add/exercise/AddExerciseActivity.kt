@@ -222,7 +222,7 @@ class AddExerciseActivity : BaseActivity() {
                     binding.textMinute.makeInVisible()
                     return
                 }
-                val value = time.toInt()
+                val value = time.toDoubleOrNull()?.toInt() ?: return
                 // Keep the cursor within the normalized number
                 var nextSelection = start
                 // When characters were inserted, the cursor moves one past the insertion start.
