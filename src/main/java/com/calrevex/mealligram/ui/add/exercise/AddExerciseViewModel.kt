@@ -624,6 +624,7 @@ class AddExerciseViewModel : BaseViewModel(), KoinComponent {
 
     fun addEmojiText(value: String) {
         _emoji.value = value
+        checkSaveEnabled()
     }
 
     fun eventAddPhoto() {
