@@ -277,11 +277,12 @@ class AddMealDetailActivity : AppCompatActivity() {
         binding.addTimestamp.setOnClickListener {
             val photoList = viewModel.photos.value ?: return@setOnClickListener
             val photoPosition = viewModel.currentPhotoPosition.value ?: return@setOnClickListener
-            // mealCards[photoPosition] indexes attached child views, not adapter items. This guard
-            // keeps that lookup within childCount so get() can't go out of range.
-            if (binding.mealCards.childCount <= photoPosition) return@setOnClickListener
+            // The card view is looked up by adapter position, because attached child views don't
+            // follow adapter order. A photo whose view isn't laid out is skipped.
+            val itemView = binding.mealCards.findViewHolderForAdapterPosition(photoPosition)?.itemView
+                ?: return@setOnClickListener
 
-            val bitmap = binding.mealCards[photoPosition].toBitmap()
+            val bitmap = itemView.toBitmap()
             val inputStream = contentResolver.openInputStream(photoList[photoPosition].toString().toUri())
             val timeString = inputStream?.let { ExifInterface(it).getAttribute(ExifInterface.TAG_DATETIME) }
             // A null bitmap skips the timestamp without a toast.
