@@ -854,7 +854,7 @@ class AddMealDetailViewModel : ViewModel(), KoinComponent {
             }
         }
         meal.score = score.value ?: return
-        meal.type = type.value ?: return
+        meal.type = (if (type.value == MealType.Snack.rawValue()) snackType.value else type.value) ?: return
         meal.amount = amount.value ?: return
         meal.memo = memo.value
         meal.date = date.value ?: return
