@@ -132,7 +132,7 @@ class MealDetailViewModel : BaseViewModel(), KoinComponent {
 
     fun setMeal(id: String) {
         // Only the first fetched record is shown. A null entry leaves the current state unchanged.
-        val item = mealService.fetch(id)[0] ?: return
+        val item = mealService.fetch(id).firstOrNull() ?: return
         setMeal(item)
     }
 
