@@ -35,6 +35,7 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
     companion object {
         const val PREV_MEAL = "PREV_MEAL"
         const val TEMP_MEAL = "TEMP_MEAL"
+        private const val STATUS_INDEX = "STATUS_INDEX"
 
         fun getIntent(context: Context, tempMeal: TempMealForIntuitive): Intent {
             val intent = Intent(context, MealCalculatorIntuitiveActivity::class.java)
@@ -64,8 +65,8 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
     private val etcViewModel: MealCalculatorIntuitiveEtcViewModel by viewModels()
 
     /**
-     * Index into availableStatusList. It starts at 0 and is only moved by handleNext and
-     * handleBack, always together with a fragment back-stack change.
+     * Index into availableStatusList. It starts at 0, is restored after recreation, and is otherwise
+     * only moved by handleNext and handleBack, always together with a fragment back-stack change.
      */
     private var statusIndex: Int = 0
     private var tempMeal: TempMealForIntuitive? = null
@@ -97,6 +98,7 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
             ?: intent?.getParcelableExtra(TEMP_MEAL)
         prevMeal = savedInstanceState?.getParcelable(PREV_MEAL)
             ?: intent?.getParcelableExtra(PREV_MEAL)
+        statusIndex = savedInstanceState?.getInt(STATUS_INDEX) ?: 0
 
         tempMeal?.let {
             availableStatusList = getAvailableStatusList(it.type, it.withDrink, it.withAlcohol)
@@ -134,7 +136,11 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
 
             // Every branch of getAvailableStatusList adds at least one step, so index 0 always
             // exists here.
-            updateFragmentStatus(availableStatusList[statusIndex])
+            if (savedInstanceState == null) {
+                updateFragmentStatus(availableStatusList[statusIndex])
+            } else {
+                currentFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
+            }
             setUpButtons()
             setButtonTitle()
             setFloatingImageView()
@@ -142,6 +148,11 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
             // Without a temp meal there is nothing to calculate, so the screen closes right away.
             finish()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATUS_INDEX, statusIndex)
     }
 
     private fun updateFragmentStatus(status: Status) {
@@ -212,6 +223,7 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
             statusIndex += 1
             logAnalyticsService.log(ActionLog(ActionLog.ActionType.ClickNextOnIntuitiveMealCalculator,
                 mapOf(LogParameter.Step to availableStatusList[statusIndex - 1].name)))
+            updateFragmentStatus(availableStatusList[statusIndex])
         } else {
             // Missing macro values become 0.0. The Etc amount is sent only when that step was part
             // of the flow. A supplements value of 0.0 is sent as null.
@@ -247,9 +259,8 @@ class MealCalculatorIntuitiveActivity : AppCompatActivity() {
                 )
             }
         }
-        // Shows the fragment for the current index. After an advance this is the newly reached
-        // step.
-        updateFragmentStatus(availableStatusList[statusIndex])
+        // Refreshes the buttons and progress for the current index. After an advance this is the
+        // newly reached step.
         setButtonVisibility()
         updateProgress()
     }
