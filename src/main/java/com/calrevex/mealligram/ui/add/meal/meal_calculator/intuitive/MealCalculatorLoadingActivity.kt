@@ -38,6 +38,7 @@ class MealCalculatorLoadingActivity: AppCompatActivity() {
     private var tempMeal: TempMealForIntuitive? = null
     private var prevMeal: Meal? = null
     private val compositeDisposable = CompositeDisposable()
+    private val handler = Handler(Looper.getMainLooper())
     
     private var retryCount = 0
     
@@ -109,11 +110,11 @@ class MealCalculatorLoadingActivity: AppCompatActivity() {
         if (intuitiveBody != null) {
             // The first request starts after 1500 ms, so the loading animation always plays at
             // least that long.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 fetchReport(intuitiveBody!!)
             }, 1500L)
         } else if (quantitativeBody != null) {
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 fetchReport(quantitativeBody!!)
             }, 1500L)
         } else {
@@ -165,7 +166,7 @@ class MealCalculatorLoadingActivity: AppCompatActivity() {
     }
 
     private fun retry(body: MealCalculatorIntuitiveBody) {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // The counter rises only when the delayed retry actually runs, not when the failure
             // arrives.
             retryCount++
@@ -207,7 +208,7 @@ class MealCalculatorLoadingActivity: AppCompatActivity() {
     }
 
     private fun retry(body: MealCalculatorQuantitativeBody) {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             retryCount++
             fetchReport(body)
         }, 1500L)
@@ -238,6 +239,12 @@ class MealCalculatorLoadingActivity: AppCompatActivity() {
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
 
