@@ -228,6 +228,7 @@ class MealCalculatorQuantitativeActivity : AppCompatActivity() {
             // The log call below reports the step being left, hence statusIndex - 1.
             statusIndex++
             logAnalyticsService.log(ActionLog(ActionLog.ActionType.ClickNextOnIntuitiveMealCalculator, mapOf(LogParameter.Step to availableStatusList[statusIndex - 1].name)))
+            updateFragmentStatus(availableStatusList[statusIndex])
         } else {
             tempMeal?.userFood = nutritionViewModel.userFoods.value ?: listOf()
 
@@ -258,9 +259,7 @@ class MealCalculatorQuantitativeActivity : AppCompatActivity() {
         }
 
         // This runs after both branches. On the last step statusIndex is unchanged, so the current
-        // step is shown again.
-        val currentStatus = availableStatusList[statusIndex]
-        updateFragmentStatus(currentStatus)
+        // step stays on screen.
         setButtonVisibility()
         setButtonTitle()
         setProgress()
