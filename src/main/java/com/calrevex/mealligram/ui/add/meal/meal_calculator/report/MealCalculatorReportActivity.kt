@@ -102,9 +102,9 @@ class MealCalculatorReportActivity : AppCompatActivity() {
         tempMeal = savedInstanceState?.getParcelable<TempMealForIntuitive>(TEMP_MEAL)
             ?: intent?.getParcelableExtra<TempMealForIntuitive>(TEMP_MEAL)
         meal = savedInstanceState?.getParcelable<Meal>(MEAL) ?: intent?.getParcelableExtra<Meal>(MEAL)
-        // With a non-null saved state, a missing key reads as false, so the intent flag is
-        // consulted only when there is no saved state.
-        withUpdate = savedInstanceState?.getBoolean(WITH_UPDATE) ?: intent?.getBooleanExtra(WITH_UPDATE, false) ?: false
+        // When the saved state lacks the key, the intent flag is consulted.
+        withUpdate = savedInstanceState?.takeIf { it.containsKey(WITH_UPDATE) }?.getBoolean(WITH_UPDATE)
+            ?: intent?.getBooleanExtra(WITH_UPDATE, false) ?: false
 
         report?.run {
             // A temp meal marks a freshly calculated meal: its amount drives the report, and the
