@@ -15,6 +15,7 @@ import com.calrevex.mealligram.ui.common.BaseViewModel
 import com.calrevex.mealligram.util.ErrorReporter
 import com.calrevex.mealligram.util.SingleLiveEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.RealmList
 import java.util.Date
@@ -79,6 +80,8 @@ class SearchFoodViewModel : BaseViewModel(), KoinComponent {
     val hasPremium: LiveData<Boolean> = billingService.hasPremium
 
     private var nextUrl: String? = null
+    private var searchDisposable: Disposable? = null
+    private var moreDisposable: Disposable? = null
 
     /**
      * Recent and custom foods are read synchronously on the thread that creates the ViewModel.
@@ -104,6 +107,9 @@ class SearchFoodViewModel : BaseViewModel(), KoinComponent {
     fun search() {
         // Nothing is searched until a keyword has been set.
         _keyword.value?.let { k ->
+            searchDisposable?.dispose()
+            moreDisposable?.dispose()
+            nextUrl = null
             val d = repository.search(k)
                 .doOnSubscribe {
                     // doOnSubscribe sits above subscribeOn, so it runs on the io thread; that is
@@ -151,12 +157,14 @@ class SearchFoodViewModel : BaseViewModel(), KoinComponent {
                     ErrorReporter.record(e)
                 })
 
+            searchDisposable = d
             disposeOnCleared(d)
         }
     }
 
     fun searchMore() {
         nextUrl?.let {
+            if (moreDisposable?.isDisposed == false) return
             // The next-page link is always requested over https, even if the server returned it as
             // http.
             val d = repository.searchMore(it.replace("http://", "https://"))
@@ -195,6 +203,7 @@ class SearchFoodViewModel : BaseViewModel(), KoinComponent {
                     }
                     ErrorReporter.record(e)
                 })
+            moreDisposable = d
             disposeOnCleared(d)
         }
     }
