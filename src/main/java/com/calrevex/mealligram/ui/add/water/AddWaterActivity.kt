@@ -82,7 +82,7 @@ class AddWaterActivity : BaseActivity() {
                             binding.editGoal.setText("")
                             binding.textGoalMl.makeInVisible()
                         } else {
-                            val goalInput = cleanString.toInt()
+                            val goalInput = cleanString.toIntOrNull() ?: return
                             // Keep the cursor inside the re-formatted number
                             val cursorPosition: Int = goalInput.toString().length
                             // Example: "1234" with one digit typed at index 2 (before 0, count 1)
@@ -136,7 +136,7 @@ class AddWaterActivity : BaseActivity() {
                             binding.editIntake.setText("")
                             binding.textIntakeMl.makeInVisible()
                         } else {
-                            val intakeInput = cleanString.toInt()
+                            val intakeInput = cleanString.toIntOrNull() ?: return
                             // Keep the cursor inside the re-formatted number
                             val cursorPosition: Int = intakeInput.toString().length
                             // Same cursor rule as the goal field. For "250" with an insert at
