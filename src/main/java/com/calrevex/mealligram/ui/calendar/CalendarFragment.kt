@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.view.GestureDetectorCompat
 import androidx.core.view.children
 import androidx.core.view.descendants
+import androidx.core.view.doOnLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -384,8 +385,9 @@ class CalendarFragment : Fragment() {
                     binding.layoutHeader.textYearMonth.isSelected = false
                     binding.calendarLayout.setModeOnlyMonthView()
                     // Six week rows share the space left below the header
+                    binding.root.doOnLayout { root ->
                     binding.calendarView.setCalendarItemHeight(
-                        (binding.root.height
+                        (root.height
                                 - resources.getDimensionPixelSize(R.dimen.layout_header_height)
                                 - resources.getDimensionPixelSize(R.dimen.layout_days_of_week_height)
                                 - resources.getDimensionPixelSize(R.dimen.layout_days_of_week_margin_top)
@@ -396,6 +398,7 @@ class CalendarFragment : Fragment() {
                     )
 
                     binding.calendarLayout.expand()
+                    }
                 }
                 CalendarViewModel.CalendarType.WEEK -> {
                     binding.layoutHeader.textYearMonth.isSelected = true
@@ -720,15 +723,15 @@ class CalendarFragment : Fragment() {
     }
 
     private fun setTopViewVisibility() {
-        combineLatest(
-            viewModel.sector,
-            mealViewModel.hasRecord,
-            bodyAndExerciseViewModel.hasRecord
-        ).observe(viewLifecycleOwner) { triple ->
-            val hasRecord = (if (triple.first == CalendarViewModel.Sector.MEAL) {
-                triple.second
-            } else if (triple.first == CalendarViewModel.Sector.EXERCISE) {
-                triple.third
+        fun updateTopView(
+            sector: CalendarViewModel.Sector?,
+            mealHasRecord: Boolean?,
+            exerciseHasRecord: Boolean?
+        ) {
+            val hasRecord = (if (sector == CalendarViewModel.Sector.MEAL) {
+                mealHasRecord
+            } else if (sector == CalendarViewModel.Sector.EXERCISE) {
+                exerciseHasRecord
             } else {
                 true
             }) ?: true
@@ -739,6 +742,19 @@ class CalendarFragment : Fragment() {
             // lines must stay after it.
             binding.mealCoachDiscountView.hasTitle(binding.bannerLayout.root.isVisible)
             binding.mealCoachDiscountView.setDivider(!hasRecord)
+        }
+        val topViewState = combineLatest(
+            viewModel.sector,
+            mealViewModel.hasRecord,
+            bodyAndExerciseViewModel.hasRecord
+        )
+        topViewState.observe(viewLifecycleOwner) { triple ->
+            updateTopView(triple.first, triple.second, triple.third)
+        }
+        viewModel.banner.observe(viewLifecycleOwner) {
+            topViewState.value?.let { triple ->
+                updateTopView(triple.first, triple.second, triple.third)
+            }
         }
     }
 
