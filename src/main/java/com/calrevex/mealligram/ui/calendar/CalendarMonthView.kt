@@ -327,7 +327,7 @@ class CalendarMonthView(context: Context) : MonthView(context) {
 
         // This shows one decimal, for example 7/3 becomes "2.3". It formats with the default
         // locale, so some locales print a comma.
-        val scoreText = "%.1f".format(score)
+        val scoreText = if (score.isNaN()) "" else "%.1f".format(score)
 
         val scoreTextPaint = Paint()
         scoreTextPaint.textAlign = Paint.Align.CENTER
