@@ -21,7 +21,7 @@ class CalendarBodyAndExercisePhotoListAdapter(private val isMine: Boolean, priva
                 // Diff by index: positions past the old size are inserts and positions past the
                 // new size are removals. For example, going from 2 to 4 items inserts at 2 and 3.
                 oldItems.getOrNull(i) == null -> this.notifyItemInserted(i)
-                newItems.getOrNull(i) == null -> this.notifyItemRemoved(i)
+                newItems.getOrNull(i) == null -> this.notifyItemRemoved(newItems.size)
                 // Entries at the same index are compared with equals, and only the ones that
                 // differ are redrawn.
                 oldItems.getOrNull(i) != newItems.getOrNull(i) -> this.notifyItemChanged(i)
