@@ -37,7 +37,7 @@ class MissionsAdapter(
                 // The list type holds no nulls, so null here means the index is past the end of
                 // the old list.
                 oldValue.getOrNull(i) == null -> notifyItemInserted(i)
-                newValue.getOrNull(i) == null -> notifyItemRemoved(i)
+                newValue.getOrNull(i) == null -> notifyItemRemoved(newValue.size)
                 oldValue.getOrNull(i) != newValue.getOrNull(i) -> notifyItemChanged(i)
             }
         }
@@ -66,7 +66,7 @@ class MissionsAdapter(
         binding.root.setOnTouchListener { view, event -> detector.onTouchEvent(event) || view.onTouchEvent(event) }
 
         binding.check.setOnClickListener {
-            val mission = missions[holder.bindingAdapterPosition]
+            val mission = missions.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             if (mission.isFinished) callbacks.cancelMission(mission.userMissionId)
             else callbacks.passMission(mission.userMissionId)
         }
@@ -89,6 +89,7 @@ class MissionsAdapter(
         val info = mission.missionInfo
 
         holder.binding.detail.button.visibility = View.GONE
+        holder.isExpanded = false
         holder.binding.arrow.visibility = if (!info.description.isNullOrBlank() || !info.missionImages.isNullOrEmpty() || !info.missionLinks.isNullOrEmpty()) View.VISIBLE else View.GONE
         holder.isPassed = mission.isFinished
         // The auto-check badge shows only for auto missions that are not yet finished.
