@@ -91,7 +91,9 @@ class PlanMissionsAdapter(
         binding.check.setOnClickListener {
             // missions is rebuilt on every access, so the holder's current position is looked up
             // at click time rather than captured at creation.
-            val mission = missions[holder.bindingAdapterPosition]
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val mission = missions[position]
             if (mission.isFinished) {
                 callbacks.cancelMission(mission.userMissionId)
             } else {
