@@ -195,6 +195,8 @@ class TodoMissionsAdapter(
 
                     holder.binding.condition.text =
                         ld.format(DateTimeFormatter.ofPattern("a hh:mm"))
+                } else {
+                    holder.binding.condition.text = mission.missionInfo.condition
                 }
 
                 holder.binding.condition.isVisible =
