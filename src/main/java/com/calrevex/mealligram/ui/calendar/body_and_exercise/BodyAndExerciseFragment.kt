@@ -46,7 +46,7 @@ class BodyAndExerciseFragment : Fragment() {
                 // FIRST and EMPTY both show the empty screen.
                 BodyAndExerciseViewModel.Status.FIRST, BodyAndExerciseViewModel.Status.EMPTY -> emptyFragment
                 BodyAndExerciseViewModel.Status.OK -> okFragment
-            }).addToBackStack(null).commit()
+            }).commit()
         }
     }
 
