@@ -12,6 +12,7 @@ class DeleteExerciseConfirmation(
     private val id: String
 ) : Function1<Boolean, Unit> {
     override fun invoke(confirmed: Boolean) {
+        if (!confirmed) return
         fragment.viewModel.deleteExercise(id)
         // requireContext throws if the fragment is detached, and by then the delete has already
         // been requested.
