@@ -53,8 +53,6 @@ class MealFragment: Fragment() {
                     MealViewModel.Status.OK -> okFragment
                 }
                 replace(binding.fragmentContainer.id, fragment)
-                // Every status change adds a back stack entry.
-                addToBackStack(null)
             }.commit()
         }
     }
