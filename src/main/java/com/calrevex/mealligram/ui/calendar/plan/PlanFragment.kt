@@ -84,7 +84,6 @@ class PlanFragment : Fragment() {
                         PlanViewModel.Status.SERVER_ERROR -> serverErrorFragment
                     }
                 )
-                .addToBackStack(null)
                 .commit()
         }
     }
