@@ -16,6 +16,7 @@ import com.calrevex.mealligram.util.LogAnalyticsService
 import com.calrevex.mealligram.util.LogParameter
 import com.calrevex.mealligram.util.MealligramPreferences
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -31,6 +32,8 @@ class PlanViewModel : BaseViewModel(), KoinComponent {
     private val planRepository: PlanRepository by inject()
     private val logAnalyticsService: LogAnalyticsService by inject()
     private val pref: MealligramPreferences by inject()
+
+    private var getPlansDisposable: Disposable? = null
 
     private val _status = MutableLiveData(Status.LOADING)
     val status: LiveData<Status>
@@ -108,6 +111,7 @@ class PlanViewModel : BaseViewModel(), KoinComponent {
         // when the request started.
         val date = (_focusedDate.value ?: LocalDate.now()).toDate()
 
+        getPlansDisposable?.dispose()
         planRepository.getMissions(date)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +143,7 @@ class PlanViewModel : BaseViewModel(), KoinComponent {
                     }
                     Timber.e(error)
                 }
-            ).disposeOnCleared()
+            ).also { getPlansDisposable = it }.disposeOnCleared()
     }
 
     fun doMission(userMissionId: String, isFinished: Boolean, sendLog: () -> Unit) {
