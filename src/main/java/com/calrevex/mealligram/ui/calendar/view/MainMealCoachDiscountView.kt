@@ -82,6 +82,19 @@ class MainMealCoachDiscountView: ConstraintLayout, KoinComponent {
         countDownTimer?.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownTimer == null) {
+            model?.let { updateView(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
+    }
+
     fun hasTitle(value: Boolean) {
         binding.captionTitle.visibility = if (value) View.VISIBLE else View.GONE
     }
