@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Duration
 import java.time.LocalDate
 import java.time.Period
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import kotlin.jvm.optionals.getOrNull
 import org.koin.core.KoinComponent
@@ -226,7 +227,7 @@ class MainMealCoachView : ConstraintLayout, KoinComponent {
         binding.nextScoreText.isVisible = focusDate.toLocalDate() == LocalDate.now()
 
         // 1-based, so the start date itself is day 1.
-        day = Period.between(startDate.toLocalDate(), focusDate.toLocalDate()).days + 1
+        day = ChronoUnit.DAYS.between(startDate.toLocalDate(), focusDate.toLocalDate()).toInt() + 1
 
         var titleString = "${day}일차"
 
