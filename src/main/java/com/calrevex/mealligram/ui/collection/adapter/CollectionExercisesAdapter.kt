@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.collection.adapter
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,9 @@ class CollectionExercisesAdapter(private val viewModel: CollectionViewModel,
             // The first element is assumed non-null, and a null entry throws here.
             val photo = exercise.photos[0]!!
             PhotoService.fetchPhoto(photo, true, { uri ->
-                Glide.with(holder.binding.imageView.context)
+                val context = holder.binding.imageView.context
+                if (context is Activity && context.isDestroyed) return@fetchPhoto
+                Glide.with(context)
                     .load(uri)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .centerCrop()
