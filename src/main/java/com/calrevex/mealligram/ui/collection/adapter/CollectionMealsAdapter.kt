@@ -1,5 +1,6 @@
 package com.calrevex.mealligram.ui.collection.adapter
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.calrevex.mealligram.data.service.PhotoService
 import com.calrevex.mealligram.databinding.ItemCollectionMealBinding
 import com.calrevex.mealligram.extension.dpToPx
 import com.calrevex.mealligram.extension.getGraphemeLength
+import com.calrevex.mealligram.extension.isAvailable
 import com.calrevex.mealligram.extension.setTextColorRes
 import com.calrevex.mealligram.ui.collection.CollectionViewModel
 import com.calrevex.mealligram.util.MealligramPreferences
@@ -48,6 +50,7 @@ class CollectionMealsAdapter(
             // Only the first photo is shown, and it must be non-null or `!!` throws here.
             val photo = meal.photos[0]!!
             PhotoService.fetchPhoto(photo, true) { uri ->
+                if (!holder.binding.imageViewMeal.context.isAvailable()) return@fetchPhoto
                 Glide.with( holder.binding.imageViewMeal.context)
                     .load(uri)
                     .transition(DrawableTransitionOptions.withCrossFade())
@@ -60,7 +63,7 @@ class CollectionMealsAdapter(
             holder.binding.textEmoji.text = meal.emptyPhotoEmoji
             // Shrinks the emoji 5 per grapheme from 40: one grapheme gives 35, three give 25, a
             // null emoji keeps 40.
-            holder.binding.textEmoji.textSize = dpToPx(holder.binding.textEmoji.context, 40 - (meal.emptyPhotoEmoji?.getGraphemeLength()?.times(5) ?: 0)).toFloat()
+            holder.binding.textEmoji.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(holder.binding.textEmoji.context, 40 - (meal.emptyPhotoEmoji?.getGraphemeLength()?.times(5) ?: 0)).toFloat())
             holder.binding.textTitle.text = meal.emptyPhotoTitle
 
             // An unknown stored color name falls back to the default color
