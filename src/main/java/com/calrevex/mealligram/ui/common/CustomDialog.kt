@@ -94,6 +94,7 @@ class CustomDialog constructor(val context: Context) {
                 setOnClickListener {
                     // The callback runs before the dialog is dismissed.
                     onLeftButtonClicked.invoke(checkBox.isChecked)
+                    this@CustomDialog.listener?.onLeftButtonClicked(checkBox.isChecked)
                     dialog.dismiss()
                 }
             }
@@ -105,6 +106,7 @@ class CustomDialog constructor(val context: Context) {
                 text = rightButtonTitle
                 setOnClickListener {
                     onRightButtonClicked.invoke(checkBox.isChecked)
+                    this@CustomDialog.listener?.onRightButtonClicked(checkBox.isChecked)
                     dialog.dismiss()
                 }
             }
