@@ -56,7 +56,7 @@ class SmallTagView : FrameLayout {
             R.styleable.SmallTagView
         )
 
-        // Text and background both fall back to gray_500, and the border to transparent, when the
+        // Text falls back to gray_500, and the background and border to transparent, when the
         // XML sets none.
         updateStyle(
             text = attributes.getString(R.styleable.SmallTagView_tag_text),
@@ -66,7 +66,7 @@ class SmallTagView : FrameLayout {
             ),
             bgColor = attributes.getColor(
                 R.styleable.SmallTagView_bg_color,
-                getColorCompat(context, R.color.gray_500)
+                getColorCompat(context, R.color.transparent)
             ),
             borderColor = attributes.getColor(
                 R.styleable.SmallTagView_border_color,
