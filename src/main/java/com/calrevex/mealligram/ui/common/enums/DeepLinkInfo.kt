@@ -92,7 +92,7 @@ enum class DeepLinkInfo(private val host: String) {
             return MainActivity.getStatsIntent(
                 context,
                 deepLinkUri.getQueryParameter("type"),
-                deepLinkUri.getQueryParameter("time_seg")?.toInt(),
+                deepLinkUri.getQueryParameter("time_seg")?.toIntOrNull(),
                 deepLinkUri.getQueryParameter("url")
             )
         }
@@ -139,7 +139,8 @@ enum class DeepLinkInfo(private val host: String) {
     },
     IN_LINK("inlink") {
         override fun getIntent(context: Context, deepLinkUri: Uri): Intent {
-            return DeepLinkInfo.getLinkIntent(Uri.parse(deepLinkUri.getQueryParameter("url")))
+            val url = deepLinkUri.getQueryParameter("url") ?: return DeepLinkInfo.getMainIntent(context)
+            return DeepLinkInfo.getLinkIntent(Uri.parse(url))
         }
     },
     REPORT_2022("report_2022") {
