@@ -46,13 +46,24 @@ class CreateGroupActivity : AppCompatActivity() {
 
         // A saved state value takes precedence over the launch extra. Without either, the default
         // is true.
-        val isSearchable = savedInstanceState?.getBoolean(IS_SEARCHABLE) ?: intent.getBooleanExtra(IS_SEARCHABLE, true)
+        val isSearchable = if (savedInstanceState != null && savedInstanceState.containsKey(IS_SEARCHABLE)) savedInstanceState.getBoolean(IS_SEARCHABLE) else intent.getBooleanExtra(IS_SEARCHABLE, true)
         viewModel.setIsSearchable(isSearchable)
 
         onBackPressedDispatcher.addCallback(this, callback)
-        updateFragmentStatus(status)
+        status = savedInstanceState?.getString(STATUS)?.let { Status.valueOf(it) } ?: Status.A
+        if (savedInstanceState == null) updateFragmentStatus(status)
+        else {
+            currentFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
+            setButtonVisibility()
+            setProgress()
+        }
         setUpButtons()
         setUpAction()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATUS, status.name)
     }
 
     private fun updateFragmentStatus(status: Status) {
@@ -157,7 +168,8 @@ class CreateGroupActivity : AppCompatActivity() {
             if (status == Status.A) finish()
             else {
                 moveStatusPrevious()
-                supportFragmentManager.popBackStack()
+                supportFragmentManager.popBackStackImmediate()
+                currentFragment = supportFragmentManager.findFragmentById(binding.fragmentContainer.id)
                 setButtonVisibility()
                 setProgress()
             }
@@ -209,6 +221,7 @@ class CreateGroupActivity : AppCompatActivity() {
 
     companion object {
         const val IS_SEARCHABLE = "IS_SEARCHABLE"
+        private const val STATUS = "STATUS"
         fun getIntent(context: Context, isSearchable: Boolean) : Intent {
             val intent = Intent(context, CreateGroupActivity::class.java)
             intent.putExtra(IS_SEARCHABLE, isSearchable)
