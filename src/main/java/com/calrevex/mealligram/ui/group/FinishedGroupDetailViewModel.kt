@@ -138,15 +138,19 @@ class FinishedGroupDetailViewModel() : BaseViewModel(), KoinComponent {
             .doOnSubscribe{_usersStatus.value = UsersStatus.LOADING}
             .subscribe(
             { result ->
-                _users.value = result.userData
-                _usersStatus.value = UsersStatus.OK
+                if (selectedDate == _selectedDate.value) {
+                    _users.value = result.userData
+                    _usersStatus.value = UsersStatus.OK
+                }
             },
             {
                 Log.e(TAG, it.message, it)
 
                 // Only an error whose message is exactly "NETWORK_ERROR" maps to NETWORK_ERROR;
                 // any other failure, including a null message, becomes ERROR.
-                _usersStatus.value = if (it.message == "NETWORK_ERROR") UsersStatus.NETWORK_ERROR else UsersStatus.ERROR
+                if (selectedDate == _selectedDate.value) {
+                    _usersStatus.value = if (it.message == "NETWORK_ERROR") UsersStatus.NETWORK_ERROR else UsersStatus.ERROR
+                }
             }
         )
 
