@@ -95,6 +95,7 @@ class GridGroupUserDataImageView(context: Context) : FrameLayout(context) {
      * view.
      */
     private fun setImageAndDimView(photo: Photo?, dimCount: Int?) {
+        imageView.visibility = VISIBLE
         Glide.with(context)
             .load(photo?.url)
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -105,6 +106,8 @@ class GridGroupUserDataImageView(context: Context) : FrameLayout(context) {
         if (dimCount != null && dimCount > 0) {
             dimTextView.visibility = VISIBLE
             dimTextView.text = "+$dimCount"
+        } else {
+            dimTextView.visibility = INVISIBLE
         }
     }
 }
