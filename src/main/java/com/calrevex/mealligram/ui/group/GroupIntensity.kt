@@ -5,11 +5,11 @@ import java.io.Serializable
 
 sealed class GroupIntensity : GroupFilter, Serializable {
 
-    object NoIntensity : GroupIntensity()
-    object Easy : GroupIntensity()
-    object Moderate : GroupIntensity()
-    object Hard : GroupIntensity()
-    object VeryHard : GroupIntensity()
+    object NoIntensity : GroupIntensity() { private fun readResolve(): Any = NoIntensity }
+    object Easy : GroupIntensity() { private fun readResolve(): Any = Easy }
+    object Moderate : GroupIntensity() { private fun readResolve(): Any = Moderate }
+    object Hard : GroupIntensity() { private fun readResolve(): Any = Hard }
+    object VeryHard : GroupIntensity() { private fun readResolve(): Any = VeryHard }
 
     companion object {
 
