@@ -144,9 +144,9 @@ class GroupMealCoachRankingAdapter(val onUserClicked: (userId: Int, nickname: St
                 // and marker show the pre-survey level and the separate pre-survey badge is
                 // hidden.
                 val isCurrent = week == 1 || week == -999
-                // badgePrev hides whenever previousLevel is null, even in the current-week case
-                // where it would show the pre-survey badge.
-                badgePrev.isVisible = userInfo.previousLevel != null
+                // badgePrev hides when previousLevel is null, except in the current-week case
+                // where it shows the pre-survey badge.
+                badgePrev.isVisible = isCurrent || userInfo.previousLevel != null
                 badgePreSurvey.isVisible = !isCurrent && userInfo.isMe
                 badgePreSurveyTag.isVisible = !isCurrent && userInfo.isMe
 
@@ -473,7 +473,7 @@ class GroupMealCoachRankingAdapter(val onUserClicked: (userId: Int, nickname: St
                         // The position is read at click time, so the callback reports whichever
                         // item the row shows now, not the one it held when it was created. The
                         // cast skips rows whose item is no longer a UserChanges.
-                        val item = items[bindingAdapterPosition] as? GroupMealCoachRankingType.UserChanges
+                        val item = items.getOrNull(bindingAdapterPosition) as? GroupMealCoachRankingType.UserChanges
                         item?.let {
                             onUserClicked.invoke(
                                 it.userInfo.userId,
@@ -495,7 +495,7 @@ class GroupMealCoachRankingAdapter(val onUserClicked: (userId: Int, nickname: St
                     binding.root.setOnClickListener {
                         // Same rule as for the change rows. Only a UserScore item at the clicked
                         // position triggers onUserClicked.
-                        val item = items[bindingAdapterPosition] as? GroupMealCoachRankingType.UserScore
+                        val item = items.getOrNull(bindingAdapterPosition) as? GroupMealCoachRankingType.UserScore
                         item?.let {
                             onUserClicked.invoke(
                                 it.userInfo.userId,
