@@ -38,6 +38,7 @@ class GroupRankingActivity : BaseActivity() {
         if (this::vm.isInitialized) {
             super.onCreate(savedInstanceState)
         } else {
+            super.onCreate(savedInstanceState)
             finish()
         }
     }
@@ -47,12 +48,14 @@ class GroupRankingActivity : BaseActivity() {
     private lateinit var binding: ActivityGroupRankingBinding
 
     override fun initDataBinding() {
+        if (!this::vm.isInitialized) return
         binding = DataBindingUtil.setContentView(this, R.layout.activity_group_ranking)
         binding.lifecycleOwner = this
         binding.vm = vm
     }
 
     override fun initViewBinding() {
+        if (!this::vm.isInitialized) return
 
         binding.layoutHeader.textHeaderTitle.text = getString(R.string.memberRanking)
 
@@ -91,6 +94,7 @@ class GroupRankingActivity : BaseActivity() {
     }
 
     override fun initEventBinding() {
+        if (!this::vm.isInitialized) return
 
         binding.layoutHeader.btnClose.setOnClickListener {
             finish()
