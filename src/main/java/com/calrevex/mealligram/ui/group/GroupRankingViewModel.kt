@@ -45,6 +45,7 @@ class GroupRankingViewModel(
     private val resourceProvider: ResourceProvider2 by inject()
     private val pref: MealligramPreferences by inject()
     private var rankingUserData = arrayListOf<GroupRankingUserData>()
+    private var currentStatus: DetailStatus = DetailStatus.Loading
 
     private val fetchDisposable = CompositeDisposable()
 
@@ -79,7 +80,7 @@ class GroupRankingViewModel(
 
     fun setType(type: GroupShareType) {
         _selectedType.value = type
-        updateData(DetailStatus.HasData(rankingUserData))
+        updateData(currentStatus)
     }
 
     fun retry() {
@@ -119,6 +120,7 @@ class GroupRankingViewModel(
     }
 
     private fun updateData(status: DetailStatus) {
+        currentStatus = status
         val data = arrayListOf<GroupRankingType>()
         when (status) {
             is DetailStatus.HasData -> {
