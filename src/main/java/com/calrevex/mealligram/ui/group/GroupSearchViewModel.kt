@@ -113,6 +113,8 @@ class GroupSearchViewModel : BaseViewModel(), KoinComponent {
         // Disposes any earlier search still in flight so its late result cannot overwrite this
         // one.
         searchDataDisposable.clear()
+        searchMoreDataDisposable.clear()
+        _isSearchingMore.value = false
         searchDataDisposable.add(
             groupService.searchGroup(
                 bodyConditionFilter = _bodyConditionFilter.value?.toList() ?: listOf(),
@@ -317,7 +319,7 @@ class GroupSearchViewModel : BaseViewModel(), KoinComponent {
         // example, [open, open, full, full] gives Item, Item, Create, Item, Item.
         var containCreateItem = isCurrentDataContainCreateItem()
         infos.forEach {
-            if (it.members.size == it.maxMember && containCreateItem.not()) {
+            if (it.members.size == it.maxMember && containCreateItem.not() && containCreate) {
                 items.add(GroupSearchDataType.Create)
                 containCreateItem = true
             }
