@@ -64,6 +64,7 @@ class GroupSettingActivity : AppCompatActivity(), KoinComponent {
             viewModel = GroupSettingViewModel(groupInfo, type)
         } else {
             finish()
+            return
         }
         setView(type!!)
         setBinding()
