@@ -61,12 +61,14 @@ class GroupSettingPasswordActivity() : BaseActivity() {
     }
 
     override fun initDataBinding() {
+        if(!::viewModel.isInitialized) return
         binding = DataBindingUtil.setContentView(this, R.layout.activity_group_setting_password)
         binding.lifecycleOwner = this
         binding.vm = viewModel
     }
 
     override fun initViewBinding() {
+        if(!::viewModel.isInitialized) return
         binding.layoutHeader.textHeaderTitle.text = getString(R.string.lockGroup)
         binding.layoutHeader.textHeaderTitle.makeVisible()
         viewModel.interactionRequest.observe(this) {
@@ -79,6 +81,7 @@ class GroupSettingPasswordActivity() : BaseActivity() {
     }
 
     override fun initEventBinding() {
+        if(!::viewModel.isInitialized) return
         binding.layoutHeader.btnClose.setOnClickListener {
             finish()
         }
@@ -110,7 +113,7 @@ class GroupSettingPasswordActivity() : BaseActivity() {
 
     override fun finish() {
         setResult(
-            if(viewModel.password.value != null) {
+            if(::viewModel.isInitialized && viewModel.password.value != null) {
                 RESULT_CODE_IS_LOCK_TRUE
             } else {
                 RESULT_CODE_IS_LOCK_FALSE
