@@ -68,6 +68,7 @@ class GroupUserDataMealExerciseView : FrameLayout {
     fun setMeal(meal: Meal?, dimCount: Int? = null, calendarColor: CalendarColor) {
         if (meal != null) {
             emptyImageView.visibility = View.INVISIBLE
+            imageView.visibility = View.VISIBLE
             emojiTextView.visibility = View.VISIBLE
             var mealScore = MealScore.valueOf(meal?.calculatedInfo?.calculatedScore)
             if (mealScore == null) {
@@ -80,6 +81,7 @@ class GroupUserDataMealExerciseView : FrameLayout {
             if (mealScore == MealScore.NoScore) {
                 scoreView.visibility = View.INVISIBLE
             } else {
+                scoreView.visibility = View.VISIBLE
                 imageView.setBackgroundResource(mealScore?.backgroundColor(calendarColor) ?: R.color.gray_100)
                 emojiTextView.text = meal.emptyPhotoEmoji.takeUnless { it.isNullOrEmpty() }?.substring(0) ?: ""
                 scoreView.backgroundTintList = ColorStateList.valueOf(
@@ -112,6 +114,7 @@ class GroupUserDataMealExerciseView : FrameLayout {
             emptyImageView.visibility = View.INVISIBLE
             scoreView.visibility = View.INVISIBLE
             emojiTextView.visibility = View.VISIBLE
+            imageView.visibility = View.VISIBLE
             imageView.setBackgroundResource(R.color.gray_100)
             // The emoji is only shown when the exercise has no photo
             emojiTextView.text = if (exercise.emoji.isNotEmpty() && exercise.photos.isEmpty()) exercise.emoji.substring(0) else ""
