@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.get
@@ -49,6 +50,8 @@ class OngoingGroupEmptyFragment : Fragment() {
     private val viewModel by viewModels<GroupSearchViewModel>()
 
     private val sessionService: SessionService by inject()
+
+    private var shownBanner: GroupSearchViewModel.BannerData? = null
 
     /**
      * This is a fragment property, so the same adapter instance is reused when the view is
@@ -107,7 +110,7 @@ class OngoingGroupEmptyFragment : Fragment() {
         viewModel.bannerData.observe(viewLifecycleOwner) {
             // Each emission shows one banner picked at random. An empty or null list gives null,
             // which matches no branch, and the layout below is hidden.
-            when (val data = it.randomOrNull()) {
+            when (val data = it.randomOrNull().also { shown -> shownBanner = shown }) {
                 is GroupSearchViewModel.BannerData.Loading -> {
                     // While loading, a gray tint is applied over the placeholder image.
                     binding.bannerImage.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.gray_100)
@@ -126,9 +129,9 @@ class OngoingGroupEmptyFragment : Fragment() {
         }
 
         binding.bannerImage.setOnClickListener {
-            // A tap opens a link only when the first entry is a loaded Data with a non-null
+            // A tap opens a link only when the shown entry is a loaded Data with a non-null
             // pageUrl; otherwise it does nothing.
-            val pageUrl = (viewModel.bannerData.value?.firstOrNull() as? GroupSearchViewModel.BannerData.Data)?.data?.pageUrl
+            val pageUrl = (shownBanner as? GroupSearchViewModel.BannerData.Data)?.data?.pageUrl
             if (pageUrl != null) {
                 DeepLinkActivity.open(requireContext(), pageUrl)
             }
@@ -262,7 +265,7 @@ class OngoingGroupEmptyFragment : Fragment() {
 
     private fun bindAction() {
         val scrollView = binding.scrollView
-        scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             with(scrollView) {
                 getChildAt(0).bottom.let { childBottom ->
                     if (childBottom <= height + scrollY + 500) {
@@ -271,6 +274,18 @@ class OngoingGroupEmptyFragment : Fragment() {
                 }
             }
         }
+        if (scrollView.isAttachedToWindow) {
+            scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        }
+        scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
         binding.filterView.sharedDataFilterButton.setOnClickListener {
             val title = getString(R.string.sharedRecordFilter)
             val buttonText = getString(R.string.search)
