@@ -61,6 +61,7 @@ class OngoingGroupOkFragment : Fragment() {
      */
     private val searchViewModel: GroupSearchViewModel by viewModels()
     private val mealCoachRankingViewModel: GroupMealCoachRankingViewModel by viewModels()
+    private var shownBanner: GroupSearchViewModel.BannerData? = null
 
     private val linearGroupUserDetailFragment: LinearGroupUserDetailFragment by lazy {
         LinearGroupUserDetailFragment()
@@ -483,7 +484,9 @@ class OngoingGroupOkFragment : Fragment() {
 
     private fun bindEmptyBanner() {
         searchViewModel.bannerData.observe(viewLifecycleOwner) { bannerData ->
-            when (val randomBanner = bannerData.randomOrNull()) {
+            val randomBanner = bannerData.randomOrNull()
+            shownBanner = randomBanner
+            when (randomBanner) {
                 is GroupSearchViewModel.BannerData.Data -> {
                     // The tint is cleared so a loaded banner shows its real colors. Only the
                     // loading placeholder is tinted gray.
@@ -506,7 +509,7 @@ class OngoingGroupOkFragment : Fragment() {
 
         binding.addNewGroup.bannerImage.setOnClickListener {
             val data =
-                searchViewModel.bannerData.value?.firstOrNull() as? GroupSearchViewModel.BannerData.Data
+                shownBanner as? GroupSearchViewModel.BannerData.Data
             data?.data?.pageUrl?.let { pageUrl ->
                 DeepLinkActivity.open(requireContext(), pageUrl)
             }
