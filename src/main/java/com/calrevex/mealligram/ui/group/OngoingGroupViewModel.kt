@@ -165,7 +165,7 @@ class OngoingGroupViewModel : BaseViewModel(), KoinComponent {
                 _groups.value = filtered
                 _status.value = if(filtered.isEmpty()) Status.EMPTY else Status.OK
                 // Apply a pending deeplink once the groups are loaded
-                list.find { it.id == selectGroupIdAfterLoaded?.toLong() }.let {
+                filtered.find { it.id == selectGroupIdAfterLoaded?.toLong() }.let {
                     if(it != null) {
                         // The date and the dialog are applied a further 500 ms after the group is
                         // focused. focusGroup itself resets the selected date to today, so the
@@ -299,6 +299,9 @@ class OngoingGroupViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun fetchGroupUserData() {
+        // Cancel the previous request so a slower response for an older group or date cannot
+        // overwrite the list loaded for the current one.
+        fetchUserDataDisposable?.dispose()
         val group = currentGroup.value
         if(group == null) {
             _usersStatus.value = UsersStatus.EMPTY_GROUP
@@ -319,9 +322,6 @@ class OngoingGroupViewModel : BaseViewModel(), KoinComponent {
             _usersStatus.value = UsersStatus.BLOCKED
             return
         }
-        // Cancel the previous request so a slower response for an older group or date cannot
-        // overwrite the list loaded for the current one.
-        fetchUserDataDisposable?.dispose()
         fetchUserDataDisposable = groupService.fetchGroupUserData(group.id.toLong(), date)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -372,9 +372,9 @@ class OngoingGroupViewModel : BaseViewModel(), KoinComponent {
             .subscribe({ download ->
                 val p = currentPage.value ?: 0
                 // Append only when the response is for a later page than the one last stored. A
-                // page that was already appended, or a list that fetchGroupUserData has reloaded
-                // since (which resets the page), is dropped.
-                if(p < download.page) {
+                // page that was already appended, or a response for a group or date other than
+                // the current one, is dropped.
+                if(p < download.page && group.id == currentGroup.value?.id && date == _selectedDate.value) {
                     _users.value = _users.value?.plus(download.userData)
                     _currentPage.value = download.page
                     _usersStatus.value =  UsersStatus.OK
