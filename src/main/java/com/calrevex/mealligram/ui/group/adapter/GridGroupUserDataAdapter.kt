@@ -72,14 +72,14 @@ class GridGroupUserDataAdapter(private val callback: Callback, private val isFin
         binding.memberIcon.setOnClickListener {
             // The position is read at click time, not when the holder is created, so a listener
             // set once still finds the right user after the holder is rebound to another row.
-            val user = users[holder.bindingAdapterPosition]
+            val user = users.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             UserProfileActivity.startActivity(
                 parent.context,
                 user.userId
             )
         }
         binding.nicknameLayout.setOnClickListener {
-            val user = users[holder.bindingAdapterPosition]
+            val user = users.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             UserProfileActivity.startActivity(
                 parent.context,
                 user.userId
@@ -89,11 +89,11 @@ class GridGroupUserDataAdapter(private val callback: Callback, private val isFin
          * The summary area and the image area both open the same detail view.
          */
         binding.summaryLayout.setOnClickListener {
-            val user = users[holder.bindingAdapterPosition]
+            val user = users.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             callback.showGroupUserDetail(user)
         }
         binding.imagesLayout.setOnClickListener {
-            val user = users[holder.bindingAdapterPosition]
+            val user = users.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             callback.showGroupUserDetail(user)
         }
         return holder
