@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
+import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.GroupInfo
@@ -37,6 +38,9 @@ class GroupNewSearchItemPagerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is GroupAddNewSearchItemPagerViewHolder) {
             val items = itemsList[position]
+            holder.binding.firstItem.root.isInvisible = items.isEmpty()
+            holder.binding.secondItem.root.isInvisible = items.size < 2
+            holder.binding.thirdItem.root.isInvisible = items.size < 3
             if (items.isNotEmpty()) {
                 val firstItem = items[0]
                 setSearchItem(firstItem, holder.binding.firstItem)
