@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
+import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.GroupInfo
@@ -38,18 +39,24 @@ class GroupOpenGroupSearchItemPagerAdapter(
         if (items.size > 1) {
             val secondItem = items[1]
             setSearchItem(secondItem, holder.binding.secondItem)
+            holder.binding.lineFirst.isGone = false
+            holder.binding.secondItem.root.isInvisible = false
         } else {
             // lineFirst separates the first and second slots and is hidden when there is no second
             // group.
             holder.binding.lineFirst.isGone = true
+            holder.binding.secondItem.root.isInvisible = true
         }
         if (items.size > 2) {
             val thirdItem = items[2]
             setSearchItem(thirdItem, holder.binding.thirdItem)
+            holder.binding.lineSecond.isGone = false
+            holder.binding.thirdItem.root.isInvisible = false
         } else {
             // lineSecond separates the second and third slots and is hidden when there is no third
             // group.
             holder.binding.lineSecond.isGone = true
+            holder.binding.thirdItem.root.isInvisible = true
         }
     }
 
