@@ -194,12 +194,12 @@ class GroupReactionAdapter(
                 // Listeners are attached once per holder and look up the row at click time,
                 // because a recycled holder shows a different comment after rebinding.
                 binding.profile.setOnClickListener {
-                    val item = getItems()[viewHolder.bindingAdapterPosition] as? GroupReactionType.Comment
+                    val item = getItems().getOrNull(viewHolder.bindingAdapterPosition) as? GroupReactionType.Comment
                         ?: return@setOnClickListener
                     UserProfileActivity.startActivity(parent.context, item.comment.user.id)
                 }
                 binding.nicknameLayout.setOnClickListener {
-                    val item = getItems()[viewHolder.bindingAdapterPosition] as? GroupReactionType.Comment
+                    val item = getItems().getOrNull(viewHolder.bindingAdapterPosition) as? GroupReactionType.Comment
                         ?: return@setOnClickListener
                     UserProfileActivity.startActivity(parent.context, item.comment.user.id)
                 }
@@ -221,18 +221,18 @@ class GroupReactionAdapter(
                 val viewHolder = GroupCommentViewHolder(binding)
 
                 binding.profileView.setOnClickListener {
-                    val item = getItems()[viewHolder.bindingAdapterPosition] as? GroupReactionType.Comment
+                    val item = getItems().getOrNull(viewHolder.bindingAdapterPosition) as? GroupReactionType.Comment
                         ?: return@setOnClickListener
                     UserProfileActivity.startActivity(parent.context, item.comment.user.id)
                 }
                 binding.nicknameLayout.setOnClickListener {
-                    val item = getItems()[viewHolder.bindingAdapterPosition] as? GroupReactionType.Comment
+                    val item = getItems().getOrNull(viewHolder.bindingAdapterPosition) as? GroupReactionType.Comment
                         ?: return@setOnClickListener
                     UserProfileActivity.startActivity(parent.context, item.comment.user.id)
                 }
 
                 binding.comment.setOnClickListener {
-                    val item = getItems()[viewHolder.bindingAdapterPosition] as? GroupReactionType.Comment
+                    val item = getItems().getOrNull(viewHolder.bindingAdapterPosition) as? GroupReactionType.Comment
                         ?: return@setOnClickListener
                     // Choosing a parent comment and then focusing the editor makes the next
                     // comment a reply to this one.
