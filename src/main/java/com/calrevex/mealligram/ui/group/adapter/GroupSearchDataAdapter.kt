@@ -68,7 +68,7 @@ class GroupSearchDataAdapter(
                     // The row is looked up at click time rather than captured here, because this
                     // holder is recycled for other rows; the safe cast ignores clicks on rows that
                     // are no longer an Item.
-                    val item = items[holder.bindingAdapterPosition] as? GroupSearchDataType.Item
+                    val item = items.getOrNull(holder.bindingAdapterPosition) as? GroupSearchDataType.Item
                     if (item != null) {
                         callbacks.showGroupPreview(item.info)
                     }
