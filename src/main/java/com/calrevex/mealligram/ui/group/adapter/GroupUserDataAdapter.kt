@@ -102,7 +102,7 @@ class GroupUserDataAdapter(
         binding.memberIcon.setOnClickListener {
             // Skips the tap when the held position is past the end of the current list, for
             // example after users was replaced with a shorter list.
-            if (users.size > viewHolder.bindingAdapterPosition) {
+            if (viewHolder.bindingAdapterPosition in users.indices) {
                 UserProfileActivity.startActivity(
                     parent.context,
                     users[viewHolder.bindingAdapterPosition].userId
@@ -110,7 +110,7 @@ class GroupUserDataAdapter(
             }
         }
         binding.nicknameLayout.setOnClickListener {
-            if (users.size > viewHolder.bindingAdapterPosition) {
+            if (viewHolder.bindingAdapterPosition in users.indices) {
                 UserProfileActivity.startActivity(
                     parent.context,
                     users[viewHolder.bindingAdapterPosition].userId
@@ -118,7 +118,7 @@ class GroupUserDataAdapter(
             }
         }
         binding.statusMessage.setOnClickListener {
-            if (users.size > viewHolder.bindingAdapterPosition) {
+            if (viewHolder.bindingAdapterPosition in users.indices) {
                 val userData = users[viewHolder.bindingAdapterPosition]
                 // Only the current user's status message opens the editor, prefilled with the
                 // existing text.
@@ -136,23 +136,23 @@ class GroupUserDataAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 it.performHapticFeedback(HapticFeedbackConstants.CONFIRM)
             }
-            callback.didSelectReactionTo(users[viewHolder.bindingAdapterPosition])
+            callback.didSelectReactionTo(users.getOrNull(viewHolder.bindingAdapterPosition) ?: return@setOnClickListener)
         }
         viewHolder.itemView.setOnClickListener {
             callback.showGroupUserDetail(
-                users[viewHolder.bindingAdapterPosition],
+                users.getOrNull(viewHolder.bindingAdapterPosition) ?: return@setOnClickListener,
                 CalendarViewModel.Sector.MEAL
             )
         }
         binding.bodyLayout.setOnClickListener {
             callback.showGroupUserDetail(
-                users[viewHolder.bindingAdapterPosition],
+                users.getOrNull(viewHolder.bindingAdapterPosition) ?: return@setOnClickListener,
                 CalendarViewModel.Sector.EXERCISE
             )
         }
         binding.sleepLayout.setOnClickListener {
             callback.showGroupUserDetail(
-                users[viewHolder.bindingAdapterPosition],
+                users.getOrNull(viewHolder.bindingAdapterPosition) ?: return@setOnClickListener,
                 CalendarViewModel.Sector.EXERCISE
             )
         }
@@ -160,25 +160,25 @@ class GroupUserDataAdapter(
         // lands in changes per member. MEAL is used if the view was never filled.
         binding.barGraphFirstView.setOnClickListener {
             callback.showGroupUserDetail(
-                users[viewHolder.bindingAdapterPosition],
+                users.getOrNull(viewHolder.bindingAdapterPosition) ?: return@setOnClickListener,
                 binding.barGraphFirstView.sector ?: CalendarViewModel.Sector.MEAL
             )
         }
         binding.barGraphSecondView.setOnClickListener {
             callback.showGroupUserDetail(
-                users[viewHolder.bindingAdapterPosition],
+                users.getOrNull(viewHolder.bindingAdapterPosition) ?: return@setOnClickListener,
                 binding.barGraphSecondView.sector ?: CalendarViewModel.Sector.MEAL
             )
         }
         binding.barGraphThirdView.setOnClickListener {
             callback.showGroupUserDetail(
-                users[viewHolder.bindingAdapterPosition],
+                users.getOrNull(viewHolder.bindingAdapterPosition) ?: return@setOnClickListener,
                 binding.barGraphThirdView.sector ?: CalendarViewModel.Sector.MEAL
             )
         }
         binding.emojiCommentView.setOnClickListener {
             callback.showGroupReactionSheet(
-                users[viewHolder.bindingAdapterPosition]
+                users.getOrNull(viewHolder.bindingAdapterPosition) ?: return@setOnClickListener
             )
         }
         return viewHolder
