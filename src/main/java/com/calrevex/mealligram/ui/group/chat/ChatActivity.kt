@@ -89,6 +89,8 @@ class ChatActivity : AppCompatActivity() {
         }
         groupId = intent?.getLongExtra(GROUP_ID, -1L) ?: -1L
         viewModel.init(channelId, groupId)
+        settingNotificationViewModel.init(groupId)
+        setAlarmIsVisible()
     }
 
     private fun setUpNavigationBar() {
@@ -272,7 +274,7 @@ class ChatActivity : AppCompatActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(CHANNEL_ID, channelId)
+        if (::channelId.isInitialized) outState.putString(CHANNEL_ID, channelId)
         outState.putLong(GROUP_ID, groupId)
     }
 
