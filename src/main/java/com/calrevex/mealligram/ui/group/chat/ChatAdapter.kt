@@ -73,7 +73,9 @@ class ChatAdapter(private val activityContext: Context) : RecyclerView.Adapter<C
                 binding.image.setOnClickListener {
                     // The position is read at click time, not at creation, because holders are
                     // recycled across rows.
-                    activityContext.startActivity(ImageExpansionActivity.getIntent(parent.context, chats[holder.bindingAdapterPosition].body))
+                    val index = if (isRefreshing) holder.bindingAdapterPosition - 1 else holder.bindingAdapterPosition
+                    val chat = chats.getOrNull(index) ?: return@setOnClickListener
+                    activityContext.startActivity(ImageExpansionActivity.getIntent(parent.context, chat.body))
                 }
                 return holder
             }
@@ -84,9 +86,10 @@ class ChatAdapter(private val activityContext: Context) : RecyclerView.Adapter<C
         fun getString(resId: Int): String = activityContext.getString(resId)
 
         if (holder !is ChatViewHolder.ChatMessageViewHolder) return
-        val chat = chats.getOrNull(position) ?: return
-        val preChat = chats.getOrNull(position - 1)
-        val nextChat = chats.getOrNull(position + 1)
+        val index = if (isRefreshing) position - 1 else position
+        val chat = chats.getOrNull(index) ?: return
+        val preChat = chats.getOrNull(index - 1)
+        val nextChat = chats.getOrNull(index + 1)
         // Compared with the following item, not the preceding one; the last item has no next and
         // always shows its date.
         val isDateChanged = chat.createdAt.toLocalDate() != nextChat?.createdAt?.toLocalDate()
