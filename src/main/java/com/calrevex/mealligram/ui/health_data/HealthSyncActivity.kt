@@ -126,7 +126,7 @@ class HealthSyncActivity : AppCompatActivity() {
     }
 
     private fun setUpGoogleSync(){
-        // Only turning the switch on is handled here.
+        // Turning the switch on or off by hand is handled here.
         binding.googleSyncSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if(!buttonView.isPressed) return@setOnCheckedChangeListener
             if(isChecked){
@@ -137,6 +137,8 @@ class HealthSyncActivity : AppCompatActivity() {
                 }else{
                     requestGooglePermission()
                 }
+            } else {
+                viewModel.setSyncType(HealthSyncType.NULL)
             }
         }
     }
