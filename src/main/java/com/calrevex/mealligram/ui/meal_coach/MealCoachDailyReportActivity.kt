@@ -252,9 +252,11 @@ class MealCoachDailyReportActivity : AppCompatActivity() {
 
                 }
             }
-            // Drops the trailing separator so the list does not end with a divider. At least one
-            // view must have been added; with an empty list the index would be -1.
-            binding.detailLayout.removeViewAt(binding.detailLayout.childCount - 1)
+            // Drops the trailing separator so the list does not end with a divider. With an empty
+            // list nothing was added, so nothing is removed.
+            if (binding.detailLayout.childCount > 0) {
+                binding.detailLayout.removeViewAt(binding.detailLayout.childCount - 1)
+            }
         }
     }
 
