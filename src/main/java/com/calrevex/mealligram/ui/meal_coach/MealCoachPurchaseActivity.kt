@@ -107,6 +107,14 @@ class MealCoachPurchaseActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        normalCountDownTimer?.cancel()
+        normalCountDownTimer = null
+        discountCountDownTimer?.cancel()
+        discountCountDownTimer = null
+        super.onDestroy()
+    }
+
     private fun bind() {
         // Binding by type
         binding.layoutHeader.btnClose.setOnClickListener {
