@@ -121,6 +121,9 @@ class MealCoachRefundActivity : AppCompatActivity() {
         binding.totalLayout.binding.refreshView.setOnClickListener {
             viewModel.fetchRefund()
         }
+        binding.errorView.button.setOnClickListener {
+            viewModel.fetchRefund()
+        }
         binding.totalLayout.binding.checkView.setOnClickListener {
             FaqBottomSheet.getNewInstance(
                 "환급 신청 완료 확인이 안된다면?", arrayListOf(
