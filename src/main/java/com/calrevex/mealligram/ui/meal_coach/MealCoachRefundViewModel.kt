@@ -50,7 +50,7 @@ class MealCoachRefundViewModel : BaseViewModel(), KoinComponent {
 
         val startDate = pref.mealCoachUserList.find { user -> user.goalId == goalId }
             ?.startDate
-            ?.toLocalDate()
+            ?.toLocalDate() ?: return
         // Total days elapsed since the coaching started
         val elapsedDays = ChronoUnit.DAYS.between(startDate, LocalDate.now()).toInt()
         // Day and week are 1-based: on the start date both are 1; after 7 elapsed days the user is
