@@ -160,6 +160,7 @@ class MealCoachReportListAdapter(
             // Same locked rule as the final item. Inside it, reportDate equal to today is labelled
             // as still recording. Every other date gets the gray lock.
             if (item.report == null && item.reportDate.plusDays(1L) != LocalDate.now()) {
+                binding.iconLock.isVisible = true
                 if (item.reportDate == LocalDate.now()) {
                     binding.starLayout.isGone = true
                     binding.iconLock.setImageResource(R.drawable.icon_lock_16)
