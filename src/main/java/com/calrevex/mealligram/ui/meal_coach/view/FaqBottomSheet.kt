@@ -44,7 +44,7 @@ class FaqBottomSheet : BottomSheetDialogFragment() {
         contents = arguments?.getStringArrayList(CONTENT_LIST) ?: arrayListOf()
         // Only up to eight notice slots exist in the layout
         if (title == "Title" || contents.isEmpty() || contents.size > 8) {
-            dialog?.dismiss()
+            dismiss()
         }
     }
 
@@ -71,6 +71,7 @@ class FaqBottomSheet : BottomSheetDialogFragment() {
         )
         // Child i of contentLayout must be the row that holds notice i+1. Only rows that receive
         // content are made visible here.
+        if (contents.size > noticeViews.size) return
         contents.forEachIndexed { index, content ->
             binding.contentLayout.getChildAt(index).isVisible = true
             // Content is parsed as HTML, so tags in the strings format the text.
