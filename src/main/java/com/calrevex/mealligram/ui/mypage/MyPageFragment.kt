@@ -37,7 +37,7 @@ class MyPageFragment : Fragment() {
         binding = DataBindingUtil.inflate<FragmentMyPageBinding>(inflater, R.layout.fragment_my_page, container, false).apply {
             myPageVm = viewModel
             mainVm = mainViewModel
-            lifecycleOwner = requireActivity()
+            lifecycleOwner = viewLifecycleOwner
         }
         // Observers write into binding, so they are registered only after it is assigned.
         setObserve()
