@@ -345,7 +345,7 @@ class MyPageAdapter(
                 // The as? cast skips the tap when the row at this position is no longer a
                 // LoggedInKorea item.
                 holder.itemView.setOnClickListener {
-                    ((items.value?.get(holder.bindingAdapterPosition)) as? MyPageType.LoggedInKorea)?.user?.run {
+                    ((items.value?.getOrNull(holder.bindingAdapterPosition)) as? MyPageType.LoggedInKorea)?.user?.run {
                         mainViewModel.showMyProfileActivity(this)
                     }
                 }
@@ -383,7 +383,7 @@ class MyPageAdapter(
                 binding.weeklyReport.root.setOnClickListener {
                     // The item is looked up at tap time, because the report state changes after
                     // the holder is created.
-                    val item = items.value!![holder.bindingAdapterPosition] as? MyPageType.Menu
+                    val item = (items.value?.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener) as? MyPageType.Menu
                     // When the row is not a Menu item, hasReport defaults to true and the start
                     // date to today.
                     val hasReport = item?.hasReport ?: true
