@@ -45,6 +45,7 @@ class ChangeNicknameViewModel: BaseViewModel(),
                     // so setValue is used here and that caller must be the main thread. Status is
                     // reset on every keystroke so an earlier VALID never outlives the text it was
                     // checked for.
+                    nicknameDuplicateCheckDisposable.clear()
                     _nicknameErrorMessage.value = null
                     _nicknameValidStatus.value = ValidStatus.NONE
                 }
@@ -62,8 +63,8 @@ class ChangeNicknameViewModel: BaseViewModel(),
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.newThread())
                                 .subscribe({
-                                    _nicknameValidStatus.postValue(ValidStatus.VALID)
-                                    _nicknameErrorMessage.postValue(null)
+                                    _nicknameValidStatus.value = ValidStatus.VALID
+                                    _nicknameErrorMessage.value = null
                                 }, { throwable ->
                                     _nicknameValidStatus.postValue(ValidStatus.ERROR)
                                     // The throwable message serves as the lookup key for APIError,
