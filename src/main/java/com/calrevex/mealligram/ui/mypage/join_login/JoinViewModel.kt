@@ -61,6 +61,7 @@ class JoinViewModel : BaseViewModel(), KoinComponent {
                     // The subject emits on the thread that calls onNext, so this runs at once on
                     // every keystroke, before the debounce. The old verdict is wiped while the
                     // user is still typing.
+                    emailDuplicateCheckDisposable.clear()
                     _emailErrorMessage.value = null
                     _emailValidStatus.value = ValidStatus.NONE
                 }
@@ -85,8 +86,8 @@ class JoinViewModel : BaseViewModel(), KoinComponent {
                                     .subscribeOn(Schedulers.newThread())
                                     .subscribe(
                                         {
-                                            _emailValidStatus.postValue(ValidStatus.VALID)
-                                            _emailErrorMessage.postValue(null)
+                                            _emailValidStatus.value = ValidStatus.VALID
+                                            _emailErrorMessage.value = null
                                         },
                                         {
                                             _emailValidStatus.postValue(ValidStatus.ERROR)
@@ -154,6 +155,7 @@ class JoinViewModel : BaseViewModel(), KoinComponent {
             nicknameBehaviorSubject
                 .subscribeOn(Schedulers.newThread())
                 .doOnNext {
+                    nicknameDuplicateCheckDisposable.clear()
                     _nicknameErrorMessage.value = null
                     _nicknameValidStatus.value = ValidStatus.NONE
                 }
@@ -175,8 +177,8 @@ class JoinViewModel : BaseViewModel(), KoinComponent {
                                     .subscribeOn(Schedulers.newThread())
                                     .subscribe(
                                         {
-                                            _nicknameValidStatus.postValue(ValidStatus.VALID)
-                                            _nicknameErrorMessage.postValue(null)
+                                            _nicknameValidStatus.value = ValidStatus.VALID
+                                            _nicknameErrorMessage.value = null
                                         },
                                         {
                                             _nicknameValidStatus.postValue(ValidStatus.ERROR)
