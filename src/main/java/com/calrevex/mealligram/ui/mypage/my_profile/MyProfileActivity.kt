@@ -71,9 +71,10 @@ class MyProfileActivity : AppCompatActivity() {
         binding = ActivityMyProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Saved state is read before the intent extra, so the restored user wins after recreation.
-        // If neither has one, the activity finishes and onCreate returns before any setup runs.
-        user = savedInstanceState?.getParcelable(USER) ?: intent.getParcelableExtra(USER) ?: return finish()
+        // The view model's user is read first, then saved state, then the intent extra, so the
+        // latest user wins after recreation.
+        // If none has one, the activity finishes and onCreate returns before any setup runs.
+        user = viewModel.user.value ?: savedInstanceState?.getParcelable(USER) ?: intent.getParcelableExtra(USER) ?: return finish()
         viewModel.setUser(user)
 
         setupHeader()
