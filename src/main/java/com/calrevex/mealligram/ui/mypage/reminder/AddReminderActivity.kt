@@ -43,9 +43,9 @@ class AddReminderActivity : AppCompatActivity() {
         // A Reminder under this key means an existing one is being edited; without it the screen
         // starts blank.
         val reminder: Reminder? = intent.getParcelableExtra(ADD_REMINDER)
-        // setInit runs before any observer is attached, so the first values the observers see are
-        // the edited reminder's.
-        if (reminder != null) {
+        // setInit runs only for a new view model, before any observer is attached, so the first
+        // values the observers see are the edited reminder's.
+        if (reminder != null && lastNonConfigurationInstance == null) {
             viewModel.setInit(reminder)
         }
         binding = ActivityAddReminderBinding.inflate(layoutInflater)
