@@ -35,8 +35,10 @@ class BannersAdapter : RecyclerView.Adapter<BannersAdapter.BannerImageViewHolder
          * whatever banner the recycled holder currently shows.
          */
         binding.root.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             parent.context.startActivity(Intent(parent.context, DeepLinkActivity::class.java).apply {
-                val pageUrl = banners[holder.bindingAdapterPosition].pageUrl
+                val pageUrl = banners[position].pageUrl
                 data = Uri.parse(if (pageUrl.startsWith("/")) "mealligram:/${pageUrl}" else pageUrl)
             })
         }
