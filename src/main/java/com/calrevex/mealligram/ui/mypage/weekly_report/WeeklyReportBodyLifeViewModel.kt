@@ -65,10 +65,10 @@ class WeeklyReportBodyLifeViewModel(
         // Sleep
         val sleepHours = bodies.filter { it.sleepTime != null && it.awakeTime != null }.map { body ->
             val sleepTime = body.sleepTime!!.time
-            // Long division floors each night to whole hours before averaging, so 7h50m counts as
-            // 7; a wake time earlier than the sleep time gives a negative value.
+            // Each night keeps its fractional hours before averaging; a wake time earlier than
+            // the sleep time gives a negative value.
             val awakeTime = body.awakeTime!!.time
-            (awakeTime - sleepTime) / (60 * 60 * 1000)
+            (awakeTime - sleepTime) / (60.0 * 60 * 1000)
         }
         hasSleepData = sleepHours.isNotEmpty()
         val sleepHoursAve = if (hasSleepData) sleepHours.sum().toDouble() / sleepHours.size else 0.0
