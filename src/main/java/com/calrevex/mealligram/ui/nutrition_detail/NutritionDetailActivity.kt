@@ -50,7 +50,7 @@ class NutritionDetailActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // -1 is the default when no DATE extra exists, and the check below treats it as missing.
-        val date = savedInstanceState?.getLong(DATE) ?: intent.getLongExtra(DATE, -1)
+        val date = savedInstanceState?.takeIf { it.containsKey(DATE) }?.getLong(DATE) ?: intent.getLongExtra(DATE, -1)
         // An unknown or missing unit name yields null
         val unit = try {
             NutritionUnit.valueOf(savedInstanceState?.getString(UNIT) ?: intent.getStringExtra(UNIT) ?: "")
