@@ -56,7 +56,7 @@ class OnboardingAlbumNoPermissionActivity : AppCompatActivity() {
         binding.button.setOnClickListener {
             // The permission name depends on API level. Android 13 (TIRAMISU) and later use
             // READ_MEDIA_IMAGES, so every check here must pick the same name.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Manifest.permission.READ_MEDIA_IMAGES
@@ -92,7 +92,7 @@ class OnboardingAlbumNoPermissionActivity : AppCompatActivity() {
 
         // The label is chosen once in onCreate and matches the branch the button takes at that
         // moment.
-        binding.button.text = if (ActivityCompat.shouldShowRequestPermissionRationale(
+        binding.button.text = if (!ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Manifest.permission.READ_MEDIA_IMAGES
