@@ -44,6 +44,9 @@ class CourseDetailContentAdapter(
         // Day labels are 1-based: position 0 shows day 1.
         holder.binding.day.text = "(${holder.binding.root.context.getString(R.string.dayNumber, position + 1)})"
         holder.binding.rest.root.visibility = if (mission.isRest) View.VISIBLE else View.GONE
+        holder.binding.contents.visibility = if (mission.isRest) View.GONE else View.VISIBLE
+        holder.binding.links.visibility = if (mission.isRest) View.GONE else View.VISIBLE
+        holder.binding.desc.visibility = if (mission.isRest) View.GONE else View.VISIBLE
         // Rest days show only the rest view and skip the mission content below.
         if (mission.isRest) return
 
