@@ -97,7 +97,7 @@ class MakePlanViewModel : BaseViewModel(), KoinComponent {
             category,
             title,
             startDate,
-            duration.toInt()
+            duration.toIntOrNull() ?: return
         )
         // The request runs on the IO scheduler, and the handlers run on the main thread because
         // they set LiveData values.
