@@ -205,9 +205,10 @@ class MyPlanViewModel: BaseViewModel(), KoinComponent {
             }
             .subscribe({
                 // The toggle is applied only after the server accepts it; on failure the previous
-                // value remains.
+                // value is emitted again so the switch returns to it.
                 _isNotificationOn.value = on
             }, {
+                _isNotificationOn.value = _isNotificationOn.value ?: !on
                 Timber.e(it)
             })
         disposeOnCleared(disposable)
