@@ -59,6 +59,7 @@ class ShareActivity : BaseActivity() {
 			?.let { dateStringToLocalDate(it) }
 
 		if (date == null) {
+			super.onCreate(savedInstanceState)
 			finish()
 			return
 		}
