@@ -75,8 +75,8 @@ class ShareViewModel : BaseViewModel(), KoinComponent {
      * first; before a date is set neither has emitted and this holds no value.
      */
     val mealRecordExists: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(water) { w -> this.value = w != null || meals.value != null }
-        addSource(meals) { m -> this.value = m != null || water.value != null }
+        addSource(water) { w -> this.value = w != null || meals.value?.isNotEmpty() == true }
+        addSource(meals) { m -> this.value = m?.isNotEmpty() == true || water.value != null }
     }
 
     /**
