@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.databinding.FragmentBodyDataBottomSheetBinding
+import java.util.Locale
 
 class BodyDataBottomSheet : BottomSheetDialogFragment() {
 
@@ -64,7 +65,7 @@ class BodyDataBottomSheet : BottomSheetDialogFragment() {
             // Picker indices equal their displayed digits, so integer 57 and decimal 5 give
             // "57.5", which parses to 57.5.
             val newValue =
-                String.format("%d.%d", valueInt, valueDecimal).toDouble()
+                String.format(Locale.US, "%d.%d", valueInt, valueDecimal).toDouble()
             selectedValue = newValue
             chooseReasonListener?.onChooseReason(newValue)
             dismiss()
