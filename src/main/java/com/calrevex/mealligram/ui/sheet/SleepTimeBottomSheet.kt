@@ -127,8 +127,8 @@ class SleepTimeBottomSheet : BottomSheetDialogFragment() {
         }
 
         val selectedLocalDate = selectedDate.toLocalDate()
-        // Any selected day other than referenceDate counts as YESTERDAY.
-        selectedDateType = if (selectedLocalDate == referenceDate) DateType.TODAY else DateType.YESTERDAY
+        // When yesterday is offered, any selected day other than referenceDate counts as YESTERDAY.
+        selectedDateType = if (selectedLocalDate == referenceDate || !hasYesterday) DateType.TODAY else DateType.YESTERDAY
         selectedHour = selectedDate.getTimeToHour()
         selectedMinute = selectedDate.getTimeToMinute()
 
