@@ -95,6 +95,11 @@ public class RealmResults<E> extends AbstractList<E> {
         if (listeners.isEmpty()) store.unwatch(this);
     }
 
+    public void removeAllChangeListeners() {
+        listeners.clear();
+        store.unwatch(this);
+    }
+
     void notifyListeners() {
         for (Listener<RealmResults<E>> entry : listeners) {
             if (entry.handler == null || entry.handler.getLooper() == Looper.myLooper()) {

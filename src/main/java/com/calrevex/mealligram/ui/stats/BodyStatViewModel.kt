@@ -49,6 +49,11 @@ class BodyStatViewModel : BaseViewModel(), KoinComponent {
         bodyRecords.addChangeListener { _ -> fetchBodyData() }
     }
 
+    override fun onCleared() {
+        bodyRecords.removeAllChangeListeners()
+        super.onCleared()
+    }
+
     fun fetchBodyData() {
         _bodyData.value = bodyService.fetchAll().associateBy { it.date.toLocalDate() }
     }
