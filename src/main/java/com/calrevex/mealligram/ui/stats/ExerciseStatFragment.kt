@@ -233,6 +233,7 @@ class ExerciseStatFragment : Fragment() {
             // own height converted to dp, negated. The data observers are attached inside this
             // block, so the composition chart gets no data until the chart has been laid out once.
             post {
+                if (this@ExerciseStatFragment.view == null) return@post
                 extraBottomOffset =
                     -1 * measuredHeight.pxToDp(context)
 
