@@ -91,17 +91,17 @@ internal class NutritionChartUpdater(
                     }
                     else
                     {
-                        // The numerator sums complete entries only, while the denominator counts
-                        // days with any carbs value.
+                        // The numerator sums complete entries only, and the denominator counts
+                        // days with at least one complete entry.
                         val carbsAverage =
                             nonNullNutritions.mapNotNull { it.carbs }.sum().toFloat() /
-                                nutritionData.values.count { it.any { i -> i.carbs != null } }
+                                nutritionData.values.count { it.any { i -> i.carbs != null && i.protein != null && i.fat != null } }
                         val proteinAverage =
                             nonNullNutritions.mapNotNull { it.protein }.sum().toFloat() /
-                                nutritionData.values.count { it.any { i -> i.protein != null } }
+                                nutritionData.values.count { it.any { i -> i.carbs != null && i.protein != null && i.fat != null } }
                         val fatAverage =
                             nonNullNutritions.mapNotNull { it.fat }.sum().toFloat() /
-                                nutritionData.values.count { it.any { i -> i.fat != null } }
+                                nutritionData.values.count { it.any { i -> i.carbs != null && i.protein != null && i.fat != null } }
                         // kcal per gram: carbs 4, protein 4, fat 9
                         val carbsCalorie =
                             carbsAverage * 4
