@@ -55,9 +55,8 @@ class FinishedSurvivalViewModel : BaseViewModel(), KoinComponent {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 _loading.value = false
-                // A null body or null data posts null here, unlike the error path, which posts an
-                // empty list.
-                _finishedSurvivals.value = response.body()?.data
+                // A null body or null data posts an empty list here, matching the error path.
+                _finishedSurvivals.value = response.body()?.data ?: emptyList()
             }, { error ->
                 _loading.value = false
                 Log.e(TAG, error.message, error)
