@@ -60,7 +60,7 @@ class SurvivalFragment : Fragment() {
 
             // Every status change swaps the child shown in fragment_container, so it follows the
             // latest status.
-            beginTransaction.replace(R.id.fragment_container, nextFrag).addToBackStack(null).commit()
+            beginTransaction.replace(R.id.fragment_container, nextFrag).commit()
         })
 
         viewModel.getSurvival(true)
