@@ -40,9 +40,9 @@ fun downloadToAlbum(
             }
             BitmapFactory.decodeStream(BufferedInputStream(stream))
         } catch (e: IOException) {
-            // After onError the save is still posted, with a null bitmap.
+            // After onError nothing is saved.
             onError(e)
-            null
+            return@execute
         }
         // Posting to the main looper makes onFinished run on the main thread.
         hanlder.post {
