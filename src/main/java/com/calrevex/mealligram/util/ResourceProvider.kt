@@ -164,18 +164,20 @@ class ResourceProvider(val context: Context) {
      */
     fun getContentUriToCheckSum(uri: Uri): String {
         return try {
-            val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
-            val fileDescriptor = parcelFileDescriptor?.fileDescriptor
-            val inputStream = FileInputStream(fileDescriptor)
-            val buffer = ByteArrayOutputStream()
-            val data = ByteArray(1024)
-            var nRead = 0
+            context.contentResolver.openFileDescriptor(uri, "r").use { parcelFileDescriptor ->
+                val fileDescriptor = parcelFileDescriptor?.fileDescriptor
+                FileInputStream(fileDescriptor).use { inputStream ->
+                    val buffer = ByteArrayOutputStream()
+                    val data = ByteArray(1024)
+                    var nRead = 0
 
-            while (inputStream.read(data).also { nRead = it } != -1) {
-                buffer.write(data, 0, nRead)
+                    while (inputStream.read(data).also { nRead = it } != -1) {
+                        buffer.write(data, 0, nRead)
+                    }
+
+                    generateChecksum(buffer)
+                }
             }
-
-            generateChecksum(buffer)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
