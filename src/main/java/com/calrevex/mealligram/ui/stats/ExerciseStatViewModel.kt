@@ -81,6 +81,12 @@ class ExerciseStatViewModel : BaseViewModel(), KoinComponent {
         })
     }
 
+    override fun onCleared() {
+        this.exercises.removeAllChangeListeners()
+        this.steps.removeAllChangeListeners()
+        super.onCleared()
+    }
+
     fun fetchExercises() {
         // Queries again instead of regrouping the held results. setValue must be called on the
         // main thread.

@@ -123,6 +123,12 @@ class MealStatViewModel : BaseViewModel(), KoinComponent {
         }
     }
 
+    override fun onCleared() {
+        meals.removeAllChangeListeners()
+        waters.removeAllChangeListeners()
+        super.onCleared()
+    }
+
     fun fetchMeal() {
         // Sets value directly, so this must run on the main thread.
         _mealData.value = mealService.fetchAll().groupBy { it.date.toLocalDate() }
