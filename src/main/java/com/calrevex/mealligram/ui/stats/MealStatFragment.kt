@@ -334,6 +334,7 @@ class MealStatFragment : Fragment() {
                 // observers are also attached here, so the first data is applied after the offset
                 // is set.
                 post {
+                    if (this@MealStatFragment.view == null) return@post
                     // Shift the half pie down by its own height once measured
                     val measuredHeight = measuredHeight
                     // extraBottomOffset takes dp, so the pixel height is converted first. For
