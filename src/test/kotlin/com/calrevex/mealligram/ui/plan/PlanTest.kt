@@ -216,6 +216,23 @@ class PlanTest {
     }
 
     @Test
+    fun customPlanWithItsDurationErasedIsNotMade() {
+        logIn()
+        val make = open(MakePlanActivity::class.java, Intent(context, MakePlanActivity::class.java))
+        make.findViewById<EditText>(R.id.title).setText("스쿼트 30개")
+        make.chip(R.id.days_of_week, 1)
+        make.chip(R.id.categories, 0)
+        make.findViewById<EditText>(R.id.duration).setText("10")
+        make.findViewById<EditText>(R.id.duration).setText("")
+        idle()
+        make.findViewById<View>(R.id.button).performClick()
+        idle()
+        make.startToday()
+        assertFalse(make.isFinishing)
+        assertTrue(myPlans().plans.isEmpty())
+    }
+
+    @Test
     fun myPlansListsSubscribedRoutinesDeletesThemAndTogglesReminders() {
         logIn()
         val routine = plan("p1")
