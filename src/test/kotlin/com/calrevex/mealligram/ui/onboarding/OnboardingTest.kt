@@ -112,6 +112,19 @@ class OnboardingTest {
     }
 
     @Test
+    fun albumAccessRefusedForGoodIsOfferedThroughTheAppSettings() {
+        // Once access is refused for good, Android gives no rationale and asks no more
+        val screen = Robolectric.buildActivity(OnboardingAlbumNoPermissionActivity::class.java,
+            OnboardingAlbumNoPermissionActivity.getIntent(app, 1)).setup().get()
+        val button = screen.findViewById<TextView>(R.id.button)
+        assertEquals(app.getString(R.string.notAuthorizedAction), button.text.toString())
+        button.performClick()
+        val settings = startedFrom(screen)
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
+    }
+
+    @Test
     fun emptyAlbumOffersATimeWhichStartsTheMealForm() {
         val album = Robolectric.buildActivity(OnboardingAlbumActivity::class.java, OnboardingAlbumActivity.getIntent(app, 1)).setup().get()
         assertEquals(View.VISIBLE, album.findViewById<View>(R.id.no_photo).visibility)
