@@ -26,6 +26,7 @@ import org.koin.core.inject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.LocalTime
@@ -75,6 +76,15 @@ class AddBodyActivityTest : KoinComponent {
         assertEquals(day.minusDays(1).toDate(LocalTime.of(23, 0)), body.sleepTime)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    // Arabic writes the picker's digits as Arabic-Indic ones
+    @Test
+    @Config(qualifiers = "ar")
+    fun weightIsPickedOnADeviceInArabic() {
+        val activity = open(AddBodyActivity::class.java, "date", day.toString())
+        chooseWeight(activity, R.id.btn_ok)
+        assertEquals(57.0, ViewModelProvider(activity)[AddBodyViewModel::class.java].weight.value!!, 0.0)
     }
 
     // An edited record left empty is deleted; a second photo needs premium.
