@@ -42,7 +42,7 @@ class GroupMemberListAdapter(
                     // Reads the row's current position at click time rather than capturing it at
                     // creation, so the lookup follows rows that have moved. Only member rows open
                     // a profile.
-                    val item = items.value?.get(holder.bindingAdapterPosition) as? GroupMemberListType.Data
+                    val item = items.value?.getOrNull(holder.bindingAdapterPosition) as? GroupMemberListType.Data
                     item?.let {
                         UserProfileActivity.startActivity(parent.context, item.user.id)
                     }
