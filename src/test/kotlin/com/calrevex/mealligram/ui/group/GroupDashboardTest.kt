@@ -32,6 +32,7 @@ import com.calrevex.mealligram.extension.asStringDate
 import com.calrevex.mealligram.ui.ImageExpansionActivity
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.group.chat.ChatActivity
+import com.calrevex.mealligram.ui.group.chat.ChatAdapter
 import com.calrevex.mealligram.ui.group.chat.ChatViewModel
 import com.calrevex.mealligram.ui.mypage.my_profile.UserProfileActivity
 import com.calrevex.mealligram.util.MealligramPreferences
@@ -310,6 +311,29 @@ class GroupDashboardTest : KoinComponent {
         val profile = open(UserProfileActivity::class.java, main.nextOf(UserProfileActivity::class.java)!!)
         until("the profile") { profile.window.decorView.texts().contains(member) }
         assertTrue(StubServer.requests().any { it.matches(Regex("(?s)GET /?(api/v1/)?users/\\d+/.*")) })
+    }
+
+    @Test
+    fun whileTheRoomRefreshesEachMessageStaysInItsOwnRow() {
+        val leader = logIn()
+        val (group, _) = groupWithMember(leader)
+        val chat = open(ChatActivity::class.java, ChatActivity.getIntent(app, group.id.toString(), group.id))
+        val room = ViewModelProvider(chat)[ChatViewModel::class.java]
+        until("the room's messages") { room.chats.value != null }
+        listOf("first", "second").forEach { text ->
+            chat.findViewById<EditText>(R.id.input).setText(text)
+            chat.findViewById<View>(R.id.send).performClick()
+            until("'$text' in the room") { room.chats.value!!.any { it.body == text } }
+        }
+
+        // Reaching the newest end shows the refresh row at position 0, below the newest message.
+        room.setRefreshingVisible(true)
+        val list = chat.findViewById<RecyclerView>(R.id.chats)
+        val chats = (list.adapter as ChatAdapter).chats
+        list.rowsWith("")
+        chats.forEachIndexed { i, message ->
+            assertTrue(list.findViewHolderForAdapterPosition(i + 1)!!.itemView.texts().contains(message.body))
+        }
     }
 
     @Test
