@@ -131,6 +131,20 @@ class HealthSyncActivityTest {
     }
 
     @Test
+    fun googleFitSwitchedOffStopsItsSync() {
+        pref.syncedHealthType = HealthSyncType.GOOGLE
+        val activity = Robolectric.buildActivity(HealthSyncActivity::class.java).setup().get()
+        assertTrue(activity.findViewById<CompoundButton>(R.id.google_sync_switch).isChecked)
+
+        tap(activity, R.id.google_sync_switch, false)
+        assertEquals(HealthSyncType.NULL, pref.syncedHealthType)
+        // Back on the screen, the switch is still off.
+        Robolectric.buildActivity(HealthSyncActivity::class.java).setup().get().let {
+            assertFalse(it.findViewById<CompoundButton>(R.id.google_sync_switch).isChecked)
+        }
+    }
+
+    @Test
     fun samsungHealthWithoutHealthConnectLeadsToItsInstallStep() {
         val activity = Robolectric.buildActivity(HealthSyncActivity::class.java).setup().get()
         tap(activity, R.id.samsung_health_switch, true)
