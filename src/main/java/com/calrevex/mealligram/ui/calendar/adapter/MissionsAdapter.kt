@@ -72,7 +72,7 @@ class MissionsAdapter(
         }
 
         binding.arrow.setOnClickListener {
-            val mission = missions[holder.bindingAdapterPosition]
+            val mission = missions.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             val info = mission.missionInfo
             // This uses the same test as the arrow's visibility, so rows with no detail content
             // never expand.
