@@ -102,7 +102,9 @@ class PlanMissionsAdapter(
         }
 
         binding.arrow.setOnClickListener {
-            val mission = missions[holder.bindingAdapterPosition]
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val mission = missions[position]
 
             // This uses the same emptiness test that hides the arrow in onBindViewHolder, so a row
             // with nothing to show never expands.
