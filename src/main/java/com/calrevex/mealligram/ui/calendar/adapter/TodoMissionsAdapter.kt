@@ -91,7 +91,7 @@ class TodoMissionsAdapter(
                     binding.check.setOnClickListener {
                         // The position is read when the click happens, not when the holder is
                         // created, because holders are rebound to other rows.
-                        val mission = missions[bindingAdapterPosition]
+                        val mission = missions.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                         if (mission.isFinished) {
                             callbacks.cancelMission(mission.userMissionId)
                         } else {
@@ -99,7 +99,7 @@ class TodoMissionsAdapter(
                         }
                     }
                     binding.arrow.setOnClickListener {
-                        val mission = missions[bindingAdapterPosition]
+                        val mission = missions.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                         // The mission is captured when the sheet opens, so delete acts on that
                         // mission even if the list is replaced while the sheet is shown.
                         OptionsBottomSheet()
