@@ -47,7 +47,8 @@ class ExercisesAdapter(
 
         binding.btnMore.isVisible = !isReadOnly
         binding.btnMore.setOnClickListener {
-            showMore(parent.context, exercises[holder.bindingAdapterPosition].id)
+            val exercise = exercises.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
+            showMore(parent.context, exercise.id)
         }
         return holder
     }
