@@ -15,6 +15,6 @@ internal class CreateGestureListener(
     override fun onSingleTapUp(e: MotionEvent): Boolean =
         true.apply {
             // Position is read per tap, so rebinding the holder needs no new listener.
-            adapter.callbacks.showExerciseDetailActivity(adapter.exercises[holder.bindingAdapterPosition])
+            adapter.exercises.getOrNull(holder.bindingAdapterPosition)?.let(adapter.callbacks.showExerciseDetailActivity)
         }
 }
