@@ -45,7 +45,7 @@ class ProgramsAdapter(
                     notifyItemInserted(i)
                 }
                 newList.getOrNull(i) == null -> {
-                    notifyItemRemoved(i)
+                    notifyItemRemoved(newList.size)
                 }
                 oldList.getOrNull(i) != newList.getOrNull(i) -> {
                     notifyItemChanged(i)
