@@ -38,6 +38,7 @@ class MealCalculatorQuantitativeActivity : AppCompatActivity() {
         const val PREV_MEAL = "PREV_MEAL"
         const val NUTRITION_DATA = "NUTRITION_DATA"
         const val USER_FOOD_LIST = "USER_FOOD_LIST"
+        private const val STATUS_INDEX = "STATUS_INDEX"
 
         fun getIntent(
             context: Context,
@@ -104,6 +105,7 @@ class MealCalculatorQuantitativeActivity : AppCompatActivity() {
         // The list travels as a Parcelable array (see getIntent). Entries that are not UserFood
         // are dropped, so the result may be shorter than the array, or empty.
         userFoodList = (savedInstanceState?.getParcelableArray(USER_FOOD_LIST) ?: intent.getParcelableArrayExtra(USER_FOOD_LIST))?.map { it as? UserFood }?.filterNotNull()
+        statusIndex = savedInstanceState?.getInt(STATUS_INDEX) ?: 0
 
         val currentTempMeal = tempMeal
         if (currentTempMeal == null) {
@@ -144,18 +146,24 @@ class MealCalculatorQuantitativeActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, callback)
         additionalViewModel.tempMeal = tempMeal
         nutritionViewModel.tempMeal = tempMeal
-        // Index 0 is always Nutrition, because getAvailableStatusList adds it first.
-        updateFragmentStatus(availableStatusList[statusIndex])
+        // Index 0 is always Nutrition, because getAvailableStatusList adds it first. After
+        // recreation the restored back stack already shows the current step.
+        if (savedInstanceState == null) updateFragmentStatus(availableStatusList[statusIndex])
         setUpButtons()
         setFloatingImageView()
 
-        if (isMissingFoodList) {
+        if (isMissingFoodList && savedInstanceState == null) {
             // Fragment commits run asynchronously. The 300 ms delay gives the nutrition fragment
             // time to attach before showSearchFood is called on it.
             Handler(Looper.getMainLooper()).postDelayed({
                 nutritionFragment.showSearchFood()
             }, 300)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATUS_INDEX, statusIndex)
     }
 
     private fun updateFragmentStatus(currentStatus: Status) {
