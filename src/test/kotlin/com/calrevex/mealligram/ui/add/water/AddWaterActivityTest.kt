@@ -60,6 +60,19 @@ class AddWaterActivityTest : KoinComponent {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
+    // A goal typed past what the field's number holds leaves the screen working; the goal typed next is saved.
+    @Test
+    fun overlongGoalKeepsTheScreenWorking() {
+        val activity = open()
+        val goal = activity.findViewById<EditText>(R.id.edit_goal)
+        goal.setText("3000000000")
+        goal.setText("2500")
+        activity.findViewById<View>(R.id.btn_save).performClick()
+        idle()
+
+        assertEquals(2500, waterService.fetch(day.asStringDate())!!.goal)
+    }
+
     // A new day starts from the latest goal; taking water off never goes below zero.
     @Test
     fun newDayTakesTheLatestGoalAndMinusStopsAtZero() {
