@@ -19,6 +19,7 @@ import com.calrevex.mealligram.data.service.SessionService
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorFistInputBottomSheet
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveActivity
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealFragment
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorIntuitiveMealViewModel
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.intuitive.MealCalculatorLoadingActivity
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.quantitative.MealCalculatorQuantitativeActivity
@@ -68,6 +69,29 @@ class MealCalculatorFlowTest : KoinComponent {
         assertEquals(1.5, body.intuitiveCarbs!!, 0.0)
         assertEquals(1.0, body.intuitiveProtein!!, 0.0)
         assertEquals("lunch", body.mealType)
+    }
+
+    // Back from the loading screen, stepping back from the last step shows the step before it.
+    @Test
+    fun backAfterScoringShowsThePreviousStep() {
+        val intent = MealCalculatorIntuitiveActivity.getIntent(RuntimeEnvironment.getApplication(), lunch)
+        val controller = Robolectric.buildActivity(MealCalculatorIntuitiveActivity::class.java, intent).setup()
+        val activity = controller.get()
+        idle()
+        ViewModelProvider(activity)[MealCalculatorIntuitiveMealViewModel::class.java].apply { setCarbs(1.5); setProtein(1.0) }
+        idle()
+        activity.findViewById<View>(R.id.btn_next_meal).performClick()
+        idle()
+        activity.findViewById<View>(R.id.btn_next_etc).performClick()
+        idle()
+        assertNotNull(shadowOf(activity).nextStartedActivity)
+        controller.pause().stop().restart().start().resume()
+        idle()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.findViewById<View>(R.id.btn_next_meal).isShown)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is MealCalculatorIntuitiveMealFragment)
     }
 
     // Before a count is chosen, the fist sheet shows no current count (it would read "null주먹").
