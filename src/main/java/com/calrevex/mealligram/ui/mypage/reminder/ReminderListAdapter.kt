@@ -37,7 +37,7 @@ class ReminderListAdapter : RecyclerView.Adapter<ReminderListAdapter.ReminderVie
         itemReminderBinding.root.setOnClickListener {
             // The position is read at click time, not at creation, because a recycled holder shows
             // different rows over time.
-            val r = reminders[holder.bindingAdapterPosition]
+            val r = reminders.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             val intent = Intent(parent.context, AddReminderActivity::class.java)
             intent.putExtra("ADD_REMINDER", r)
             parent.context.startActivity(intent)

@@ -36,7 +36,7 @@ class ReminderRepeatAdapter(private val viewModel: AddReminderViewModel): Recycl
         // After the toggle, every row is redrawn so that each selected state matches the view
         // model again.
         itemSelectBinding.textContent.setOnClickListener { _ ->
-            viewModel.toggleRepeats(dayOfWeeks[holder.bindingAdapterPosition])
+            viewModel.toggleRepeats(dayOfWeeks.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener)
             notifyDataSetChanged()
         }
 

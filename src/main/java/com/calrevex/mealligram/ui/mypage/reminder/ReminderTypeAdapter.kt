@@ -27,7 +27,7 @@ class ReminderTypeAdapter(private val viewModel: AddReminderViewModel) : Recycle
         binding.textContent.setOnClickListener {
             // The position is read when the click happens, because a recycled holder can show a
             // different type than the one it was created for.
-            viewModel.setType(types[holder.bindingAdapterPosition])
+            viewModel.setType(types.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener)
             // Rebinds all rows so the previously selected one loses its highlight.
             notifyDataSetChanged()
         }
