@@ -417,6 +417,16 @@ class MealCoachTest {
         waitUntil { other.view(R.id.error_view).visibility == View.VISIBLE }
     }
 
+    // A daily report handed over without categories opens with an empty detail list
+    @Test
+    fun dailyReportWithoutCategoriesOpensEmpty() {
+        val user = coach()
+        val day = koin<MealCoachRepository>().getDailyReport(user.goalId, 1).blockingGet().copy(details = emptyList())
+        val report = open<MealCoachDailyReportActivity>(MealCoachDailyReportActivity.getIntent(context, user.goalId, day))
+        assertFalse(report.isFinishing)
+        assertEquals(0, (report.view(R.id.detail_layout) as ViewGroup).childCount)
+    }
+
     @Test
     fun weeklyReportShowsTheWeeksTrendsAndSuggestions() {
         val user = coach()
