@@ -12,6 +12,7 @@ import com.calrevex.mealligram.data.model.meal_calculator.NutritionUnit
 import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.extension.toDate
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportRatioView
+import com.calrevex.mealligram.util.DateUtils
 import com.calrevex.mealligram.util.MealligramPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +60,17 @@ class NutritionDetailActivityTest : KoinComponent {
         assertEquals("60%", ratio.bubbleLayout.carbsPercent.text.toString())
         assertEquals("10%", ratio.bubbleLayout.fatPercent.text.toString())
         assertEquals(30f, (ratio.goalView.progressProtein.layoutParams as LinearLayout.LayoutParams).weight)
+    }
+
+    // Brought back after a turn of the screen, it still shows the day it was opened for
+    @Test
+    fun recreatedScreenKeepsItsDay() {
+        val day = LocalDate.now().minusDays(1)
+        val intent = NutritionDetailActivity.getIntent(RuntimeEnvironment.getApplication(), day, NutritionUnit.Quantitative)
+        val controller = Robolectric.buildActivity(NutritionDetailActivity::class.java, intent).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DateUtils.getDateString(day.toDate(), "yyyy년 M월 d일 영양성분"),
+            controller.get().findViewById<TextView>(R.id.text_header_title).text.toString())
     }
 }
