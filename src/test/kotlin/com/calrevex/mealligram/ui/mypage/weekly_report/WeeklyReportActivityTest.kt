@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
+import com.calrevex.mealligram.data.model.Body
 import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.Steps
@@ -160,6 +161,20 @@ class WeeklyReportActivityTest {
             ticks.map { it.text.toString() })
         assertTrue(ticks.all { it.lineCount == 1 })
         assertEquals(app.getString(R.string.mon), ticks.single { it.isChecked }.text.toString())
+    }
+
+    // The body-life page averages each night to the minute: asleep 23:00, awake 06:50 is 7.8 hours, not 7
+    @Test
+    fun bodyLifePageAveragesSleepToTheMinute() {
+        meal("w1", reportWeek, 4)
+        Realm.getDefaultInstance().executeTransaction {
+            it.insertOrUpdate(Body(id = "b1", date = Date.from(reportWeek.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()),
+                sleepTime = Date.from(reportWeek.atTime(23, 0).atZone(ZoneId.systemDefault()).toInstant()),
+                awakeTime = Date.from(reportWeek.plusDays(1).atTime(6, 50).atZone(ZoneId.systemDefault()).toInstant())))
+        }
+        KoinContextHandler.get().get<BillingService>().updateProExpireTime(System.currentTimeMillis() / 1000 + 86_400)
+        val report = Robolectric.buildActivity(WeeklyReportActivity::class.java, WeeklyReportActivity.getIntent(app)).setup().get()
+        assertEquals("7.8" + app.getString(R.string.hour), page(report, 8).findViewById<TextView>(R.id.sleep_time_text).text.toString())
     }
 
     @Test
