@@ -8,13 +8,13 @@ import java.io.Serializable
  * back to the same case.
  */
 sealed class GroupShareType: GroupFilter, Serializable {
-    object Exercise: GroupShareType()
-    object Meal: GroupShareType()
-    object Steps: GroupShareType()
-    object Water: GroupShareType()
-    object Body: GroupShareType()
-    object Sleep: GroupShareType()
-    object Plan: GroupShareType()
+    object Exercise: GroupShareType() { private fun readResolve(): Any = Exercise }
+    object Meal: GroupShareType() { private fun readResolve(): Any = Meal }
+    object Steps: GroupShareType() { private fun readResolve(): Any = Steps }
+    object Water: GroupShareType() { private fun readResolve(): Any = Water }
+    object Body: GroupShareType() { private fun readResolve(): Any = Body }
+    object Sleep: GroupShareType() { private fun readResolve(): Any = Sleep }
+    object Plan: GroupShareType() { private fun readResolve(): Any = Plan }
 
     fun icon16(): Int {
         return when (this) {
