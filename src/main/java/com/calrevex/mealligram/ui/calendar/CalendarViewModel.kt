@@ -30,8 +30,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.time.DayOfWeek
 import java.time.LocalDate
-import java.time.Period
 import java.time.YearMonth
+import java.time.temporal.ChronoUnit
 
 import kotlin.random.Random
 
@@ -282,11 +282,9 @@ class CalendarViewModel : BaseViewModel(), KoinComponent {
             if (date !in start..end) return nullStatus // 현재 사용중인 프로그램이어도, 끝났거나 아직 시작 안한 프로그램이면 뷰를 만들지 않음.
 
             // Reports for a day cover the previous day, so the daily key and the week number use
-            // ended. For example, if ended is 14 days after start within the same month,
-            // Period.days is 14 and the week is 14 / 7 + 1 = 3. Period.days is only the day field
-            // of the period.
+            // ended. For example, if ended is 14 days after start, the week is 14 / 7 + 1 = 3.
             val ended = date.minusDays(1)
-            val weekOfProgram = (Period.between(start, ended).days / 7) + 1
+            val weekOfProgram = (ChronoUnit.DAYS.between(start, ended).toInt() / 7) + 1
             // Only today shows the live score. Every earlier day inside the program shows the past
             // score.
             val baseState = if (date == LocalDate.now()) MealCoachViewStatus.showTodayScore else MealCoachViewStatus.showPastScore
