@@ -282,6 +282,8 @@ class BodyAndExerciseViewModel : BaseViewModel(), KoinComponent {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
+                    // A sync for a date no longer focused is ignored.
+                    if (focusedDate != _focusedDate.value) return@subscribe
                     // Reread after the sync; a missing record sets null, which turns
                     // hasStepsRecord false.
                     val step = stepsService.fetch(focusedDate.toDate()).firstOrNull()
