@@ -2,6 +2,7 @@ package com.calrevex.mealligram.ui.add.meal.adapter
 
 import android.content.res.ColorStateList
 import android.net.Uri
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -170,9 +171,9 @@ class AddBookmarkMealListAdapter(
                 // A null emoji gives a size of 27 - 27 = 0; two graphemes give 27 - 8 = 19.
                 holder.binding.textEmoji.setText(meal.emptyPhotoEmoji)
                 // Emoji text shrinks by 4 per grapheme
-                holder.binding.textEmoji.textSize = holder.binding.textEmoji.context.dpToPx(
+                holder.binding.textEmoji.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.binding.textEmoji.context.dpToPx(
                     27 - (meal.emptyPhotoEmoji?.getGraphemeLength()?.times(4) ?: 27)
-                ).toFloat()
+                ).toFloat())
 
             }
         }
