@@ -49,6 +49,12 @@ class DeepLinkActivityTest {
         assertMainTab("CALENDAR", "mealligram://meal_coach_goal")
     }
 
+    // An in-app link that carries no url opens the calendar.
+    @Test
+    fun inLinkWithoutItsUrlFallsBackToTheCalendar() {
+        assertMainTab("CALENDAR", "mealligram://inlink")
+    }
+
     @Test
     fun webLinksOpenTheBrowserAboveMain() {
         val web = route("https://www.sampleapp.example/event?id=3")
