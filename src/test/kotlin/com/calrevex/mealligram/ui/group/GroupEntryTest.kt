@@ -484,4 +484,32 @@ class GroupEntryTest : KoinComponent {
         val made = get<GroupService>().fetchGroupInfos(true).blockingGet().single { it.title == title }
         assertEquals(listOf("meal", "exercise", "steps", "water"), made.sharedTypes)
     }
+
+    // A rule written after stepping back from the last step to the rules is sent with the group.
+    @Test
+    fun aRuleWrittenAfterSteppingBackToTheRulesIsSent() {
+        signUp()
+        val title = "c" + System.nanoTime()
+        val create = open(CreateGroupActivity::class.java, CreateGroupActivity.getIntent(app, false))
+        val intro = create.find<CreateGroupIntroduceFragment>()!!.requireView()
+        intro.findViewById<ViewGroup>(R.id.group_color_layout).getChildAt(0).performClick()
+        intro.findViewById<EditText>(R.id.edit_title).setText(title)
+        intro.findViewById<EditText>(R.id.edit_notice).setText("walk daily")
+        idle()
+        listOf(R.id.btn_next_first, R.id.btn_next_second, R.id.btn_next_third).forEach {
+            create.findViewById<View>(it).performClick()
+            idle()
+        }
+        create.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val rules = create.find<CreateGroupRulesFragment>()!!.requireView().findViewById<ViewGroup>(R.id.rules_layout)
+        (rules.getChildAt(0) as GroupRuleEditText).editText.setText("no snacks")
+        create.findViewById<View>(R.id.btn_next_third).performClick()
+        idle()
+        create.findViewById<View>(R.id.btn_create).performClick()
+        until("the group to be created") { create.isFinishing }
+
+        val sent = StubServer.requests().last { it.contains("group/create/") && it.contains("\"name\":\"$title\"") }
+        assertTrue(sent, sent.contains("\"rules\":[\"no snacks\"]"))
+    }
 }
