@@ -76,6 +76,7 @@ class MealService(private val mainApi: MainApi) : KoinComponent {
     realm.executeTransaction {
       val newDate = meal.date
 
+      newDate.date = 1
       newDate.year = date.year
       newDate.month = date.month
       newDate.date = date.date
