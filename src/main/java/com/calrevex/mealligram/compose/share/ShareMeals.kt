@@ -90,14 +90,14 @@ fun ShareMeals(
             sodium != null ||
             fiber != null
         ) {
-            // units is always Quantitative here. calorieGoal is passed only in Intuitive mode with
+            // The layout takes the chosen unit. calorieGoal is passed only in Intuitive mode with
             // a goal, and the raw gram totals are passed separately in every mode.
             Box(
                 modifier = Modifier.padding(top = 8.dp),
                 contentAlignment = Alignment.TopStart,
                 content = {
                     NutrientLayout(
-                        unit = NutritionUnit.Quantitative,
+                        unit = unit,
                         calorie = calories,
                         carbs = totalCarbs,
                         protein = totalProtein,
