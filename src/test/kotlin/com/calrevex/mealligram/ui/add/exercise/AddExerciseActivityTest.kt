@@ -71,6 +71,15 @@ class AddExerciseActivityTest : KoinComponent {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
+    // A duration typed with a decimal point is kept as whole minutes.
+    @Test
+    fun durationWithADecimalPointIsSavedAsWholeMinutes() {
+        val activity = open()
+        activity.findViewById<EditText>(R.id.text_exercise_time).setText("45.5")
+        activity.save()
+        assertEquals(45, exerciseService.fetchAll().single().duration)
+    }
+
     // The switch also keeps the exercise as a bookmark; once one exists, a free user is sent to purchase.
     @Test
     fun saveAsBookmarkIsFreeOnceThenAsksForPremium() {
