@@ -75,6 +75,16 @@ class ReminderListActivityTest {
         assertTrue(row.findViewById<TextView>(R.id.message).text.startsWith(app.getString(R.string.weekday)))
     }
 
+    // Weekdays already past this week start next week, so saving a reminder fires none of them at once.
+    @Test
+    fun weekdaysAlreadyPastAreScheduledForNextWeek() {
+        val now = System.currentTimeMillis()
+        reminders.set(Reminder(id = 1, hour = 0, minute = 0, type = "WATER", title = "r1",
+            repeatDays = RealmList(true, true, true, true, true, true, true)))
+        assertEquals(7, alarms.size)
+        assertTrue(alarms.all { it.triggerAtMs > now })
+    }
+
     @Test
     fun editingAReminderCanDeleteItAndItsAlarms() {
         store(7)
