@@ -15,6 +15,7 @@ import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.Body
 import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.MealCalculatedInfo
 import com.calrevex.mealligram.extension.asStringDate
 import com.calrevex.mealligram.ui.MainActivity
 import com.calrevex.mealligram.ui.calendar.meal.MealOkFragment
@@ -106,5 +107,25 @@ class ShareActivityTest {
         val image = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("${app.packageName}.provider", image.authority)
         assertTrue(File(app.cacheDir, "images/${image.lastPathSegment}").length() > 0)
+    }
+
+    // A day scored in hand portions is shared in hand portions, on the one-image and the square-form cards.
+    @Test
+    fun handPortionTotalsAreSharedInHandPortions() {
+        val noon = Date.from(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant())
+        Realm.getDefaultInstance().executeTransaction {
+            it.insertOrUpdate(Meal(id = "m1", score = 4, type = "lunch", date = noon, calorie = 500.0, carbs = 60.0,
+                calculatedInfo = MealCalculatedInfo(id = "c1", calculatedType = "intuitive", intuitiveCarbs = 2.0)))
+        }
+        val open = Intent(app, ShareActivity::class.java).putExtra("date", LocalDate.now().toString())
+        val share = Robolectric.buildActivity(ShareActivity::class.java, open).setup().get()
+        idle()
+        share.findViewById<View>(R.id.next_button).performClick()
+        idle()
+        listOf(R.id.share_with_one_image, R.id.share_square_forms).forEach { id ->
+            val texts = (share.findViewById<ViewGroup>(id).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            assertTrue(texts.toString(), "2" + app.getString(R.string.fist) in texts)
+        }
     }
 }
