@@ -56,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 import java.util.Date
 
-/** Controls that must react and results that must show whole, on a 360dp phone (A6, F2/F6, D5, D18, B2, B4, B6). */
+/** Controls that must react and results that must show whole, on a 360dp phone. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")

@@ -96,7 +96,7 @@ import java.io.File
 import java.time.temporal.ChronoUnit
 import java.util.Date
 
-/** Issue 26: computed figures carry their words, headings sit by their sections, texts read on their fills. */
+/** Computed figures carry their words, headings sit by their sections, texts read on their fills. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
@@ -169,7 +169,7 @@ class LabelsAndColoursTest {
 
     @Test
     fun leaderAndCopyReadOnTheirGreyFills() {
-        // "Leader" on one's own row of the ranking of a group one leads (D6), on the row's grey
+        // "Leader" on one's own row of the ranking of a group one leads, on the row's grey
         val koin = KoinContextHandler.get()
         val user = "r" + System.nanoTime().toString().takeLast(9)
         koin.get<com.calrevex.mealligram.data.service.SessionService>().join("$user@test.example", "secret12", user, null).blockingGet()
@@ -184,7 +184,7 @@ class LabelsAndColoursTest {
         val leader = onFills("ranking", list.findViewHolderForAdapterPosition(2)!!.itemView, render(ranking.window.decorView, "ranking_own_row"))
             .single { it.first == "ranking '${app.getString(R.string.leader)}'" }
 
-        // "Copy" on the survival prize code card (E6), on the card's grey just inside its top-left corner
+        // "Copy" on the survival prize code card, on the card's grey just inside its top-left corner
         val winner = open(com.calrevex.mealligram.ui.survival.PrizeWinnerActivity::class.java, Intent(app, com.calrevex.mealligram.ui.survival.PrizeWinnerActivity::class.java)
             .putExtra("USER_PRIZE", com.calrevex.mealligram.data.model.SurvivalUserPrize("AB12CD", survival().prizes.first(), true)))
         val copy = winner.findViewById<TextView>(R.id.copy)
@@ -223,13 +223,13 @@ class LabelsAndColoursTest {
 
     @Test
     fun controlsAndFiguresCarryTheirWords() {
-        // The share button of a failed prize draw (E6)
+        // The share button of a failed prize draw
         val failed = open(PrizeFailedActivity::class.java, Intent(app, PrizeFailedActivity::class.java).putExtra("SURVIVAL", survival()))
         render(failed.window.decorView, "prize_failed")
         val share = failed.findViewById<TextView>(R.id.share_button)
         assertTrue(share.isShown && share.text.toString() == app.getString(R.string.shareResult))
 
-        // The create-a-group row ending a group search (D3, D5)
+        // The create-a-group row ending a group search
         var created = false
         val list = RecyclerView(app).apply {
             layoutManager = LinearLayoutManager(app)
@@ -241,7 +241,7 @@ class LabelsAndColoursTest {
         list.getChildAt(0).performClick()
         assertTrue(created)
 
-        // The fist count typed directly (A6), and a drink's amount in the unit its examples give (A6)
+        // The fist count typed directly, and a drink's amount in the unit its examples give
         val intuitive = open(MealCalculatorIntuitiveActivity::class.java, MealCalculatorIntuitiveActivity.getIntent(app,
             TempMealForIntuitive(type = "lunch", amount = "moderate", emptyPhotoTitle = "Bibimbap", withDrink = true)))
         intuitive.supportFragmentManager.fragments.filterIsInstance<MealCalculatorIntuitiveMealFragment>().single()
@@ -267,7 +267,7 @@ class LabelsAndColoursTest {
         val drink = drinks(intuitive.window.decorView).single()
         assertEquals(app.getString(R.string.unitMl), drink.findViewById<TextView>(R.id.unit).text.toString())
 
-        // The expanded step notification (M7)
+        // The expanded step notification
         Robolectric.buildService(StepCounterService::class.java).create().get().onStartCommand(null, 0, 0)
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.maxBy { it.`when` }
         val expanded = notification.bigContentView.apply(app, FrameLayout(app))
@@ -301,11 +301,11 @@ class LabelsAndColoursTest {
     fun textsReadOnTheFillsTheCodePutsThemOn() {
         val pairs = mutableListOf<Triple<String, Int, Int>>()
         fun add(what: String, text: Int, fill: Int) = pairs.add(Triple(what, app.getColor(text), app.getColor(fill)))
-        // Meals coloured by score: calendar text squares (B1, B2), meal lists, group cards
+        // Meals coloured by score: calendar text squares, meal lists, group cards
         (listOf(null) + (1..5)).forEach { add("meal square $it", ColorUtils.mealHighlightColorRes(it), ColorUtils.mealBackgroundColorRes(it)) }
         MealScore.allCases.filter { it != MealScore.NoScore }.forEach { add("meal $it", it.highlightColor(), it.backgroundColor()) }
         GroupColor.allCases.forEach { add("group $it", it.highlightColorId(), it.backgroundColorId()) }
-        // Group ranking headers (D6): each type's average on the fill its score and palette give it
+        // Group ranking headers: each type's average on the fill its score and palette give it
         val res = KoinContextHandler.get().get<ResourceProvider2>()
         CalendarColor.values().forEach { palette ->
             (listOf(GroupShareType.Exercise to 30.0, GroupShareType.Water to 1500.0) + (1..5).map { GroupShareType.Meal to it.toDouble() }).forEach { (type, avg) ->
@@ -313,7 +313,7 @@ class LabelsAndColoursTest {
             }
         }
 
-        // Survival history badges (E7)
+        // Survival history badges
         val badges = RecyclerView(app).apply {
             layoutManager = LinearLayoutManager(app)
             adapter = SurvivalFinishedAdapter(listOf(Survival.UserStatus.succeed, Survival.UserStatus.failed).map { survival().copy(userStatus = it) })
@@ -321,13 +321,13 @@ class LabelsAndColoursTest {
         val history = render(host(badges).window.decorView, "survival_history")
         badges.children.forEach { pairs += onFills("survival history", it.findViewById(R.id.status), history) }
 
-        // Weekly report body-part tags (H15)
+        // Weekly report body-part tags
         val part = WeeklyReportExercisePartItemView(app)
         val activity = host(part)
         part.setView(1, "Legs", 2)
         pairs += onFills("weekly report part", part.findViewById(R.id.tag), render(activity.window.decorView, "weekly_report_part"))
 
-        // 2022 review cards, pages 2, 3 and 5 (H16)
+        // 2022 review cards, pages 2, 3 and 5
         val year = LocalDate.of(2022, 3, 1)
         store(Meal(id = "y1", score = 5, type = "lunch", amount = "lightly", memo = "A bowl of rice", date = at(year)),
             Meal(id = "y2", score = 4, type = "nightSnack", amount = "full", date = at(year.plusDays(1), 22)),
@@ -341,7 +341,7 @@ class LabelsAndColoursTest {
             pairs += onFills("2022 page $page", (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView, picture)
         }
 
-        // The survival calculating placeholder under its title, subtitle and refresh button (E1)
+        // The survival calculating placeholder under its title, subtitle and refresh button
         val placeholder = BitmapFactory.decodeResource(app.resources, R.drawable.image_survival_counted_blur_633).getPixel(0, 0)
         listOf(R.color.gray_900, R.color.gray_600).forEach { pairs.add(Triple("calculating", app.getColor(it), placeholder)) }
 
@@ -363,7 +363,7 @@ class LabelsAndColoursTest {
         listOf(choices.take(2), choices.drop(2).take(2), tabs, days).forEach { assertEquals(2, it.map { p -> p.third }.distinct().size) }
         pairs += choices + tabs + days
 
-        // The meal calculator report's nutrient tiles, a fill for each grade (A8)
+        // The meal calculator report's nutrient tiles, a fill for each grade
         val score = MealCalculatorReportScoreView(app)
         val scoreHost = host(score)
         fun grade(grade: String) = MealCalculatorReport.DetailInfo.Value(grade, 10.0, 20.0, 15.0, 30.0)
@@ -372,13 +372,13 @@ class LabelsAndColoursTest {
             MealType.Snack, "Kim")
         pairs += onFills("nutrient tile", score.binding.nutritionDetailView, render(scoreHost.window.decorView, "calculator_tiles"))
 
-        // The meal coach's final daily circles (F9) and the body weight change tags (A13)
+        // The meal coach's final daily circles and the body weight change tags
         val row = LinearLayout(app)
         listOf(80.0, 50.0, 20.0).forEach { row.addView(MealCoachFinalDailyScoreView(app).apply { updateStyle("1", it) }) }
         listOf(-1.2, 2.5).forEach { row.addView(BodyWeightChangeTagView(app).apply { update(it, "kg") }) }
         pairs += onFills("circle or tag", row, render(host(row).window.decorView, "circles_and_tags"))
 
-        // The weekly report's start cards (H15); a shared water card, white on the card and on its lighter picture box (K1)
+        // The weekly report's start cards; a shared water card, white on the card and on its lighter picture box
         WeeklyReportStartViewModel(app, LocalDate.now(), listOf(), listOf(), listOf(), listOf(), listOf(), 0).data
             .forEach { add("weekly start ${it.emoji}", it.textColorRes, it.backgroundColorRes) }
         val share = ComposeView(app).apply { setContent { ShareOneByOne(water = Water(intake = 900)) } }
@@ -395,7 +395,7 @@ class LabelsAndColoursTest {
 
     @Test
     fun eachLegendDotTakesTheColourItsBarIsDrawnIn() {
-        // Meal stats (C2): a meal of each score on a day of its own, with its nutrients
+        // Meal stats: a meal of each score on a day of its own, with its nutrients
         (1..5).forEach { store(Meal(id = "s$it", score = it, type = "lunch", carbs = 50.0, protein = 20.0, fat = 10.0, date = at(LocalDate.now().minusDays(it.toLong())))) }
         val main = open(MainActivity::class.java, MainActivity.getStatsIntent(app, "meal"))
         val page = main.supportFragmentManager.fragments.filterIsInstance<StatsFragment>().single()
@@ -413,7 +413,7 @@ class LabelsAndColoursTest {
         val nutrients = page.findViewById<BarChart>(R.id.nutrition_chart).data.getDataSetByIndex(0)
         listOf(R.id.fat_legend, R.id.protein_legend, R.id.carbs_legend).forEachIndexed { i, legend -> assertEquals(nutrients.getColor(i), dot(legend)) }
 
-        // A shared meal's nutrient bar (K1): down the middle of the carbs dot, the dot and then the bar's carbs part
+        // A shared meal's nutrient bar: down the middle of the carbs dot, the dot and then the bar's carbs part
         val bar = ComposeView(app).apply { setContent { NutritionBar(50.0, 20.0, 10.0) } }
         val picture = BitmapFactory.decodeFile(render(host(bar).window.decorView, "nutrition_bar").path)
         val dp = app.resources.displayMetrics.density
@@ -426,7 +426,7 @@ class LabelsAndColoursTest {
     @Test
     fun tagsDialogsPlaceholderArtAndStartButtonsReadOnTheirFills() {
         val pairs = mutableListOf<Triple<String, Int, Int>>()
-        // Meal-coach tags: the daily report's date, change and rank (F7), the final report's promise (F9)
+        // Meal-coach tags: the daily report's date, change and rank, the final report's promise
         val activity = host()
         val tags = android.widget.LinearLayout(activity).apply {
             orientation = android.widget.LinearLayout.VERTICAL
@@ -445,7 +445,7 @@ class LabelsAndColoursTest {
         assertTrue(onCard.size == 3 && onCard.all { it.third ushr 24 == 0xFF })
         pairs += onCard
 
-        // The survival result of a member who failed and of a survivor (E1), on their placeholder art
+        // The survival result of a member who failed and of a survivor, on their placeholder art
         listOf(Survival.UserStatus.failed to R.drawable.image_bg_survival_fail_343, Survival.UserStatus.succeed to R.drawable.image_bg_survival_success_343).forEach { (status, art) ->
             val summary = host()
             ViewModelProvider(summary)[SurvivalViewModel::class.java].setSurvivals(listOf(survival().copy(userStatus = status, survivalStatus = Survival.Status.finished, failedAt = 1)))
@@ -454,7 +454,7 @@ class LabelsAndColoursTest {
             texts(summary.window.decorView).forEach { pairs.add(Triple("survival $status '${it.text}'", it.currentTextColor, fill)) }
         }
 
-        // A plan's Start (G2) and the start-date sheet's Start once a day is picked (G5), on the button's fill
+        // A plan's Start and the start-date sheet's Start once a day is picked, on the button's fill
         val detail = open(com.calrevex.mealligram.ui.plan.ProgramDetailActivity::class.java, Intent(app, com.calrevex.mealligram.ui.plan.ProgramDetailActivity::class.java)
             .putExtra(com.calrevex.mealligram.ui.plan.ProgramDetailActivity.PROGRAM_ID, "g1"))
         val sheet = com.calrevex.mealligram.ui.plan.PlanStartDateBottomSheet().also { it.show(detail.supportFragmentManager, "start"); idle() }
@@ -465,13 +465,13 @@ class LabelsAndColoursTest {
             pairs.add(Triple("$name start", button.currentTextColor, BitmapFactory.decodeFile(render(root, name).path).getPixel(at[0] + button.width / 10, button.centreY())))
         }
 
-        // Premium purchase (J1): each option's texts on its box, selected or not
+        // Premium purchase: each option's texts on its box, selected or not
         val premium = open(com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity::class.java,
             com.calrevex.mealligram.ui.purchase.PremiumPurchaseActivity.getIntent(app, "stats"))
         val boxes = render(premium.window.decorView, "premium_purchase")
         listOf(R.id.one_year_option, R.id.six_month_option, R.id.one_month_option).forEach { pairs += onFills("premium", premium.findViewById(it), boxes) }
 
-        // Meal-coach report list tiles (F10): the labels on every level's art and on the locked grey
+        // Meal-coach report list tiles: the labels on every level's art and on the locked grey
         val tile = com.calrevex.mealligram.databinding.ItemMealCoachListFinalBinding.inflate(activity.layoutInflater)
         val fills = (1..10).map { BitmapFactory.decodeResource(app.resources, com.calrevex.mealligram.data.model.meal_coach.MealCoachLevel(it, "", 0.0).gradationBgImage()).getPixel(0, 0) }
         (fills + app.getColor(R.color.gray_500)).forEach { fill -> listOf(tile.preReportDate, tile.finalReportTitle).forEach { pairs.add(Triple("report tile", it.currentTextColor, fill)) } }
@@ -486,7 +486,7 @@ class LabelsAndColoursTest {
         val blue = app.getColor(R.color.sub_blue_400)
         val activity = host()
         val page = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        // Meal-coach refund (F12) on day 3: day 1 paid (white on the blue cell), day 2 checked, day 3 running; week 2 running, week 1 checked
+        // Meal-coach refund on day 3: day 1 paid (white on the blue cell), day 2 checked, day 3 running; week 2 running, week 1 checked
         val days = LinearLayout(activity).also(page::addView)
         val cells = listOf(500, null, null).mapIndexed { i, paid ->
             com.calrevex.mealligram.ui.meal_coach.view.MealCoachRefundDailyItemView(activity).apply {
@@ -501,7 +501,7 @@ class LabelsAndColoursTest {
                 weeks.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             }.findViewById<TextView>(R.id.weekTextView)
         }
-        // A grade A tag of the daily report (F7) and a "good" tag of the pre-survey (F3), each over its bar
+        // A grade A tag of the daily report and a "good" tag of the pre-survey, each over its bar
         val daily = com.calrevex.mealligram.ui.meal_coach.view.MealCoachDailyReportSummaryView(activity).also(page::addView)
         daily.updateMealScore(com.calrevex.mealligram.data.model.meal_coach.AbsoluteScore(28.0, 30.0, "A"), true)
         val survey = com.calrevex.mealligram.ui.meal_coach.view.MealCoachPreSurveyScoreView(activity).also(page::addView)
@@ -520,7 +520,7 @@ class LabelsAndColoursTest {
             assertEquals(blue, it.findViewById<androidx.cardview.widget.CardView>(R.id.foreground_bar).cardBackgroundColor.defaultColor)
         }
 
-        // Body stats (C4) with premium: a weight gain beside the latest weight
+        // Body stats with premium: a weight gain beside the latest weight
         KoinContextHandler.get().get<com.calrevex.mealligram.util.MealligramPreferences>().setProExpireTime(System.currentTimeMillis() + 86_400_000)
         store(Body(id = "g1", date = at(LocalDate.now().minusDays(5)), weight = 70.0), Body(id = "g2", date = at(LocalDate.now()), weight = 70.5))
         val main = open(MainActivity::class.java, MainActivity.getStatsIntent(app, "body"))
@@ -531,7 +531,7 @@ class LabelsAndColoursTest {
         gain.requestRectangleOnScreen(android.graphics.Rect(0, 0, gain.width, gain.height), true)
         pairs += behind("body gain", gain, BitmapFactory.decodeFile(render(main.window.decorView, "body_stats").path))
 
-        // The add-meal nutrient card's Edit (A3): the darkest of its row, under the card's last 40dp, on the card's grey
+        // The add-meal nutrient card's Edit: the darkest of its row, under the card's last 40dp, on the card's grey
         val card = ComposeView(app).apply { setContent { com.calrevex.mealligram.compose.share.NutrientLayout(calorie = 300.0, carbs = 40.0, followDarkMode = false, isEditable = true) } }
         val cardPicture = BitmapFactory.decodeFile(render(host(FrameLayout(app).apply { addView(card, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) }).window.decorView, "nutrient_card_edit").path)
         val bottom = IntArray(2).also(card::getLocationInWindow)[1] + card.height
@@ -544,7 +544,7 @@ class LabelsAndColoursTest {
 
     @Test
     fun fixedGroupRulesReadAndOnOffMarksDifferInShape() {
-        // The group preview (D7) and the notice (D13) show the rules fixed, in disabled fields, and they read from the pixels
+        // The group preview and the notice show the rules fixed, in disabled fields, and they read from the pixels
         val group = GroupInfo(1, "ABC123", "🏃", "Walkers", null, "pink", null, Date(), null, false, false, arrayListOf(), "walk daily",
             arrayListOf("no snacks"), arrayListOf(), arrayListOf(), arrayListOf("meal"), false, false, true, true, true, true, 10,
             "noIntensity", null, null, null, false, false, GroupType.NORMAL, null)
@@ -560,7 +560,7 @@ class LabelsAndColoursTest {
             assertTrue(type.simpleName, calculateContrast(pixels.minBy(::calculateLuminance), pixels.maxBy(::calculateLuminance)) >= 4.5)
         }
 
-        // The exercise form's "More details" toggle (A9): on is a filled disc, off a ring showing what is behind it in the middle
+        // The exercise form's "More details" toggle: on is a filled disc, off a ring showing what is behind it in the middle
         val exercise = open(AddExerciseActivity::class.java, Intent(app, AddExerciseActivity::class.java).putExtra("date", LocalDate.now().toString()))
         val toggle = exercise.findViewById<View>(R.id.exercise_more_log_toggle_btn)
         // The toggle's pixels from its top down to its middle
@@ -575,7 +575,7 @@ class LabelsAndColoursTest {
 
     @Test
     fun paidRefundsAndTheSalePriceTagReadWhiteOnTheirFills() {
-        // A meal-coach member on day 9 (F12): day 1 in full (four meals, a workout, the water goal, sleep), a meal on each later day of week 1
+        // A meal-coach member on day 9: day 1 in full (four meals, a workout, the water goal, sleep), a meal on each later day of week 1
         val koin = KoinContextHandler.get()
         val email = "blue${System.nanoTime() % 100_000_000}@mealligram.test"
         backend.StubServer.addMealCoachUser(email, 8)
@@ -598,7 +598,7 @@ class LabelsAndColoursTest {
         val pairs = listOf(R.id.dailyLayout, R.id.weeklyMissionLayout, R.id.weeklyLevelLayout).flatMap { texts(refund.findViewById(it)) }
             .filter { it.currentTextColor == app.getColor(R.color.white) }
             .map { behind("refund", it, picture) }.toMutableList()
-        // The sales page's discount tag (F1)
+        // The sales page's discount tag
         val page = open(com.calrevex.mealligram.ui.meal_coach.MealCoachPurchaseActivity::class.java, com.calrevex.mealligram.ui.meal_coach.MealCoachPurchaseActivity
             .getIntent(app, com.calrevex.mealligram.ui.meal_coach.MealCoachPurchaseActivity.PurchaseType.Normal))
         pairs += onFills("sale tag", page.findViewById<View>(R.id.normal_price_view).findViewById(R.id.discount_price_only_here_layout), render(page.window.decorView, "purchase_normal"))

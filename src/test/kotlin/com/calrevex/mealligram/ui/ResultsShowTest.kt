@@ -62,7 +62,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
-/** Results the code fills are laid out whole, uncovered and apart where a user sees them (A3, A5, D4, D16, D19, the meal coach, H15). */
+/** Results the code fills are laid out whole, uncovered and apart where a user sees them, the meal coach included. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")

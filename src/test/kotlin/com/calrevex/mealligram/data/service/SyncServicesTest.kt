@@ -39,7 +39,7 @@ import java.time.LocalDate
 import java.util.Date
 import java.util.UUID
 
-/** Issue 10's flows through the app's own services and repositories against the stand-in backend. */
+/** Flows through the app's own services and repositories against the stand-in backend. */
 @RunWith(AppTestRunner::class)
 class SyncServicesTest {
 

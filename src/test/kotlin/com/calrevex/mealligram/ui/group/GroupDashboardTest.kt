@@ -56,7 +56,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.util.Date
 
-/** The ongoing group dashboard, its links, notice, ranking, a member's day, pokes, comments and profiles (D9, D13, D14, D16–D18, D20). */
+/** The ongoing group dashboard, its links, notice, ranking, a member's day, pokes, comments and profiles. */
 @RunWith(AppTestRunner::class)
 class GroupDashboardTest : KoinComponent {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** Group tab, introduction, add chooser, discovery, search, code entry, preview and creation (jobs D1–D8). */
+/** Group tab, introduction, add chooser, discovery, search, code entry, preview and creation. */
 @RunWith(AppTestRunner::class)
 class GroupEntryTest : KoinComponent {
 

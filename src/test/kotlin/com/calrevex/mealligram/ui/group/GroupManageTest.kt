@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Group settings, edits, passcode lock, members, chat and finished groups (D10–D12, D15, D19, D21). */
+/** Group settings, edits, passcode lock, members, chat and finished groups. */
 @RunWith(AppTestRunner::class)
 class GroupManageTest : KoinComponent {
 

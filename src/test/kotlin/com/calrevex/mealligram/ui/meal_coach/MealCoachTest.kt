@@ -249,7 +249,7 @@ class MealCoachTest {
         waitUntil { other.view(R.id.error_view).visibility == View.VISIBLE }
     }
 
-    // The diagnosis grades the member's own records and body profile (F3): three meals on the program's first day
+    // The diagnosis grades the member's own records and body profile: three meals on the program's first day
     // and nothing else; 45 kg at 160 cm is under the healthy 47-58 kg
     @Test
     fun preSurveyGradesTheMembersRecordsAndBodyProfile() {
@@ -274,8 +274,8 @@ class MealCoachTest {
         assertTrue(weight.weightExplainTitle.text.toString(), weight.weightExplainTitle.text.contains("건강 체중은 47kg~58kg으로 ${name}님은 저체중"))
     }
 
-    // The pre-survey's weight forecast (F3) follows the body profile: 0.5 kg a week toward the goal weight over
-    // the program's 24 days (F1: its weeks and the three days after), held at the goal once there
+    // The pre-survey's weight forecast follows the body profile: 0.5 kg a week toward the goal weight over
+    // the program's 24 days (its weeks and the three days after), held at the goal once there
     @Test
     fun preSurveyForecastsTheWeightFromTheBodyProfile() {
         val user = member(0, UserProperty("female", 1995, 160.0, null, 61.2, 55.0))
@@ -310,7 +310,7 @@ class MealCoachTest {
         assertEquals("유저 정보가 없습니다.", ShadowToast.getTextOfLatestToast())
     }
 
-    // The intake goal (F4) is worked out from the body profile: a man of 80 kg aiming at 70 kg eats 550 kcal a day
+    // The intake goal is worked out from the body profile: a man of 80 kg aiming at 70 kg eats 550 kcal a day
     // less than when keeping his weight (the forecast's 2 kg over 28 days at 7,700 kcal a kg), and the grams
     // follow the calories in data.json's 50/30/20 split
     @Test
@@ -441,7 +441,7 @@ class MealCoachTest {
         assertTrue(pref.mealCoachReportSeenIds().contains("W_1_${user.goalId}_${pref.user?.key}"))
     }
 
-    // The weekly report's days go Monday to Sunday, as the app labels them (F8): a member started on a Tuesday
+    // The weekly report's days go Monday to Sunday, as the app labels them: a member started on a Tuesday
     // has a lunch on that Tuesday, program day 1
     @Test
     fun weeklyReportPutsEachDaysScoreUnderItsWeekday() {
@@ -453,7 +453,7 @@ class MealCoachTest {
         assertEquals(listOf(0.0, 15.0, 0.0, 0.0, 0.0, 0.0, 0.0), trends.absoluteMeals.map { it.score })
     }
 
-    // A week's weights (F8) are the last the member recorded up to each of its ends, else the body profile's: 70 kg
+    // A week's weights are the last the member recorded up to each of its ends, else the body profile's: 70 kg
     // in the profile, 68.5 kg recorded on program day 3, none in week 2
     @Test
     fun weeklyReportWithoutAWeightShowsTheLastRecordedOne() {
@@ -490,7 +490,7 @@ class MealCoachTest {
         assertEquals(StubServer.baseUrl() + "pages/coach", rejoin.dataString)
     }
 
-    // The final report's trend starts with the pre-survey's level, then the weeks in order (F9), its headline compares
+    // The final report's trend starts with the pre-survey's level, then the weeks in order, its headline compares
     // the end with that level, its days are the program's 24, and its one achievement takes a record in each of the
     // three weeks and in the three days after them. A lunch the day before the program only: the pre-survey's 15 points
     // (D, level 2), the program's none (F, level 1)
@@ -599,7 +599,7 @@ class MealCoachTest {
         assertEquals("https://chat.example/support", refund.next().dataString)
     }
 
-    // The refund the backend works out from a member's program days and records (F12)
+    // The refund the backend works out from a member's program days and records
     @Test
     fun refundPaysTheDaysAndTheWeekThatAreOverFromTheMembersRecords() {
         val name = "r" + System.nanoTime() % 100_000_000

@@ -311,7 +311,7 @@ class SurvivalTest {
         assertEquals(4L, opened.getParcelableExtra<Survival>("SURVIVAL")?.key)
     }
 
-    // The survival figures the backend works out from its members' records (E1, E4-E6), each on a
+    // The survival figures the backend works out from its members' records, each on a
     // survival of data.json that only these tests join: 5 is on its second day, 6 ended yesterday,
     // 7 was one day two days ago with a single prize.
 
@@ -337,7 +337,7 @@ class SurvivalTest {
         waitUntil { statistics.text(R.id.title) == app.getString(R.string.overallSurvivalRate) + " 50.0%" }
         assertEquals("1" + app.getString(R.string.peopleUnit) + "/ 2" + app.getString(R.string.peopleUnit), statistics.text(R.id.overall_survivors))
         assertEquals(listOf("0", "1", "1"), listOf(R.id.certificated_counter, R.id.uncertificated_counter, R.id.failed_counter).map { statistics.text(it) })
-        // On the board the member who is out is pink and the one yet to record today grey (E5)
+        // On the board the member who is out is pink and the one yet to record today grey
         val board = statistics.findViewById<RecyclerView>(R.id.graph)
         waitUntil { board.adapter?.itemCount == 2 }
         val tints = (0..1).map { board.layOut().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.graph).backgroundTintList!!.defaultColor }

@@ -164,7 +164,7 @@ class MealCalculatorFlowTest : KoinComponent {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    // An intuitive meal's report shows the grams its fists hold (A8): a woman's two fists of rice, one of chicken
+    // An intuitive meal's report shows the grams its fists hold: a woman's two fists of rice, one of chicken
     // breast and half a fist of vegetables are 99.2 g of carbs and 31.8 g of protein, both within the meal's range.
     @Test
     fun intuitiveMealsReportShowsTheNutrientsOfItsFists() {
@@ -178,7 +178,7 @@ class MealCalculatorFlowTest : KoinComponent {
         assertEquals("적당", score.proteinScore.value.text.toString())
     }
 
-    // Drinks and alcohol count (A6): two cups of beer (450 mL) and a 200 mL sweetened drink add 267.2 kcal to the fists'
+    // Drinks and alcohol count: two cups of beer (450 mL) and a 200 mL sweetened drink add 267.2 kcal to the fists'
     // 541.8 and take calories, carbs and sugar over their ranges, so the meal scores 2.1, not 3.9
     @Test
     fun drinksAndAlcoholCountInTheMealsCaloriesAndScore() {
