@@ -142,9 +142,9 @@ class MainActivity : BaseActivity() {
      * leaves the screen as it is.
      */
     private val groupInduceActivityResult = registerForActivityResult(StartActivityForResult()) { result ->
-        if (result.resultCode == 1002) {
+        if (result.resultCode == induceCreateGroupCode) {
             startSetGroupActivity()
-        } else if (result.resultCode == 1003) {
+        } else if (result.resultCode == induceJoinCode) {
             mainViewModel.setTab(MainTab.MY_PAGE)
         }
     }

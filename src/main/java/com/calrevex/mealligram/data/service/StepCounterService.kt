@@ -164,7 +164,7 @@ class StepCounterService : Service(), SensorEventListener, KoinComponent {
         } else {
             // Uses the same non-zero ID as STEP_COUNTER_PERMANENT_ID on every call, so each update
             // replaces the foreground notification.
-            startForeground(1000, notificationBuilder.build())
+            startForeground(STEP_COUNTER_PERMANENT_ID, notificationBuilder.build())
         }
     }
 

@@ -51,7 +51,7 @@ class GroupFragment : Fragment() {
         // Only result codes 1001, 1002 and 1003 trigger an action. Any other code, including a
         // cancelled result, is ignored.
         when (it.resultCode) {
-            1001 -> {
+            AddGroupActivity.searchGroupCode -> {
                 // Only Korea offers the choice between OPEN and MINI search. Every other region
                 // goes straight to MINI.
                 if (Config.isKorea()) {
@@ -78,10 +78,10 @@ class GroupFragment : Fragment() {
                     startActivity(GroupSearchActivity.getIntent(requireContext(), type = GroupSearchActivity.Type.MINI))
                 }
             }
-            1002 -> {
+            AddGroupActivity.invitationGroupCode -> {
                 startActivity(Intent(requireContext(), FindGroupActivity::class.java))
             }
-            1003 -> {
+            AddGroupActivity.createGroupCode -> {
                 GroupCreateTypeBottomSheet().apply {
                     setOnChooseActionListener(object : GroupCreateTypeBottomSheet.OnChooseActionListener {
                         override fun onChooseAction(isPrivate: Boolean) {

@@ -31,9 +31,9 @@ class GroupSettingActivity : AppCompatActivity(), KoinComponent {
     private val passcodeActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultCallback { result ->
-            if (result.resultCode == 2000) {
+            if (result.resultCode == GroupSettingPasswordActivity.RESULT_CODE_IS_LOCK_TRUE) {
                 viewModel.setLock(true)
-            } else if (result.resultCode == 2001) {
+            } else if (result.resultCode == GroupSettingPasswordActivity.RESULT_CODE_IS_LOCK_FALSE) {
                 viewModel.setLock(false)
             }
         })

@@ -72,9 +72,9 @@ class InduceGroupActivity() : BaseActivity() {
         binding.btnStart.setOnClickListener {
             // Result code tells the caller whether the user was logged in
             if (sessionService.isLoggedIn()) {
-                setResult(1002)
+                setResult(induceCreateGroupCode)
             } else {
-                setResult(1003)
+                setResult(induceJoinCode)
             }
             // Logs the login state read at click time, which matches the result code just set.
             logAnalyticsService.log(ActionLog(ActionLog.ActionType.CLICK_OK_ON_GROUP_INDUCE, mapOf(LogParameter.IS_LOGGED_IN to sessionService.isLoggedIn())))

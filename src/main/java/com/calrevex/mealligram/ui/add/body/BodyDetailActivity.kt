@@ -40,7 +40,7 @@ class BodyDetailActivity : BaseActivity() {
                 bodyDetailViewModel.reload()
                 // Passes the change on so the screen that opened this one also knows to refresh.
                 setResult(Activity.RESULT_OK)
-            } else if (it.resultCode == -9999) {
+            } else if (it.resultCode == AddBodyActivity.RESULT_DELETE) {
                 // the edit screen asks this screen to close as well
                 finish()
             }

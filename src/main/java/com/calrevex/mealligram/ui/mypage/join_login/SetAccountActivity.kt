@@ -10,6 +10,7 @@ import com.calrevex.mealligram.R
 import com.calrevex.mealligram.databinding.ActivitySetAccountBinding
 import com.calrevex.mealligram.extension.makeVisible
 import com.calrevex.mealligram.ui.common.BaseActivity
+import com.calrevex.mealligram.ui.mypage.my_profile.MyProfileActivity
 
 /**
  * Account settings screen that only renders view model events as navigation, dialogs, toasts and
@@ -40,7 +41,7 @@ class SetAccountActivity : BaseActivity() {
             // A false value is ignored; only true ends the screen.
             if (it) {
                 // result code telling the caller that the user logged out
-                setResult(-1000)
+                setResult(MyProfileActivity.RESULT_LOGOUT)
                 // setResult must come before finish, or the caller never receives the logout code.
                 finish()
             }

@@ -38,7 +38,7 @@ class SocialLoginActivity : BaseSocialLoginActivity() {
         Toast.makeText(this, R.string.successLogin, Toast.LENGTH_LONG).show()
         sessionService.processLogin(user, token)
         // Callers must check for -1000. It matches neither RESULT_OK (-1) nor RESULT_CANCELED (0).
-        setResult(-1000)
+        setResult(SocialSignUpActivity.RESULT_LOGIN)
         finish()
         onLoginLoginProcessEnd()
     }
