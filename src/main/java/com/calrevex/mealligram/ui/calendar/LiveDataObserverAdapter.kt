@@ -19,5 +19,5 @@ private class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : Ob
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -123,10 +123,10 @@ class CreateGroupConditionsFragment : Fragment() {
                 // Shows the first entry plus how many others, e.g. three selected gives the first
                 // name and 2. Which entry comes first follows the set's iteration order.
                 if(it.size > 1) {
-                    binding.selectedBodyConditions.text = getString(R.string.etAlGae,  getString((it as Set<GroupBodyCondition>).first().localizedTextRes), (it).size - 1)
+                    binding.selectedBodyConditions.text = getString(R.string.etAlGae,  getString(it.first().localizedTextRes), it.size - 1)
                     binding.selectedBodyConditions.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_blue_400_deprecated))
                 } else {
-                    binding.selectedBodyConditions.setText((it as Set<GroupBodyCondition>).first().localizedTextRes)
+                    binding.selectedBodyConditions.setText(it.first().localizedTextRes)
                     binding.selectedBodyConditions.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_blue_400_deprecated))
                 }
             }
@@ -139,11 +139,11 @@ class CreateGroupConditionsFragment : Fragment() {
             } else {
                 // Same summary rule as body conditions: first goal plus the count of the rest.
                 if(it.size > 1) {
-                    binding.selectedGoals.text = getString(R.string.etAlGae,  getString((it as Set<GroupGoal>).first().
-                    localizedTextRes), (it).size - 1)
+                    binding.selectedGoals.text = getString(R.string.etAlGae,  getString(it.first().
+                    localizedTextRes), it.size - 1)
                     binding.selectedGoals.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_blue_400_deprecated))
                 } else {
-                    binding.selectedGoals.setText((it as Set<GroupGoal>).first().localizedTextRes)
+                    binding.selectedGoals.setText(it.first().localizedTextRes)
                     binding.selectedGoals.setTextColor(ContextCompat.getColor(requireContext(), R.color.sub_blue_400_deprecated))
                 }
             }

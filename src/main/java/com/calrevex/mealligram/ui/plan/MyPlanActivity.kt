@@ -3,7 +3,6 @@ package com.calrevex.mealligram.ui.plan
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import com.calrevex.mealligram.databinding.ActivityMyPlanBinding
 import com.calrevex.mealligram.ui.ErrorFragment
 
@@ -54,7 +53,7 @@ class MyPlanActivity : AppCompatActivity() {
                     MyPlanViewModel.Status.OK -> myPlanFragment
                     MyPlanViewModel.Status.SERVER_ERROR -> serverErrorFragment
                     MyPlanViewModel.Status.NETWORK_ERROR -> networkErrorFragment
-                } as Fragment)
+                })
                 .commit()
         }
     }

@@ -19,7 +19,7 @@ internal class MealStatFragmentSamAndroidxLifecycleObserver0 : Observer<Any?>, F
     public override fun equals(other: Any?): Boolean {
         return other is Observer<*>
             && other is FunctionAdapter
-            && (this.getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate())
+            && (this.getFunctionDelegate() == other.getFunctionDelegate())
     }
 
     /**

@@ -902,7 +902,7 @@ class AddMealDetailViewModel : ViewModel(), KoinComponent {
 
         val sequence = EmojiCompat.get().process(charSeq, 0, charSeq.length - 1, Int.MAX_VALUE, EmojiCompat.REPLACE_STRATEGY_ALL)
         if (sequence is Spannable) {
-            val spannable = sequence as Spannable
+            val spannable = sequence
             val spans = spannable.getSpans(0, spannable.length - 1, EmojiSpan::class.java)
             for (span in spans) {
                 val start = spannable.getSpanStart(span)

@@ -10,7 +10,7 @@ internal class MealDetailObserverAdapter<T>(private val function: Function1<T, U
     }
 
     override fun getFunctionDelegate(): Function<*> {
-        return function as Function<*>
+        return function
     }
 
     /**

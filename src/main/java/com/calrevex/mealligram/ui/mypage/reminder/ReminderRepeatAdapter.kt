@@ -19,7 +19,7 @@ class ReminderRepeatAdapter(private val viewModel: AddReminderViewModel): Recycl
     override fun onBindViewHolder(holder: ItemSelectHolder, position: Int) {
         holder.binding.textContent.text = dayOfWeeks[position].getDisplayName(TextStyle.SHORT, Locale.getDefault())
         // A null repeat list leaves every day unselected.
-        holder.binding.textContent.isSelected = (viewModel.repeats.value as ArrayList<DayOfWeek>?).orEmpty()
+        holder.binding.textContent.isSelected = viewModel.repeats.value.orEmpty()
             .contains(dayOfWeeks[position])
     }
 

@@ -11,9 +11,8 @@ class WeeklyReportAdapter(
 ) : RecyclerView.Adapter<WeeklyReportViewHolder>() {
     override fun onBindViewHolder(holder: WeeklyReportViewHolder, position: Int) {
         // The position indexes viewModel.viewModels directly, so the list needs at least
-        // getItemCount() entries. An entry that is not WeeklyReportViewModelInterface throws
-        // ClassCastException.
-        val viewModel = viewModel.viewModels[position] as WeeklyReportViewModelInterface
+        // getItemCount() entries.
+        val viewModel = viewModel.viewModels[position]
         holder.setBaseLayout(viewModel)
         // Holders are recycled, so the dots are reset and the previous page's content views are
         // removed before a setter adds its own.
