@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.textSp as getTextSp
+import com.calrevex.mealligram.compose.textSp
 import java.text.DecimalFormat
 import kotlin.math.roundToInt
 
@@ -75,7 +75,7 @@ fun NutritionBar(carbs: Double? = null,
                     }else{
                         R.color.static_gray_500
                     }),
-                    fontSize = getTextSp(13.dp), fontWeight = FontWeight.SemiBold)
+                    fontSize = textSp(13.dp), fontWeight = FontWeight.SemiBold)
                 Box(modifier = Modifier
                     .padding(start = 8.dp, end = 4.dp)
                     .padding(4.dp)
@@ -90,7 +90,7 @@ fun NutritionBar(carbs: Double? = null,
                     }else{
                         R.color.static_gray_500
                     }),
-                    fontSize = getTextSp(13.dp),
+                    fontSize = textSp(13.dp),
                     fontWeight = FontWeight.SemiBold)
                 Box(modifier = Modifier
                     .padding(start = 8.dp, end = 4.dp)
@@ -108,7 +108,7 @@ fun NutritionBar(carbs: Double? = null,
                     R.color.gray_500
                 }else{
                     R.color.static_gray_500
-                }), fontSize = getTextSp(13.dp), fontWeight = FontWeight.SemiBold)
+                }), fontSize = textSp(13.dp), fontWeight = FontWeight.SemiBold)
             }
             // The help icon appears only when a click handler is passed.
             if(clickQuestionMark != null){

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.textSp as getTextSp
+import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.extension.toDecimalString
 import com.calrevex.mealligram.util.toFirstDecimalOrInt
 
@@ -41,7 +41,7 @@ fun NutritionMajorNutritionItem(
             Text(
                 text = title,
                 color = colorResource(if (followDarkMode) R.color.gray_800 else R.color.static_gray_800),
-                fontSize = getTextSp(13.dp),
+                fontSize = textSp(13.dp),
                 fontWeight = FontWeight.SemiBold
             )
         }
@@ -106,7 +106,7 @@ fun NutritionMajorNutritionItem(
                             R.color.static_gray_800
                     }
                 ),
-                fontSize = getTextSp(13.dp),
+                fontSize = textSp(13.dp),
                 fontWeight = FontWeight.SemiBold
             )
 
@@ -119,7 +119,7 @@ fun NutritionMajorNutritionItem(
                             toFirstDecimalOrInt(goal)
                     }}",
                     color = colorResource(if (followDarkMode) R.color.gray_600 else R.color.static_gray_600),
-                    fontSize = getTextSp(12.dp),
+                    fontSize = textSp(12.dp),
                     fontWeight = FontWeight.SemiBold
                 )
             }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberImagePainter
 
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.textSp as getTextSp
+import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.data.model.Body
 
 /**
@@ -37,7 +37,7 @@ fun ShareBody(
                 // This emoji stands in when there is no photo, and it shrinks in small mode.
                 Text(
                     text = stringResource(R.string.emojiBody),
-                    fontSize = getTextSp(if (smallMode) 40.dp else 56.dp)
+                    fontSize = textSp(if (smallMode) 40.dp else 56.dp)
                 )
             } else {
                 // This branch runs only when bodyPhotos is non-empty, so first() cannot throw. The
@@ -64,7 +64,7 @@ fun ShareBody(
             Text(
                 text = stringResource(R.string.body),
                 color = colorResource(R.color.static_gray_800),
-                fontSize = getTextSp(16.dp),
+                fontSize = textSp(16.dp),
                 fontWeight = FontWeight.Normal
             )
 
@@ -75,7 +75,7 @@ fun ShareBody(
                     text = String.format("%s %.1fkg", stringResource(R.string.weight), body.weight),
                     modifier = Modifier.padding(top = 4.dp),
                     color = colorResource(R.color.static_gray_500),
-                    fontSize = getTextSp(12.dp),
+                    fontSize = textSp(12.dp),
                     fontWeight = FontWeight.Normal
                 )
             }
@@ -85,7 +85,7 @@ fun ShareBody(
                 Text(
                     text = String.format("%s %.1fkg", stringResource(R.string.skeletalMuscleMass), it),
                     color = colorResource(R.color.static_gray_500),
-                    fontSize = getTextSp(12.dp),
+                    fontSize = textSp(12.dp),
                     fontWeight = FontWeight.Normal
                 )
             }
@@ -95,7 +95,7 @@ fun ShareBody(
                 Text(
                     text = String.format("%s %.1f%%", stringResource(R.string.fatMassPercent), it),
                     color = colorResource(R.color.static_gray_500),
-                    fontSize = getTextSp(12.dp),
+                    fontSize = textSp(12.dp),
                     fontWeight = FontWeight.Normal
                 )
             }

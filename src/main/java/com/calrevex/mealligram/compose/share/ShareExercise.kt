@@ -21,7 +21,7 @@ import coil.compose.rememberImagePainter
 
 import com.google.accompanist.flowlayout.FlowRow
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.textSp as getTextSp
+import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.ExerciseBodyPart
 import com.calrevex.mealligram.data.model.ExerciseIntensity
@@ -33,7 +33,7 @@ import com.calrevex.mealligram.util.DateUtils
 fun ShareExercise(exercise: Exercise, smallMode: Boolean = false) {
     ShareRow(smallMode = smallMode, thumbnail = {
         if (exercise.photos.isNullOrEmpty()) {
-            Text(text = exercise.emoji, fontSize = getTextSp(if (smallMode) 40.dp else 56.dp))
+            Text(text = exercise.emoji, fontSize = textSp(if (smallMode) 40.dp else 56.dp))
         } else {
             // Coil's hardware bitmaps cannot be drawn on a software Canvas, so this is turned off
             // to keep the photo drawable there.
@@ -55,7 +55,7 @@ fun ShareExercise(exercise: Exercise, smallMode: Boolean = false) {
         Text(
             exercise.title,
             color = colorResource(id = R.color.static_gray_800),
-            fontSize = getTextSp(16.dp),
+            fontSize = textSp(16.dp),
             fontWeight = FontWeight.Normal,
         )
         // The start time and duration are joined by a middle dot.
@@ -68,7 +68,7 @@ fun ShareExercise(exercise: Exercise, smallMode: Boolean = false) {
             text = infoText,
             modifier = Modifier.padding(top = 4.dp),
             color = colorResource(R.color.static_gray_500),
-            fontSize = getTextSp(12.dp),
+            fontSize = textSp(12.dp),
             fontWeight = FontWeight.Normal,
         )
         // A null content adds no line. Small mode caps it at two lines.
@@ -77,7 +77,7 @@ fun ShareExercise(exercise: Exercise, smallMode: Boolean = false) {
                 it,
                 modifier = Modifier.padding(top = 4.dp),
                 color = colorResource(R.color.static_gray_500),
-                fontSize = getTextSp(12.dp),
+                fontSize = textSp(12.dp),
                 fontWeight = FontWeight.Normal,
                 maxLines = if (!smallMode) Int.MAX_VALUE else 2
             )
@@ -124,7 +124,7 @@ fun Chip(text: String) {
             )
             .padding(4.dp, 2.dp),
         color = colorResource(id = R.color.static_gray_800),
-        fontSize = getTextSp(12.dp),
+        fontSize = textSp(12.dp),
         fontWeight = FontWeight.Normal,
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.textSp as getTextSp
+import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.extension.toDate
 import com.calrevex.mealligram.util.DateUtils
 import java.time.LocalDate
@@ -37,7 +37,7 @@ fun ShareLogoView(
         Text(
             text = "#${DateUtils.getDateString(date.toDate().time, "yyyyMMdd")}",
             color = colorResource(R.color.static_gray_500),
-            fontSize = getTextSp(if(smallMode) 12.dp else 16.dp),
+            fontSize = textSp(if(smallMode) 12.dp else 16.dp),
             fontWeight = FontWeight.Normal
         )
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.calrevex.mealligram.R
-import com.calrevex.mealligram.compose.textSp as getTextSp
+import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.data.model.Steps
 import com.calrevex.mealligram.extension.getTimeString
 import java.text.DecimalFormat
@@ -31,21 +31,21 @@ fun ShareSteps(
         thumbnail = {
             Text(
                 text = stringResource(id = R.string.emojiSteps),
-                fontSize = getTextSp(if (smallMode) 40.dp else 56.dp)
+                fontSize = textSp(if (smallMode) 40.dp else 56.dp)
             )
         },
         content = {
             Text(
                 text = "${DecimalFormat("#,###").format(steps.count)} ${stringResource(id = R.string.steps)}",
                 color = colorResource(id = R.color.static_gray_800),
-                fontSize = getTextSp(16.dp),
+                fontSize = textSp(16.dp),
                 fontWeight = FontWeight.Normal
             )
             Text(
                 text = steps.lastUpdate.getTimeString(),
                 modifier = Modifier.padding(top = 4.dp),
                 color = colorResource(id = R.color.static_gray_500),
-                fontSize = getTextSp(12.dp),
+                fontSize = textSp(12.dp),
                 fontWeight = FontWeight.Normal
             )
         }

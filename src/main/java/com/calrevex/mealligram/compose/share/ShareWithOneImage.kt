@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.compose.HorizontalDivider
-import com.calrevex.mealligram.compose.textSp as getTextSp
+import com.calrevex.mealligram.compose.textSp
 import com.calrevex.mealligram.data.model.Body
 import com.calrevex.mealligram.data.model.CalendarColor
 import com.calrevex.mealligram.data.model.Exercise
@@ -117,7 +117,7 @@ fun Label(title: String) {
             .padding(0.dp, 0.dp, 0.dp, 24.dp),
         style = TextStyle(
             color = colorResource(id = R.color.static_gray_800),
-            fontSize = getTextSp(17.dp),
+            fontSize = textSp(17.dp),
             fontWeight = FontWeight.SemiBold
         )
     )
