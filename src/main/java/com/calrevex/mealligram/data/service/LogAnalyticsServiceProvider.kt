@@ -11,10 +11,10 @@ import org.koin.core.qualifier.Qualifier
  * cached instance.
  */
 class LogAnalyticsServiceProvider(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: (() -> DefinitionParameters)? = null
 ) : Function0<LogAnalyticsService> {
     override fun invoke(): LogAnalyticsService =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(LogAnalyticsService::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(LogAnalyticsService::class, qualifier, parameters)
 }

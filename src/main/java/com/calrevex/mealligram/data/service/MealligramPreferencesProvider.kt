@@ -11,10 +11,10 @@ import org.koin.core.qualifier.Qualifier
  * cached instance.
  */
 class MealligramPreferencesProvider(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: (() -> DefinitionParameters)? = null
 ) : Function0<MealligramPreferences> {
     override fun invoke(): MealligramPreferences =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(MealligramPreferences::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(MealligramPreferences::class, qualifier, parameters)
 }

@@ -8,10 +8,10 @@ import org.koin.core.qualifier.Qualifier
  * Resolves SessionService from Koin's root scope on every invoke; nothing is cached here.
  */
 class SessionServiceProvider(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: (() -> DefinitionParameters)? = null
 ) : Function0<SessionService> {
     override fun invoke(): SessionService =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(SessionService::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(SessionService::class, qualifier, parameters)
 }

@@ -8,13 +8,13 @@ import com.calrevex.mealligram.data.model.Body
  * Rebuilds the whole calendar map when bodies change, reading every other source's current value.
  */
 private class SetupCalendarBodiesUpdate(
-    private val thisApply: MediatorLiveData<Map<String, Calendar>>,
+    private val data: MediatorLiveData<Map<String, Calendar>>,
     private val fragment: CalendarFragment,
 ) : (List<Body>?) -> Unit {
     override fun invoke(bodies: List<Body>?) {
         // Uses the emitted bodies, not threeMonthBodies.value; sources that have not loaded yet
         // arrive as null.
-        thisApply.value = CalendarFragment.buildSchemeMap(
+        data.value = CalendarFragment.buildSchemeMap(
             fragment,
             fragment.mealViewModel.threeMonthMeals.value,
             fragment.bodyAndExerciseViewModel.threeMonthExercises.value,

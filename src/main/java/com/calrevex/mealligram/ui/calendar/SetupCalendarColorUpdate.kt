@@ -9,13 +9,13 @@ import com.calrevex.mealligram.data.model.CalendarColor
  * value.
  */
 private class SetupCalendarColorUpdate(
-    private val thisApply: MediatorLiveData<Map<String, Calendar>>,
+    private val data: MediatorLiveData<Map<String, Calendar>>,
     private val fragment: CalendarFragment,
 ) : (CalendarColor?) -> Unit {
     override fun invoke(color: CalendarColor?) {
         // Uses the emitted color, not calendarColor.value; sources that have not loaded yet arrive
         // as null.
-        thisApply.value = CalendarFragment.buildSchemeMap(
+        data.value = CalendarFragment.buildSchemeMap(
             fragment,
             fragment.mealViewModel.threeMonthMeals.value,
             fragment.bodyAndExerciseViewModel.threeMonthExercises.value,

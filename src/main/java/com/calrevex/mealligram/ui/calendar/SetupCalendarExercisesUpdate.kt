@@ -9,13 +9,13 @@ import com.calrevex.mealligram.data.model.Exercise
  * value.
  */
 private class SetupCalendarExercisesUpdate(
-    private val thisApply: MediatorLiveData<Map<String, Calendar>>,
+    private val data: MediatorLiveData<Map<String, Calendar>>,
     private val fragment: CalendarFragment,
 ) : (List<Exercise>?) -> Unit {
     override fun invoke(exercises: List<Exercise>?) {
         // Uses the emitted exercises, not threeMonthExercises.value; sources that have not loaded
         // yet arrive as null.
-        thisApply.value = CalendarFragment.buildSchemeMap(
+        data.value = CalendarFragment.buildSchemeMap(
             fragment,
             fragment.mealViewModel.threeMonthMeals.value,
             exercises,

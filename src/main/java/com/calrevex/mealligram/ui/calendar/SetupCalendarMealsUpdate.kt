@@ -8,13 +8,13 @@ import com.calrevex.mealligram.data.model.Meal
  * Rebuilds the whole calendar map when meals change, reading every other source's current value.
  */
 private class SetupCalendarMealsUpdate(
-    private val thisApply: MediatorLiveData<Map<String, Calendar>>,
+    private val data: MediatorLiveData<Map<String, Calendar>>,
     private val fragment: CalendarFragment,
 ) : (List<Meal>?) -> Unit {
     override fun invoke(meals: List<Meal>?) {
         // Uses the emitted meals, not threeMonthMeals.value; sources that have not loaded yet
         // arrive as null.
-        thisApply.value = CalendarFragment.buildSchemeMap(
+        data.value = CalendarFragment.buildSchemeMap(
             fragment,
             meals,
             fragment.bodyAndExerciseViewModel.threeMonthExercises.value,

@@ -9,13 +9,13 @@ import com.calrevex.mealligram.data.model.CalendarTheme
  * value.
  */
 private class SetupCalendarThemeUpdate(
-    private val thisApply: MediatorLiveData<Map<String, Calendar>>,
+    private val data: MediatorLiveData<Map<String, Calendar>>,
     private val fragment: CalendarFragment,
 ) : (CalendarTheme?) -> Unit {
     override fun invoke(theme: CalendarTheme?) {
         // Uses the emitted theme, not viewModel.theme.value; sources that have not loaded yet
         // arrive as null.
-        thisApply.value = CalendarFragment.buildSchemeMap(
+        data.value = CalendarFragment.buildSchemeMap(
             fragment,
             fragment.mealViewModel.threeMonthMeals.value,
             fragment.bodyAndExerciseViewModel.threeMonthExercises.value,

@@ -3,11 +3,11 @@ package com.calrevex.mealligram.ui.group
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityViewModelFactoryProvider (private val thisActivityViewModels: Fragment): () -> ViewModelProvider.Factory {
+class ActivityViewModelFactoryProvider (private val fragment: Fragment): () -> ViewModelProvider.Factory {
 
     /**
      * Uses the activity's factory, so view models are created in the activity's scope.
      */
     override fun invoke(): ViewModelProvider.Factory
-        = thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        = fragment.requireActivity().defaultViewModelProviderFactory
 }

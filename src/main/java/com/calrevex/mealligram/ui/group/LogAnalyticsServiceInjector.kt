@@ -10,9 +10,9 @@ import org.koin.core.qualifier.Qualifier
  * Lookup is deferred until invoke. A null qualifier or null parameters fall back to Koin's
  * defaults.
  */
-class LogAnalyticsServiceInjector(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?): () -> LogAnalyticsService {
+class LogAnalyticsServiceInjector(private val component: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?): () -> LogAnalyticsService {
 
     // Resolves the service from Koin's root scope
     override fun invoke(): LogAnalyticsService
-        = thisInject.getKoin().get<LogAnalyticsService>(qualifier, parameters)
+        = component.getKoin().get<LogAnalyticsService>(qualifier, parameters)
 }

@@ -10,9 +10,9 @@ import org.koin.core.qualifier.Qualifier
  * Resolution happens on each invoke, not at construction. Null qualifier or parameters use Koin
  * defaults.
  */
-class MealligramPreferencesInjector(private val thisInject: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?): () -> MealligramPreferences {
+class MealligramPreferencesInjector(private val component: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?): () -> MealligramPreferences {
 
     // Resolves the preferences from Koin's root scope
     override fun invoke(): MealligramPreferences
-        = thisInject.getKoin().get<MealligramPreferences>(qualifier, parameters)
+        = component.getKoin().get<MealligramPreferences>(qualifier, parameters)
 }

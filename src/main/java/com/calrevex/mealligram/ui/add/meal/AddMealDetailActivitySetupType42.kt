@@ -3,9 +3,9 @@ package com.calrevex.mealligram.ui.add.meal
 import androidx.lifecycle.MediatorLiveData
 import kotlin.Pair
 
-internal class AddMealDetailActivitySetupType42(private val thisApply: MediatorLiveData<Pair<String?, String?>>, private val activity: AddMealDetailActivity) : (String?) -> Unit {
+internal class AddMealDetailActivitySetupType42(private val data: MediatorLiveData<Pair<String?, String?>>, private val activity: AddMealDetailActivity) : (String?) -> Unit {
     override fun invoke(s: String?) {
         // Pairs the current type with the new snack type, keeping the pair order.
-        thisApply.value = Pair(activity.viewModel.type.value, s)
+        data.value = Pair(activity.viewModel.type.value, s)
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class AddMealDetailActivitySpecialInjectDefault1(
-    private val thisInject: ComponentCallbacks,
+    private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<MealligramPreferences> {
@@ -16,5 +16,5 @@ class AddMealDetailActivitySpecialInjectDefault1(
      * nothing is cached here.
      */
     override fun invoke(): MealligramPreferences =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(MealligramPreferences::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(MealligramPreferences::class, qualifier, parameters)
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class AddMealDetailActivitySpecialInjectDefault2(
-    private val thisInject: ComponentCallbacks,
+    private val component: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<LogAnalyticsService> {
@@ -16,5 +16,5 @@ class AddMealDetailActivitySpecialInjectDefault2(
      * result is kept.
      */
     override fun invoke(): LogAnalyticsService =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(LogAnalyticsService::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(LogAnalyticsService::class, qualifier, parameters)
 }

@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * fixed at construction.
  */
 class BillingServiceLookup(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
 ) :
     () -> BillingService {
     override fun invoke(): BillingService =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(BillingService::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(BillingService::class, qualifier, parameters)
 }

@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * qualifier and parameters fixed at construction.
  */
 class BookmarkStatusManagerLookup(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
 ) :
     () -> BookmarkStatusManager {
     override fun invoke(): BookmarkStatusManager =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(BookmarkStatusManager::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(BookmarkStatusManager::class, qualifier, parameters)
 }

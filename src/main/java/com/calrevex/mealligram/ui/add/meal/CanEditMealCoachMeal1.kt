@@ -3,7 +3,7 @@ package com.calrevex.mealligram.ui.add.meal
 import androidx.lifecycle.MediatorLiveData
 
 internal class CanEditMealCoachMeal1(
-    private val thisApply: MediatorLiveData<Boolean>,
+    private val data: MediatorLiveData<Boolean>,
     private val viewModel: AddMealDetailViewModel
 ) : (String?) -> Unit {
     /**
@@ -11,13 +11,11 @@ internal class CanEditMealCoachMeal1(
      * drink or alcohol flags count as false.
      */
     override fun invoke(it: String?) {
-        val data = thisApply
-        val viewModel1 = viewModel
-        val value = viewModel1.snackType.getValue()
+        val value = viewModel.snackType.getValue()
         val booleanValue = viewModel.withDrink.getValue() ?: false
         val value2 = viewModel.withAlcohol.getValue()
         data.value = AddMealDetailViewModel.Companion.canEditMealCoachMeal(
-            viewModel1, it, value, booleanValue,
+            viewModel, it, value, booleanValue,
             value2 ?: false
         )
     }

@@ -3,7 +3,7 @@ package com.calrevex.mealligram.ui.add.meal
 import androidx.lifecycle.MediatorLiveData
 
 internal class CanEditMealCoachMeal2(
-    private val thisApply: MediatorLiveData<Boolean>,
+    private val data: MediatorLiveData<Boolean>,
     private val viewModel: AddMealDetailViewModel
 ) : (String?) -> Unit {
     /**
@@ -11,13 +11,11 @@ internal class CanEditMealCoachMeal2(
      * drink or alcohol flags count as false.
      */
     override fun invoke(it: String?) {
-        val data = thisApply
-        val viewModel1 = viewModel
-        val value = viewModel1.type.getValue()
+        val value = viewModel.type.getValue()
         val booleanValue = viewModel.withDrink.getValue() ?: false
         val value2 = viewModel.withAlcohol.getValue()
         data.value = AddMealDetailViewModel.Companion.canEditMealCoachMeal(
-            viewModel1, value, it, booleanValue,
+            viewModel, value, it, booleanValue,
             value2 ?: false
         )
     }

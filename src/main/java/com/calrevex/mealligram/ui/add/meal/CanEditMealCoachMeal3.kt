@@ -3,7 +3,7 @@ package com.calrevex.mealligram.ui.add.meal
 import androidx.lifecycle.MediatorLiveData
 
 internal class CanEditMealCoachMeal3(
-    private val thisApply: MediatorLiveData<Boolean>,
+    private val data: MediatorLiveData<Boolean>,
     private val viewModel: AddMealDetailViewModel
 ) : (Boolean) -> Unit {
     /**
@@ -11,13 +11,11 @@ internal class CanEditMealCoachMeal3(
      * and may be null.
      */
     override fun invoke(it: Boolean) {
-        val data = thisApply
-        val viewModel1 = viewModel
-        val value = viewModel1.type.getValue()
+        val value = viewModel.type.getValue()
         val value2 = viewModel.snackType.getValue()
         val value3 = viewModel.withAlcohol.getValue()
         data.value = AddMealDetailViewModel.Companion.canEditMealCoachMeal(
-            viewModel1, value, value2, it,
+            viewModel, value, value2, it,
             value3 ?: false
         ) // unset alcohol flag counts as false
     }

@@ -3,7 +3,7 @@ package com.calrevex.mealligram.ui.add.meal
 import androidx.lifecycle.MediatorLiveData
 
 internal class HasNutrition2(
-    private val thisApply: MediatorLiveData<Boolean>,
+    private val data: MediatorLiveData<Boolean>,
     private val viewModel: AddMealDetailViewModel
 ) : (Double?) -> Unit {
     /**
@@ -11,7 +11,6 @@ internal class HasNutrition2(
      * and a null or empty list counts as none.
      */
     override fun invoke(it: Double?) {
-        val data = thisApply
         var hasNutritionData =
             viewModel._calorie.getValue() != null || it != null || viewModel._protein.getValue() != null ||
                     viewModel._fat.getValue() != null ||

@@ -3,7 +3,7 @@ package com.calrevex.mealligram.ui.add.meal
 import androidx.lifecycle.MediatorLiveData
 
 internal class HasNutrition6(
-    private val thisApply: MediatorLiveData<Boolean>,
+    private val data: MediatorLiveData<Boolean>,
     private val viewModel: AddMealDetailViewModel
 ) : (Double?) -> Unit {
     /**
@@ -11,7 +11,6 @@ internal class HasNutrition6(
      * set, and a null or empty list counts as none.
      */
     override fun invoke(it: Double?) {
-        val data = thisApply
         var hasNutritionData =
             viewModel._carbs.getValue() != null || viewModel._protein.getValue() != null || viewModel._fat.getValue() != null ||
                     viewModel._sugar.getValue() != null || viewModel._calorie.getValue() != null ||

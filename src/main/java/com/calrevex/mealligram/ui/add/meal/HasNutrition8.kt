@@ -5,7 +5,7 @@ import com.calrevex.mealligram.data.model.UserFood
 
 // True when any user food is listed or any nutrient value is set.
 internal class HasNutrition8(
-    private val thisApply: MediatorLiveData<Boolean>,
+    private val data: MediatorLiveData<Boolean>,
     private val viewModel: AddMealDetailViewModel
 ) : (List<UserFood?>) -> Unit {
     /**
@@ -13,7 +13,7 @@ internal class HasNutrition8(
      * because || stops early.
      */
     override fun invoke(it: List<UserFood?>) {
-        thisApply.setValue(
+        data.setValue(
             !it.isEmpty() ||
                     viewModel._carbs.getValue() != null ||
                     viewModel._protein.getValue() != null ||

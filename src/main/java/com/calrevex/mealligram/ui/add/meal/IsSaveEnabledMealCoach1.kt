@@ -3,7 +3,7 @@ package com.calrevex.mealligram.ui.add.meal
 import androidx.lifecycle.MediatorLiveData
 
 internal class IsSaveEnabledMealCoach1(
-    private val thisApply: MediatorLiveData<Boolean>,
+    private val data: MediatorLiveData<Boolean>,
     private val viewModel: AddMealDetailViewModel
 ) : (Int?) -> Unit {
     /**
@@ -11,7 +11,7 @@ internal class IsSaveEnabledMealCoach1(
      * view model on every call.
      */
     override fun invoke(it: Int?) {
-        thisApply.setValue(
+        data.setValue(
             AddMealDetailViewModel.Companion.isSaveEnabledMealCoach(
                 it,
                 viewModel.type.getValue(),

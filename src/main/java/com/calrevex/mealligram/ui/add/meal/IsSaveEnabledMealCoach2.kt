@@ -3,7 +3,7 @@ package com.calrevex.mealligram.ui.add.meal
 import androidx.lifecycle.MediatorLiveData
 
 internal class IsSaveEnabledMealCoach2(
-    private val thisApply: MediatorLiveData<Boolean>,
+    private val data: MediatorLiveData<Boolean>,
     private val viewModel: AddMealDetailViewModel
 ) : (String?) -> Unit {
     /**
@@ -11,7 +11,7 @@ internal class IsSaveEnabledMealCoach2(
      * view model on every call.
      */
     override fun invoke(it: String?) {
-        thisApply.setValue(
+        data.setValue(
             AddMealDetailViewModel.Companion.isSaveEnabledMealCoach(
                 viewModel.score.getValue(),
                 it,

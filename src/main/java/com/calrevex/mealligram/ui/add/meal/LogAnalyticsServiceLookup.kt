@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * here.
  */
 class LogAnalyticsServiceLookup(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
 ) :
     () -> LogAnalyticsService {
     override fun invoke(): LogAnalyticsService =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(LogAnalyticsService::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(LogAnalyticsService::class, qualifier, parameters)
 }

@@ -9,11 +9,11 @@ import org.koin.core.qualifier.Qualifier
  * Looks up MealCoachRepository in Koin's root scope on every call; no instance is held here.
  */
 class MealCoachRepositoryLookup(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
 ) :
     () -> MealCoachRepository {
     override fun invoke(): MealCoachRepository =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(MealCoachRepository::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(MealCoachRepository::class, qualifier, parameters)
 }

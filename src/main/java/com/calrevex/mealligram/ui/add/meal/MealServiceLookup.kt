@@ -9,11 +9,11 @@ import org.koin.core.qualifier.Qualifier
  * Looks up MealService in Koin's root scope on every call, not once at construction.
  */
 class MealServiceLookup(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
 ) :
     () -> MealService {
     override fun invoke(): MealService =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(MealService::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(MealService::class, qualifier, parameters)
 }

@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * object.
  */
 class MealligramPreferencesLookup(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
 ) :
     () -> MealligramPreferences {
     override fun invoke(): MealligramPreferences =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(MealligramPreferences::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(MealligramPreferences::class, qualifier, parameters)
 }

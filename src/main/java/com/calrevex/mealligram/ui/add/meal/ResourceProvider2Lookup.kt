@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * here.
  */
 class ResourceProvider2Lookup(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
 ) :
     () -> ResourceProvider2 {
     override fun invoke(): ResourceProvider2 =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(ResourceProvider2::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(ResourceProvider2::class, qualifier, parameters)
 }

@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * object.
  */
 class ResourceProviderLookup(
-    private val thisInject: KoinComponent,
+    private val component: KoinComponent,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
 ) :
     () -> ResourceProvider {
     override fun invoke(): ResourceProvider =
-        thisInject.getKoin()._scopeRegistry.rootScope.get(ResourceProvider::class, qualifier, parameters)
+        component.getKoin()._scopeRegistry.rootScope.get(ResourceProvider::class, qualifier, parameters)
 }

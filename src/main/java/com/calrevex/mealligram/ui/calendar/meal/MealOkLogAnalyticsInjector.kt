@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class MealOkLogAnalyticsInjector(
-    private val thisInject: ComponentCallbacks,
+    private val component: ComponentCallbacks,
     private val qualifierHolder: Qualifier?,
     private val parametersHolder: ParametersDefinition?,
 ) : Function0<Any> {
@@ -16,7 +16,7 @@ class MealOkLogAnalyticsInjector(
      * default definition, and an unregistered type throws.
      */
     override fun invoke(): Any {
-        val lazy = thisInject.getKoin()
+        val lazy = component.getKoin()
         val rootScope = lazy._scopeRegistry.rootScope
         val qualifier = qualifierHolder
         val definition = parametersHolder
