@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 class InjectGroupService(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> DefinitionParameters)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // Every call does a fresh root-scope lookup; a null qualifier selects the unqualified
@@ -18,7 +18,7 @@ class InjectGroupService(
         return callbacks.getKoin()._scopeRegistry.rootScope.get(
             GroupService::class,
             qualifier,
-            function
+            parameters
         )
     }
 }

@@ -9,11 +9,11 @@ import org.koin.core.qualifier.Qualifier
 class MealligramPreferencesLookup(
         private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val function: (() -> DefinitionParameters)?,
+        private val parameters: (() -> DefinitionParameters)?,
 ) : () -> MealligramPreferences {
     override fun invoke(): MealligramPreferences {
-        // Each invoke resolves from Koin anew. The parameter function, when non-null, is forwarded
+        // Each invoke resolves from Koin anew. The parameters, when non-null, are forwarded
         // to build the instance.
-        return callbacks.getKoin().get(MealligramPreferences::class, qualifier, function)
+        return callbacks.getKoin().get(MealligramPreferences::class, qualifier, parameters)
     }
 }

@@ -9,11 +9,11 @@ import org.koin.core.qualifier.Qualifier
 class ResourceProviderLookup(
         private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val function: (() -> DefinitionParameters)?,
+        private val parameters: (() -> DefinitionParameters)?,
 ) : () -> ResourceProvider2 {
     override fun invoke(): ResourceProvider2 {
         // Asks Koin again on every call and caches nothing. A null qualifier selects the
         // unqualified definition.
-        return callbacks.getKoin().get(ResourceProvider2::class, qualifier, function)
+        return callbacks.getKoin().get(ResourceProvider2::class, qualifier, parameters)
     }
 }

@@ -9,13 +9,13 @@ import org.koin.core.qualifier.Qualifier
 class LogAnalyticsServiceProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> DefinitionParameters)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> Any? {
     override fun invoke(): Any? {
         // Each call resolves LogAnalyticsService from Koin's root scope, not a component scope; it
         // throws if no definition matches.
         return callbacks.getKoin()._scopeRegistry.rootScope.get(
-            clazz = LogAnalyticsService::class, qualifier = qualifier, parameters = function
+            clazz = LogAnalyticsService::class, qualifier = qualifier, parameters = parameters
         )
     }
 }
