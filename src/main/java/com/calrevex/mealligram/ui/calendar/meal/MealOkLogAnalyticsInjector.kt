@@ -8,18 +8,15 @@ import org.koin.core.qualifier.Qualifier
 
 class MealOkLogAnalyticsInjector(
     private val component: ComponentCallbacks,
-    private val qualifierHolder: Qualifier?,
-    private val parametersHolder: ParametersDefinition?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : Function0<Any> {
     /**
      * Looks up in the root scope each time it is invoked. Null qualifier and parameters mean the
      * default definition, and an unregistered type throws.
      */
     override fun invoke(): Any {
-        val lazy = component.getKoin()
-        val rootScope = lazy._scopeRegistry.rootScope
-        val qualifier = qualifierHolder
-        val definition = parametersHolder
-        return rootScope.get(LogAnalyticsService::class, qualifier, definition)
+        val rootScope = component.getKoin()._scopeRegistry.rootScope
+        return rootScope.get(LogAnalyticsService::class, qualifier, parameters)
     }
 }

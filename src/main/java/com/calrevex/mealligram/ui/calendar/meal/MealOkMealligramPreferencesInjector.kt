@@ -8,18 +8,15 @@ import org.koin.core.qualifier.Qualifier
 
 class MealOkMealligramPreferencesInjector(
     private val component: ComponentCallbacks,
-    private val qualifierHolder: Qualifier?,
-    private val parametersHolder: ParametersDefinition?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : Function0<Any> {
     /**
      * Resolves from Koin's root scope on every call, not from a component scope. A null qualifier
      * selects the unqualified definition, and a missing definition throws.
      */
     override fun invoke(): Any {
-        val lazy = component.getKoin()
-        val rootScope = lazy._scopeRegistry.rootScope
-        val qualifier = qualifierHolder
-        val definition = parametersHolder
-        return rootScope.get(MealligramPreferences::class, qualifier, definition)
+        val rootScope = component.getKoin()._scopeRegistry.rootScope
+        return rootScope.get(MealligramPreferences::class, qualifier, parameters)
     }
 }
