@@ -11,8 +11,6 @@ class MealOkActivityViewModelFactory2(
      * attached yet.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val requireActivity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = requireActivity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -11,8 +11,6 @@ class MealOkActivityViewModelFactory4(
      * throws.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val requireActivity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = requireActivity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

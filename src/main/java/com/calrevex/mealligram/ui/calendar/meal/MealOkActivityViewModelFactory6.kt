@@ -11,8 +11,6 @@ class MealOkActivityViewModelFactory6(
      * detached, because requireActivity throws.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val requireActivity = fragment.requireActivity()
-        val defaultViewModelProviderFactory = requireActivity.defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -11,8 +11,6 @@ class MealOkActivityViewModelStore1(
      * attached.
      */
     override fun invoke(): ViewModelStore {
-        val requireActivity = fragment.requireActivity()
-        val viewModelStore = requireActivity.viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

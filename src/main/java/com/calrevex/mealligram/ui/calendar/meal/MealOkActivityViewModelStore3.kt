@@ -10,8 +10,6 @@ class MealOkActivityViewModelStore3(
      * Uses the host activity's store, so it throws unless the fragment is attached.
      */
     override fun invoke(): ViewModelStore {
-        val requireActivity = fragment.requireActivity()
-        val viewModelStore = requireActivity.viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -10,8 +10,6 @@ class MealOkOwnerViewModelStore(
      * The owner is produced on each call, so the producer must yield a live owner then.
      */
     override fun invoke(): ViewModelStore {
-        val invoke = ownerProducer.invoke()
-        val viewModelStore = invoke.viewModelStore
-        return viewModelStore
+        return ownerProducer.invoke().viewModelStore
     }
 }

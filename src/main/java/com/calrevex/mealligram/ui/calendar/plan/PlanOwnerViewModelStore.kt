@@ -10,8 +10,6 @@ class PlanOwnerViewModelStore(
      * Calls ownerProducer every time, so the owner it returns must still exist at that point.
      */
     override fun invoke(): ViewModelStore {
-        val invoke = ownerProducer.invoke()
-        val viewModelStore = invoke.viewModelStore
-        return viewModelStore
+        return ownerProducer.invoke().viewModelStore
     }
 }
