@@ -24,8 +24,8 @@ internal class ExerciseCompositionChartUpdater(
     private val chartLegendAdapter: ChartLegendAdapter
 ): Function1<Triple<Map<LocalDate, List<Exercise>>, ExerciseStatViewModel.ExerciseSection, StatsViewModel.Duration>, Unit> {
 
-    override fun invoke(p1: Triple<Map<LocalDate, List<Exercise>>, ExerciseStatViewModel.ExerciseSection, StatsViewModel.Duration>) {
-        val (exercises, section, duration) = p1
+    override fun invoke(result: Triple<Map<LocalDate, List<Exercise>>, ExerciseStatViewModel.ExerciseSection, StatsViewModel.Duration>) {
+        val (exercises, section, duration) = result
         // Clears any selected slice first, since the entries below replace the old ones and a kept
         // highlight would point at stale data.
         chart.highlightValue(null)

@@ -19,7 +19,7 @@ internal class AddMealDetailActivitySamObserver0(private val function: (Any?) ->
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }

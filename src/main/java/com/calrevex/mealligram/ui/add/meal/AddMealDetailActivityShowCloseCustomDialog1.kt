@@ -1,7 +1,7 @@
 package com.calrevex.mealligram.ui.add.meal
 
 internal class AddMealDetailActivityShowCloseCustomDialog1(private val onQuitClicked: () -> Unit) : (Boolean) -> Unit {
-    override fun invoke(p0: Boolean) {
+    override fun invoke(value: Boolean) {
         // The Boolean argument is ignored; every call runs onQuitClicked.
         onQuitClicked()
     }

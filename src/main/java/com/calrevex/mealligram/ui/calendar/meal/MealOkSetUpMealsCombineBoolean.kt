@@ -13,10 +13,10 @@ private class MealOkSetUpMealsCombineBoolean(
      * Only the visibility flag arrives here; the list and unit are read from their current values
      * so the triple stays complete.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(nutrientIsVisible: Boolean) {
         val calculatedInfoList = fragment.viewModel.calculatedInfoList.value
         // An unset unit falls back to Intuitive; the list may stay null.
         val nutritionUnit = fragment.viewModel.nutritionUnit.value ?: NutritionUnit.Intuitive
-        data.value = Triple(p1, calculatedInfoList, nutritionUnit)
+        data.value = Triple(nutrientIsVisible, calculatedInfoList, nutritionUnit)
     }
 }

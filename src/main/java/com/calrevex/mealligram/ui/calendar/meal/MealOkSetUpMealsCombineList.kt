@@ -13,9 +13,9 @@ private class MealOkSetUpMealsCombineList(
      * Fired when the list changes, so the other two fields come from current values. Unset
      * visibility counts as hidden, and an unset unit as Intuitive.
      */
-    override fun invoke(p1: List<MealCalculatedInfo>?) {
+    override fun invoke(calculatedInfoList: List<MealCalculatedInfo>?) {
         val nutrientIsVisible = fragment.viewModel.nutritionIsVisible.value ?: false
         val nutritionUnit = fragment.viewModel.nutritionUnit.value ?: NutritionUnit.Intuitive
-        data.value = Triple(nutrientIsVisible, p1, nutritionUnit)
+        data.value = Triple(nutrientIsVisible, calculatedInfoList, nutritionUnit)
     }
 }

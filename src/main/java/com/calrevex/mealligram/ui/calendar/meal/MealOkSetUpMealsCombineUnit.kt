@@ -13,9 +13,9 @@ private class MealOkSetUpMealsCombineUnit(
      * Fired when the unit changes. Unset visibility counts as hidden, and the list is passed on
      * even if null.
      */
-    override fun invoke(p1: NutritionUnit) {
+    override fun invoke(nutritionUnit: NutritionUnit) {
         val nutrientIsVisible = fragment.viewModel.nutritionIsVisible.value ?: false
         data.value =
-            Triple(nutrientIsVisible, fragment.viewModel.calculatedInfoList.value, p1)
+            Triple(nutrientIsVisible, fragment.viewModel.calculatedInfoList.value, nutritionUnit)
     }
 }

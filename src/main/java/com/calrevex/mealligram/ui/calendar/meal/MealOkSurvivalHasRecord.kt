@@ -11,9 +11,9 @@ private class MealOkSurvivalHasRecord(
      * Mirror of the status check, run when hasRecord changes. It reads the current survival
      * status.
      */
-    override fun invoke(p1: Boolean?) {
+    override fun invoke(hasRecord: Boolean?) {
         data.value =
             fragment.survivalViewModel.survival.value?.userStatus ==
-                    Survival.UserStatus.unauthenticated && p1!!
+                    Survival.UserStatus.unauthenticated && hasRecord!!
     }
 }

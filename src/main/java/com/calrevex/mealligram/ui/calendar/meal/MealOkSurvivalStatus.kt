@@ -11,9 +11,9 @@ private class MealOkSurvivalStatus(
      * True only for an unauthenticated user whose hasRecord is exactly true. A null survival gives
      * false.
      */
-    override fun invoke(p1: Survival?) {
+    override fun invoke(survival: Survival?) {
         data.value =
-            p1?.userStatus ==
+            survival?.userStatus ==
                     Survival.UserStatus.unauthenticated &&
                     fragment.viewModel.hasRecord.value == true
     }

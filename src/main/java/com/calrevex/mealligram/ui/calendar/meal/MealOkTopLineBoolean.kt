@@ -8,7 +8,7 @@ private class MealOkTopLineBoolean(
     /**
      * The value is ignored. Emitting Unit only signals that this input changed.
      */
-    override fun invoke(p1: Boolean?) {
+    override fun invoke(value: Boolean?) {
         data.value = Unit
     }
 }

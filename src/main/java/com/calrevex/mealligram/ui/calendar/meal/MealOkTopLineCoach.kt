@@ -10,7 +10,7 @@ private class MealOkTopLineCoach(
      * The coach data is ignored. Emitting Unit makes observers rebuild the top line from current
      * values.
      */
-    override fun invoke(p1: MainMealCoachView.MainMealCoachViewData?) {
+    override fun invoke(value: MainMealCoachView.MainMealCoachViewData?) {
         data.value = Unit
     }
 }

@@ -10,7 +10,7 @@ private class MealOkTopLineSurvival(
      * The survival value is ignored. Emitting Unit tells observers to recompute from current
      * state.
      */
-    override fun invoke(p1: Survival?) {
+    override fun invoke(value: Survival?) {
         data.value = Unit
     }
 }
