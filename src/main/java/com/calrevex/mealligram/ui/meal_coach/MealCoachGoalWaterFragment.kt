@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
@@ -29,8 +28,7 @@ class MealCoachGoalWaterFragment : Fragment() {
     ): View {
         // Not attached here; the fragment manager adds the returned view to the container.
         _binding = FragmentMealCoachGoalWaterBinding.inflate(inflater, container, false)
-        val root: NestedScrollView = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
