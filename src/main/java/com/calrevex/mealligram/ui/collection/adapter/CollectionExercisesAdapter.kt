@@ -1,6 +1,5 @@
 package com.calrevex.mealligram.ui.collection.adapter
 
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.service.PhotoService
 import com.calrevex.mealligram.databinding.ItemCollectionBodyPhotoBinding
+import com.calrevex.mealligram.extension.isAvailable
 import com.calrevex.mealligram.ui.collection.CollectionViewModel
 
 class CollectionExercisesAdapter(private val viewModel: CollectionViewModel,
@@ -31,9 +31,8 @@ class CollectionExercisesAdapter(private val viewModel: CollectionViewModel,
             // The first element is assumed non-null, and a null entry throws here.
             val photo = exercise.photos[0]!!
             PhotoService.fetchPhoto(photo, true, { uri ->
-                val context = holder.binding.imageView.context
-                if (context is Activity && context.isDestroyed) return@fetchPhoto
-                Glide.with(context)
+                if (!holder.binding.imageView.context.isAvailable()) return@fetchPhoto
+                Glide.with(holder.binding.imageView.context)
                     .load(uri)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .centerCrop()
