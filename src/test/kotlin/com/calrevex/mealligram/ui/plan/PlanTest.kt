@@ -199,14 +199,19 @@ class PlanTest {
         assertEquals(13L * 86400, (routine.endDate.time - routine.startDate.time) / 1000)
     }
 
-    @Test
-    fun customPlanIsMadeFromTitleDaysCategoryAndDuration() {
+    private fun openFilledMakePlan(): MakePlanActivity {
         logIn()
         val make = open(MakePlanActivity::class.java, Intent(context, MakePlanActivity::class.java))
         make.findViewById<EditText>(R.id.title).setText("스쿼트 30개")
         make.chip(R.id.days_of_week, 1)
         make.chip(R.id.categories, 0)
         make.findViewById<EditText>(R.id.duration).setText("10")
+        return make
+    }
+
+    @Test
+    fun customPlanIsMadeFromTitleDaysCategoryAndDuration() {
+        val make = openFilledMakePlan()
         idle()
         make.findViewById<View>(R.id.button).performClick()
         idle()
@@ -217,12 +222,7 @@ class PlanTest {
 
     @Test
     fun customPlanWithItsDurationErasedIsNotMade() {
-        logIn()
-        val make = open(MakePlanActivity::class.java, Intent(context, MakePlanActivity::class.java))
-        make.findViewById<EditText>(R.id.title).setText("스쿼트 30개")
-        make.chip(R.id.days_of_week, 1)
-        make.chip(R.id.categories, 0)
-        make.findViewById<EditText>(R.id.duration).setText("10")
+        val make = openFilledMakePlan()
         make.findViewById<EditText>(R.id.duration).setText("")
         idle()
         make.findViewById<View>(R.id.button).performClick()
