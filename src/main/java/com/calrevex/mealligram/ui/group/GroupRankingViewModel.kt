@@ -44,7 +44,6 @@ class GroupRankingViewModel(
 
     private val resourceProvider: ResourceProvider2 by inject()
     private val pref: MealligramPreferences by inject()
-    private var rankingUserData = arrayListOf<GroupRankingUserData>()
     private var currentStatus: DetailStatus = DetailStatus.Loading
 
     private val fetchDisposable = CompositeDisposable()
@@ -105,8 +104,6 @@ class GroupRankingViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .subscribe({
-                        // Cached so setType can re-sort without a new request.
-                        rankingUserData = it
                         updateData(DetailStatus.HasData(it))
                     }, {
                         updateData(DetailStatus.Error(it))
