@@ -99,7 +99,7 @@ class GroupReactionSheet : BottomSheetDialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_group_reaction, container, false)
         binding.vm = viewModel
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
         initViewBinding()
         initEvent()
         return binding.root

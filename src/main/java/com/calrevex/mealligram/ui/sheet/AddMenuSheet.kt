@@ -86,8 +86,8 @@ class AddMenuSheet : BottomSheetDialogFragment() {
         initViews()
 
         binding.apply {
-            // Ties the binding's lifecycle to the hosting activity, not to this fragment's view.
-            lifecycleOwner = requireActivity()
+            // Ties the binding's lifecycle to this fragment's view, not to the hosting activity.
+            lifecycleOwner = viewLifecycleOwner
             // Exposes this sheet to the layout under the name bottomSheet.
             bottomSheet = this@AddMenuSheet
         }

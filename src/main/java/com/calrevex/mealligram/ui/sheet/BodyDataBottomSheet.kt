@@ -37,7 +37,7 @@ class BodyDataBottomSheet : BottomSheetDialogFragment() {
             container, false
         )
 
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         initData()
         initEvent()

@@ -43,7 +43,7 @@ class DatePickerBottomSheet : BottomSheetDialogFragment() {
             false
         )
 
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         initEvent()
 

@@ -41,7 +41,7 @@ class DatePickerBottomSheetV2 : BottomSheetDialogFragment() {
             false
         )
 
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

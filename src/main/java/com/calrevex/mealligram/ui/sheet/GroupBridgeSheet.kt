@@ -23,7 +23,7 @@ class GroupBridgeSheet : BottomSheetDialogFragment(){
             false
         )
 
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
         // This exposes this sheet to the layout's data-binding expressions.
         binding.bottomSheet = this
 

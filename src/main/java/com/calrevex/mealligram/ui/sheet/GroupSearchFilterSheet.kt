@@ -60,7 +60,7 @@ class GroupSearchFilterSheet<T : GroupFilter> : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_group_search_filter, container, false)
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
         // Exposes this fragment to the layout as bottomSheet, so the layout can reach
         // onSetFilterClick and onClearFilterClick.
         binding.bottomSheet = this

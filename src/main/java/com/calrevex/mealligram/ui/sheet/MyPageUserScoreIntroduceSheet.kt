@@ -23,7 +23,7 @@ class MyPageUserScoreIntroduceSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_page_user_score_introduce_sheet, container, false)
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.bottomSheet = this
 
         return binding.root

@@ -86,7 +86,7 @@ class NumberPickerBottomSheet : BottomSheetDialogFragment() {
             container,
             false,
         )
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         initData()
         initEvent()

@@ -71,7 +71,7 @@ class SleepTimeBottomSheet : BottomSheetDialogFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
         initData()
         initEvent()
         return binding.root

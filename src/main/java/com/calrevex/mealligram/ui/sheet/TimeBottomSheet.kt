@@ -34,7 +34,7 @@ class TimeBottomSheet : BottomSheetDialogFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         initData()
         initEvent()

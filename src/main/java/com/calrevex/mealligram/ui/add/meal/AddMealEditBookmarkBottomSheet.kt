@@ -30,7 +30,7 @@ class AddMealEditBookmarkBottomSheet : BottomSheetDialogFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         initEvent()
         return binding.root

@@ -34,7 +34,7 @@ class AddWaterBottomSheet : BottomSheetDialogFragment() {
             container,
             false
         )
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // isMinus is read here, so it must be set before the sheet is shown.
         binding.rightBtn.setText(if (isMinus) R.string.minus else R.string.plus)
