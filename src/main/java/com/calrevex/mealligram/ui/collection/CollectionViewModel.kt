@@ -58,6 +58,13 @@ class CollectionViewModel : ViewModel(), KoinComponent {
         updateExercise(allExercises.toTypedArray())
     }
 
+    override fun onCleared() {
+        allMeals.removeAllChangeListeners()
+        allBodies.removeAllChangeListeners()
+        allExercises.removeAllChangeListeners()
+        super.onCleared()
+    }
+
     val bodyList: LiveData<List<Body>> get() = _bodyList
     val mealList: LiveData<List<Meal>> get() = _mealList
     val exerciseList: LiveData<List<Exercise>> get() = _exerciseList

@@ -57,6 +57,11 @@ class ReminderListViewModel : BaseViewModel(), KoinComponent {
         fetchReminders()
     }
 
+    override fun onCleared() {
+        allReminders.removeAllChangeListeners()
+        super.onCleared()
+    }
+
     private fun fetchReminders(){
         // Sorted by hour, then minute, so 7:30 comes before 12:00.
         _reminders.value =
