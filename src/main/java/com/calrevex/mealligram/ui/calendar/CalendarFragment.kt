@@ -451,8 +451,7 @@ class CalendarFragment : Fragment() {
     }
 
     private fun setupSector() {
-        // Each sector change replaces the child fragment and adds that transaction to the back
-        // stack. Unknown sectors fall back to meals.
+        // Each sector change replaces the child fragment. Unknown sectors fall back to meals.
         viewModel.sector.observe(viewLifecycleOwner) { sector ->
             childFragmentManager.beginTransaction()
                 .replace(
@@ -463,7 +462,6 @@ class CalendarFragment : Fragment() {
                         else -> mealFragment
                     }
                 )
-                .addToBackStack(null)
                 .commit()
             binding.sector.btnMeals.isSelected = sector == CalendarViewModel.Sector.MEAL
             binding.sector.btnBodyAndExercises.isSelected = sector == CalendarViewModel.Sector.EXERCISE
