@@ -61,7 +61,6 @@ class OngoingGroupFragment : Fragment() {
         // as soon as the activity-scoped status emits a value.
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, loadingFragment)
-            .addToBackStack(null)
             .commit()
         viewModel.status.observe(viewLifecycleOwner) { status ->
             childFragmentManager.beginTransaction()
@@ -75,7 +74,6 @@ class OngoingGroupFragment : Fragment() {
                     OngoingGroupViewModel.Status.NETWORK_ERROR -> networkErrorFragment
                     OngoingGroupViewModel.Status.ERROR -> serverErrorFragment
                 })
-                .addToBackStack(null)
                 .commit()
         }
     }

@@ -50,7 +50,7 @@ class SurvivalOngoingFragment : Fragment() {
                     Survival.UserStatus.notJoined -> SurvivalStatusNotJoinedFragment()
                     Survival.UserStatus.unauthenticated -> SurvivalStatusTodayNotYetFragment()
                 }
-            ).addToBackStack(null).commit()
+            ).commit()
         }
 
         // The key is read once when the view is created, so an empty string is passed if survival
