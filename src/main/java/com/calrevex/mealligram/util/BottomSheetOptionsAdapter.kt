@@ -27,7 +27,7 @@ class BottomSheetOptionsAdapter() : RecyclerView.Adapter<BottomSheetOptionsAdapt
             // Looks up the item at click time by the holder's current adapter position, so one
             // listener per holder follows rebinding.
             binding.button.setOnClickListener { view ->
-                items[bindingAdapterPosition].second.invoke(view)
+                items.getOrNull(bindingAdapterPosition)?.second?.invoke(view)
             }
         }
     }

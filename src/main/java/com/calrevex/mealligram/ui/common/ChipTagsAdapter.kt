@@ -37,7 +37,7 @@ class ChipTagsAdapter<T>(
                 holder.binding.textContent.setOnClickListener {
                     // The position is read at click time, not captured at bind time, so a recycled
                     // holder reports the item it currently shows.
-                    onItemToggled(chipTags[holder.bindingAdapterPosition].value)
+                    onItemToggled((chipTags.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener).value)
                 }
             }
 

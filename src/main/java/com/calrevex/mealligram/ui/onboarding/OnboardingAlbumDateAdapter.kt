@@ -43,7 +43,7 @@ class OnboardingAlbumDateAdapter(
         binding.root.setOnClickListener {
             // The callback runs before selected changes, so the highlight updates after the
             // listener has been told.
-            onDateSelected(dates.get(onboardingAlbumDateViewHolder.bindingAdapterPosition))
+            onDateSelected(dates.getOrNull(onboardingAlbumDateViewHolder.bindingAdapterPosition) ?: return@setOnClickListener)
             selected = onboardingAlbumDateViewHolder.bindingAdapterPosition
         }
         return onboardingAlbumDateViewHolder

@@ -27,7 +27,7 @@ class OnboardingMealAmountAdapter(val onSetAmount: (Meal.MealAmount) -> Unit) : 
                 binding.textContent.setOnClickListener {
                     // Position is read at tap time because holders are reused. onSetAmount runs
                     // before the highlight updates.
-                    onSetAmount(types[bindingAdapterPosition])
+                    onSetAmount(types.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener)
                     selected = types[bindingAdapterPosition]
                 }
             }

@@ -47,7 +47,7 @@ class OnboardingMealScoreAdapter(val onSetScore: (Int) -> Unit) :
             )
         )
         holder.binding.textScore.setOnClickListener {
-            val score = scores[holder.bindingAdapterPosition]
+            val score = scores.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             onSetScore(score)
             setSelected(score)
         }

@@ -31,7 +31,7 @@ class OnboardingMealTypeAdapter(val onSetType: (MealType) -> Unit) :
             )
         )
         holder.binding.textContent.setOnClickListener {
-            onSetType(types[holder.bindingAdapterPosition])
+            onSetType(types.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener)
             setSelected(types[holder.bindingAdapterPosition])
         }
 

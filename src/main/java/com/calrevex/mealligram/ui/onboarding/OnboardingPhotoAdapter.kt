@@ -34,7 +34,7 @@ class OnboardingPhotoAdapter(
         val holder = OnboardingPhotoViewHolder(view)
         // The position is read when the click happens, not when the holder is created, so a
         // recycled holder selects the photo it currently shows.
-        view.root.setOnClickListener { selectPhoto(photos[holder.bindingAdapterPosition]) }
+        view.root.setOnClickListener { selectPhoto(photos.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener) }
         return holder
     }
 

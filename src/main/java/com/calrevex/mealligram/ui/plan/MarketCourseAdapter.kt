@@ -39,7 +39,7 @@ class MarketCourseAdapter : RecyclerView.Adapter<MarketCourseAdapter.CourseViewH
         binding.root.setOnClickListener {
             // The position is read at click time, not bind time, so it matches the holder's
             // current place in the list.
-            val selectedCourse = plans[holder.bindingAdapterPosition]
+            val selectedCourse = plans.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             val intent = CourseDetailActivity.getIntent(parent.context, selectedCourse)
             parent.context.startActivity(intent)
             logAnalyticsService.log(ActionLog(ActionLog.ActionType.CLICK_COURSE, mapOf(

@@ -42,7 +42,7 @@ class MarketProgramsAdapter : RecyclerView.Adapter<MarketProgramsAdapter.MarketP
         vh.binding.root.setOnClickListener {
             // The position is read at click time because a holder is rebound to other rows; the
             // listener is set once per holder, not on each bind.
-            val program = programs[vh.bindingAdapterPosition]
+            val program = programs.getOrNull(vh.bindingAdapterPosition) ?: return@setOnClickListener
             parent.context.startActivity(
                 ProgramDetailActivity.getIntent(
                     parent.context,

@@ -53,7 +53,7 @@ class MarketRoutineAdapter : RecyclerView.Adapter<MarketRoutineAdapter.PlanViewH
         view.binding.root.setOnClickListener {
             // The position is read at click time, not when the holder is created, because a holder
             // is reused for different rows.
-            val item = plans[view.bindingAdapterPosition]
+            val item = plans.getOrNull(view.bindingAdapterPosition) ?: return@setOnClickListener
             // A plan with images, a description or links expands in place. Only a plan with none
             // of these goes straight to adding the routine or to the login prompt.
             if(item.planImages.isNotEmpty() ||
@@ -88,7 +88,7 @@ class MarketRoutineAdapter : RecyclerView.Adapter<MarketRoutineAdapter.PlanViewH
         }
 
         view.binding.detail.button.setOnClickListener {
-            val item = plans[view.bindingAdapterPosition]
+            val item = plans.getOrNull(view.bindingAdapterPosition) ?: return@setOnClickListener
             if(sessionService.isLoggedIn()) {
                 parent.context.startActivity(AddRoutineActivity.getIntent(parent.context, item))
             } else {

@@ -29,7 +29,7 @@ class MissionArticlesAdapter : RecyclerView.Adapter<MissionArticlesAdapter.Missi
         // Position is read at click time, so a recycled holder opens its current link; a null url
         // opens nothing.
         holder.binding.root.setOnClickListener {
-            articles[holder.bindingAdapterPosition].url?.let {
+            articles.getOrNull(holder.bindingAdapterPosition)?.url?.let {
                 DeepLinkActivity.open(parent.context, it)
             }
         }

@@ -38,11 +38,12 @@ class MissionImagesAdapter : RecyclerView.Adapter<MissionImagesAdapter.MissionIm
         // The click is logged before the expansion screen opens; position is read at click time so
         // a recycled holder shows its current image.
         holder.binding.root.setOnClickListener {
+            val image = images.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             logAnalyticsService.log(ActionLog(ActionLog.ActionType.CLICK_MISSIONS_CONTENT, mapOf(
                 LogParameter.TYPE to "image",
                 LogParameter.NAME to missionName
             )))
-            parent.context.startActivity(ImageExpansionActivity.getIntent(parent.context, images[holder.bindingAdapterPosition]))
+            parent.context.startActivity(ImageExpansionActivity.getIntent(parent.context, image))
         }
 
         return holder

@@ -43,7 +43,7 @@ class MissionLinksAdapter: RecyclerView.Adapter<MissionLinksAdapter.MissionLinkV
         holder.binding.root.setOnClickListener {
             // The position is read when the tap happens, not when the holder is created, so a
             // recycled holder opens its current item.
-            val url = links[holder.bindingAdapterPosition].url
+            val url = links.getOrNull(holder.bindingAdapterPosition)?.url ?: return@setOnClickListener
             DeepLinkActivity.open(parent.context, url)
             logAnalyticsService.log(
                 ActionLog(

@@ -50,7 +50,7 @@ class MyPlansAdapter(
         binding.more.setOnClickListener {
             // The plan is read when the menu is tapped, so a recycled holder deletes the row it
             // shows now. It is captured before the sheet opens.
-            val plan = plans[holder.bindingAdapterPosition]
+            val plan = plans.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             OptionsBottomSheet()
                 .addButton(
                     parent.context.getString(R.string.doDelete)

@@ -52,7 +52,7 @@ class MyProgramAdapter(
         binding.more.setOnClickListener {
             // The program is looked up when the menu is tapped, so the current row is deleted. It
             // is captured before the sheet opens.
-            val program = programs[holder.bindingAdapterPosition]
+            val program = programs.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             OptionsBottomSheet()
                 .addButton(
                     parent.context.getString(R.string.doDelete)

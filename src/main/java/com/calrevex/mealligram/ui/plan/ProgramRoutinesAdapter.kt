@@ -43,7 +43,7 @@ class ProgramRoutinesAdapter : RecyclerView.Adapter<ProgramRoutinesAdapter.PlanV
 
             b.arrow.setOnClickListener {
 
-                val p = plans[bindingAdapterPosition]
+                val p = plans.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 // Clicks on rows with no description, images or links are ignored, which matches
                 // the arrow being hidden for them in onBindViewHolder.
                 if (p.description.isNullOrBlank() && p.planImages.isNullOrEmpty() && p.planLinks.isNullOrEmpty())

@@ -26,7 +26,7 @@ class ThemeColorAdapter constructor(
         )
         return SelectCheckBoxViewHolder(binding).apply {
             itemView.setOnClickListener {
-                viewModel.setViewColor(items[bindingAdapterPosition])
+                viewModel.setViewColor(items.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener)
                 // Rebinds every row so the previous row's checkbox hides and the tapped one shows;
                 // only the row matching selectedColor shows it.
                 notifyDataSetChanged()

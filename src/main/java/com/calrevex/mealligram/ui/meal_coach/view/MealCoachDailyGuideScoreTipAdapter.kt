@@ -66,7 +66,7 @@ class MealCoachDailyGuideScoreTipAdapter(
         // The listener is set once per holder, so the tapped item is looked up by
         // bindingAdapterPosition at click time instead of being captured at creation.
         holder.binding.root.setOnClickListener {
-            DeepLinkActivity.open(parent.context, items[holder.bindingAdapterPosition].url)
+            DeepLinkActivity.open(parent.context, (items.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener).url)
             // Logs after opening the link, with the tapped item's title.
             logAnalyticsService.log(
                 ActionLog(

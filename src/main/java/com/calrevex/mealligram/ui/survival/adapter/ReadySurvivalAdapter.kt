@@ -38,7 +38,7 @@ class ReadySurvivalAdapter() : RecyclerView.Adapter<ReadySurvivalAdapter.ReadySu
         binding.root.setOnClickListener {
             // The position is read at click time, not when the holder is created, because holders
             // are reused for other rows.
-            SurvivalRecruitingActivity.startActivity(parent.context, survivals[holder.bindingAdapterPosition])
+            SurvivalRecruitingActivity.startActivity(parent.context, survivals.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener)
         }
 
         return holder

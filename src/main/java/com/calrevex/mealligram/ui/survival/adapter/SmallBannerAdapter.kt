@@ -42,7 +42,7 @@ class SmallBannerAdapter(
             binding.root.setOnClickListener {
                 // The position is read at click time because holders are recycled. The click is
                 // logged before the link opens, and TITLE carries the banner id.
-                val bannerItem = banners[bindingAdapterPosition]
+                val bannerItem = banners.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 logAnalyticsService.log(
                     ActionLog(
                         action = ActionLog.ActionType.BANNER_CLICKED,

@@ -37,7 +37,7 @@ class SurvivalFinishedAdapter(
             // The whole Survival goes under the key "SURVIVAL", so the type must be Parcelable or
             // Serializable for putExtra. The key must match what FinishedSurvivalInfoActivity
             // reads.
-            intent.putExtra("SURVIVAL", items[holder.bindingAdapterPosition])
+            intent.putExtra("SURVIVAL", items.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener)
             parent.context.startActivity(intent)
         }
 

@@ -34,12 +34,14 @@ class SurvivalSectionAdapter(
          * follows whatever row the holder currently shows.
          */
         holder.binding.button.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             parent.context.startActivity(
                 Intent(
                     parent.context,
                     DeepLinkActivity::class.java
                 ).apply {
-                    data = sections[holder.bindingAdapterPosition].link?.let {
+                    data = sections[position].link?.let {
                         Uri.parse(if (it.startsWith("/")) "mealligram:/$it" else it)
                     }
                 }

@@ -43,7 +43,7 @@ class AddMealMealListAdapter(
         // The listener is attached once per holder and reads the position at click time, so it
         // follows whichever meal the recycled holder shows.
         holder.binding.layoutContent.setOnClickListener {
-            mealItems?.get(holder.bindingAdapterPosition)?.let { meal ->
+            mealItems?.getOrNull(holder.bindingAdapterPosition)?.let { meal ->
                 // An already scored meal needs confirmation before editing unless the user is a current coach user
                 val isClickAvailable = pref.user?.isCurrentMealCoachUser() != false || meal.calculatedInfo == null
                 // Only an explicit false from isCurrentMealCoachUser leads to the dialog, so a

@@ -19,7 +19,7 @@ class MealAmountAdapter(
 
         // The listener is attached once per holder and reads the position at click time.
         holder.binding.textContent.setOnClickListener {
-            viewModel.setAmount(items[holder.bindingAdapterPosition].rawValue())
+            viewModel.setAmount((items.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener).rawValue())
         }
 
         return holder

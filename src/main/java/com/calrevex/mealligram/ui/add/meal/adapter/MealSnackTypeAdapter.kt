@@ -21,7 +21,7 @@ class MealSnackTypeAdapter(
         // The listener is set once per holder and reads bindingAdapterPosition at click time, so
         // it follows the holder when it is rebound to another item.
         binding.textContent.setOnClickListener {
-            viewModel.setSnackType(items[holder.bindingAdapterPosition].rawValue())
+            viewModel.setSnackType((items.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener).rawValue())
         }
         return holder
     }

@@ -48,7 +48,7 @@ class MealTypeAdapter(
             binding.textContent.setOnClickListener {
                 // The listener is set once per holder, so it reads the position at click time
                 // rather than at bind time.
-                viewModel.setType(items[bindingAdapterPosition].rawValue())
+                viewModel.setType((items.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener).rawValue())
             }
         }
     }

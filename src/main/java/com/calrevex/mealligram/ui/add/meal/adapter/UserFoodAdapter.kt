@@ -36,7 +36,7 @@ class UserFoodAdapter(val fm: FragmentManager) :
             binding.root.setOnClickListener {
                 // The listener is created once per holder, so it looks up the current position
                 // when clicked.
-                UserFoodBottomSheet.getNewInstance(userFoods[bindingAdapterPosition])
+                UserFoodBottomSheet.getNewInstance(userFoods.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener)
                     .show(fm, UserFoodBottomSheet.TAG)
                 logAnalyticsService.log(
                     ActionLog(

@@ -41,7 +41,7 @@ class ChosenFoodAdapter(
         // holder is rebound to another food.
         binding.root.setOnClickListener {
             AddUserFoodBottomSheet
-                .getNewInstance(chosenFoods[chosenFoodViewHolder.bindingAdapterPosition], true)
+                .getNewInstance(chosenFoods.getOrNull(chosenFoodViewHolder.bindingAdapterPosition) ?: return@setOnClickListener, true)
                 .setChoseFood {
                     addFood(it)
                 }

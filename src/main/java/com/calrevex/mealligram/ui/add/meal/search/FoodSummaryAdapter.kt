@@ -65,7 +65,7 @@ class FoodSummaryAdapter(
             // it matches the row's current place in the list.
             binding.root.setOnClickListener {
                 AddUserFoodBottomSheet.getNewInstance(
-                    foods[bindingAdapterPosition].toUserFood(),
+                    (foods.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener).toUserFood(),
                     origin == Origin.DETAIL
                 ).setChoseFood {
                     addFood.invoke(it)
@@ -97,7 +97,7 @@ class FoodSummaryAdapter(
                 }.show(fm, AddUserFoodBottomSheet.TAG)
             }
             binding.button.setOnClickListener {
-                val food: UserFoodEditable = foods[bindingAdapterPosition]
+                val food: UserFoodEditable = foods.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 // In DETAIL origin the add button is hidden, so this button cancels instead of
                 // adding.
                 if (binding.addButton.isVisible) {
