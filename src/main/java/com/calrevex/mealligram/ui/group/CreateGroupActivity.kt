@@ -46,7 +46,7 @@ class CreateGroupActivity : AppCompatActivity() {
 
         // A saved state value takes precedence over the launch extra. Without either, the default
         // is true.
-        val isSearchable = if (savedInstanceState != null && savedInstanceState.containsKey(IS_SEARCHABLE)) savedInstanceState.getBoolean(IS_SEARCHABLE) else intent.getBooleanExtra(IS_SEARCHABLE, true)
+        val isSearchable = savedInstanceState?.takeIf { it.containsKey(IS_SEARCHABLE) }?.getBoolean(IS_SEARCHABLE) ?: intent.getBooleanExtra(IS_SEARCHABLE, true)
         viewModel.setIsSearchable(isSearchable)
 
         onBackPressedDispatcher.addCallback(this, callback)
