@@ -206,7 +206,8 @@ class MealStatFragment : Fragment() {
                     binding.mealScoreStat.twoLegend,
                     binding.mealScoreStat.oneLegend
                 ).forEach { it.visibility = if (filteredMeals.flatten().isNotEmpty()) View.VISIBLE else View.GONE }
-                // Chart data is rebuilt only when at least one meal falls in some bar.
+                // Chart data is rebuilt only when at least one meal falls in some bar. Otherwise it
+                // is cleared, so the chart shows its no-data text.
                 if (filteredMeals.flatten().isNotEmpty()) {
                     data = BarData(
                         MealScoreBarDataSet(
@@ -253,6 +254,8 @@ class MealStatFragment : Fragment() {
                         // bars.
                         barWidth = 0.8f
                     }
+                } else {
+                    data = null
                 }
 
                 // Forcing sectionCount + 1 labels puts a label at both edges and splits the axis

@@ -16,6 +16,7 @@ import com.calrevex.mealligram.data.model.Exercise
 import com.calrevex.mealligram.data.model.Meal
 import com.calrevex.mealligram.data.model.Steps
 import com.calrevex.mealligram.data.model.Water
+import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.extension.asStringDate
 import com.calrevex.mealligram.render
 import com.calrevex.mealligram.ui.MainActivity
@@ -27,6 +28,7 @@ import io.realm.Realm
 import io.realm.RealmModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +128,19 @@ class StatsFragmentTest : KoinComponent {
         // Seven one-day bars end today.
         assertEquals(3f, page.findViewById<BarChart>(R.id.meal_score_chart).barValue(6), 0.001f)
         assertTrue(page.findViewById<TextView>(R.id.meal_score_average).text.contains(" 3"))
+    }
+
+    @Test
+    fun mealScoreChartEmptiesWhenTheOnlyMealIsDeleted() {
+        store(Meal(id = "m1", score = 4, type = "lunch", date = daysAgo(0)))
+        val chart = openStats("meal").page<MealStatFragment>().findViewById<BarChart>(R.id.meal_score_chart)
+        assertEquals(4f, chart.barValue(6), 0.001f)
+
+        get<MealService>().delete("m1")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // No bars are left, so the chart shows its no-meals text.
+        assertNull(chart.data)
     }
 
     @Test
