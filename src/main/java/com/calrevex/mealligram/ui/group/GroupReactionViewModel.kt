@@ -128,7 +128,8 @@ class GroupReactionViewModel(
 
     /**
      * The title always shows the count. Only when there are no emojis does the list get a single
-     * placeholder. Finished groups drop its message and button.
+     * placeholder. Finished groups drop its message and button. With emojis, the list holds
+     * them as one batch.
      */
     private fun updateEmojis(emojis: ArrayList<GroupEmoji>) {
         _emojiTitle.value = "${resourceProvider.getString(R.string.cheer)} ${emojis.size}"
@@ -144,6 +145,8 @@ class GroupReactionViewModel(
                     )
                 )
             )
+        } else {
+            tempData.add(GroupReactionType.Emoji(emojis))
         }
         _emojiData.value = tempData
     }
