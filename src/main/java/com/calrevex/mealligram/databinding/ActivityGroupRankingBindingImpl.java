@@ -30,7 +30,7 @@ public class ActivityGroupRankingBindingImpl extends ActivityGroupRankingBinding
             new int[] {5},
             new int[] {R.layout.view_group_calendar_header});
         // Four copies of the same item layout sit in filterContainer (slot 2). The constructor
-        // maps slot 6 to meal, 7 to exercise, 8 to steps and 9 to water.
+        // maps slot 6 to meal, 7 to exercise, 8 to water and 9 to steps, the order of the layout.
         sIncludes.setIncludes(2, 
             new String[] {"layout_shared_data_item", "layout_shared_data_item", "layout_shared_data_item", "layout_shared_data_item"},
             new int[] {6, 7, 8, 9},
