@@ -17,10 +17,13 @@ class ChipTagsAdapter<T>(
     // Only the positions whose tag changed are refreshed
     var chipTags by observable<List<ChipTag<T>>>(emptyList()) { _, oldList, newList ->
         for (i in 0 until max(oldList.size, newList.size))
-            // getOrNull pads the shorter list with null, so every index past its end counts as
-            // changed: going from 3 to 5 tags refreshes positions 3 and 4.
-            if (oldList.getOrNull(i) != newList.getOrNull(i))
-                notifyItemChanged(i)
+            // getOrNull pads the shorter list with null, so every index past its end is inserted
+            // or removed: going from 3 to 5 tags inserts positions 3 and 4.
+            when {
+                oldList.getOrNull(i) == null -> notifyItemInserted(i)
+                newList.getOrNull(i) == null -> notifyItemRemoved(newList.size)
+                oldList.getOrNull(i) != newList.getOrNull(i) -> notifyItemChanged(i)
+            }
     }
 
     // Refreshes positions that were selected or deselected by this change

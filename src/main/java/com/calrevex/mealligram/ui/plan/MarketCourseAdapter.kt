@@ -26,10 +26,13 @@ class MarketCourseAdapter : RecyclerView.Adapter<MarketCourseAdapter.CourseViewH
     // Only positions whose item differs between the old and new list are refreshed
     var plans: List<Plan> by Delegates.observable(emptyList()) { _, old, new ->
         for (i in 0 until maxOf(old.size, new.size)) {
-            // getOrNull yields null past the end of the shorter list, so those positions always
-            // count as changed. Growing from 3 to 5 items refreshes positions 3 and 4.
-            if (old.getOrNull(i) != new.getOrNull(i))
-                notifyItemChanged(i)
+            // getOrNull yields null past the end of the shorter list, so those positions are
+            // inserted or removed. Growing from 3 to 5 items inserts positions 3 and 4.
+            when {
+                old.getOrNull(i) == null -> notifyItemInserted(i)
+                new.getOrNull(i) == null -> notifyItemRemoved(new.size)
+                old.getOrNull(i) != new.getOrNull(i) -> notifyItemChanged(i)
+            }
         }
     }
 

@@ -26,9 +26,11 @@ class MarketProgramsAdapter : RecyclerView.Adapter<MarketProgramsAdapter.MarketP
         val max = max(old.size, new.size)
         for (i in 0 until max) {
             // getOrNull yields null past either list's end, so when sizes differ every extra index
-            // counts as changed. For example, old size 3 and new size 5 notify indices 3 and 4.
-            if (old.getOrNull(i) != new.getOrNull(i)) {
-                notifyItemChanged(i)
+            // is inserted or removed. For example, old size 3 and new size 5 insert indices 3 and 4.
+            when {
+                old.getOrNull(i) == null -> notifyItemInserted(i)
+                new.getOrNull(i) == null -> notifyItemRemoved(new.size)
+                old.getOrNull(i) != new.getOrNull(i) -> notifyItemChanged(i)
             }
         }
     }

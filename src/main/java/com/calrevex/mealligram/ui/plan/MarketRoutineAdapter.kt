@@ -27,7 +27,7 @@ class MarketRoutineAdapter : RecyclerView.Adapter<MarketRoutineAdapter.PlanViewH
 
     /**
      * Compares old and new lists index by index with equals and notifies each differing position.
-     * For example, old size 3 and new size 5 checks 0..4, and 3 and 4 always differ because the
+     * For example, old size 3 and new size 5 checks 0..4, and 3 and 4 are inserted because the
      * old value there is null.
      */
     var plans: List<Plan> by Delegates.observable(listOf()) { _, old, new ->
@@ -36,8 +36,10 @@ class MarketRoutineAdapter : RecyclerView.Adapter<MarketRoutineAdapter.PlanViewH
         (0 until maxOf(oldSize, newSize)).forEach { i ->
             val oldItem = old.getOrNull(i)
             val newItem = new.getOrNull(i)
-            if (oldItem != newItem) {
-                notifyItemChanged(i)
+            when {
+                oldItem == null -> notifyItemInserted(i)
+                newItem == null -> notifyItemRemoved(newSize)
+                oldItem != newItem -> notifyItemChanged(i)
             }
         }
     }

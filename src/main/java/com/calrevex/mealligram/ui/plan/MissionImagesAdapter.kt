@@ -19,12 +19,16 @@ class MissionImagesAdapter : RecyclerView.Adapter<MissionImagesAdapter.MissionIm
 
     /**
      * Diffs index by index over the longer list; an index past one list's end reads as null and
-     * counts as changed.
+     * is inserted or removed.
      */
     var images: List<String> by Delegates.observable(emptyList()) { _, old, new ->
         val max = maxOf(old.size, new.size)
         repeat(max) {
-            if (old.getOrNull(it) != new.getOrNull(it)) notifyItemChanged(it)
+            when {
+                old.getOrNull(it) == null -> notifyItemInserted(it)
+                new.getOrNull(it) == null -> notifyItemRemoved(new.size)
+                old.getOrNull(it) != new.getOrNull(it) -> notifyItemChanged(it)
+            }
         }
     }
 

@@ -28,7 +28,11 @@ class MissionLinksAdapter: RecyclerView.Adapter<MissionLinksAdapter.MissionLinkV
     // Notifies every position whose item differs between the old and the new list
     var links: List<Mission.Link> by Delegates.observable(emptyList()) { _, oldList, newList ->
         (0 until maxOf(oldList.size, newList.size)).forEach { idx ->
-            if (oldList.getOrNull(idx) != newList.getOrNull(idx)) notifyItemChanged(idx)
+            when {
+                oldList.getOrNull(idx) == null -> notifyItemInserted(idx)
+                newList.getOrNull(idx) == null -> notifyItemRemoved(newList.size)
+                oldList.getOrNull(idx) != newList.getOrNull(idx) -> notifyItemChanged(idx)
+            }
         }
     }
 

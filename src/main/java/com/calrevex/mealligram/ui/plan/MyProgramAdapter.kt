@@ -35,8 +35,10 @@ class MyProgramAdapter(
     var programs: List<MyProgram> by Delegates.observable(listOf()) { _, oldValue, newValue ->
         val maxSize = maxOf(oldValue.size, newValue.size)
         (0 until maxSize).forEach { i ->
-            if (oldValue.getOrNull(i) != newValue.getOrNull(i)) {
-                notifyItemChanged(i)
+            when {
+                oldValue.getOrNull(i) == null -> notifyItemInserted(i)
+                newValue.getOrNull(i) == null -> notifyItemRemoved(newValue.size)
+                oldValue.getOrNull(i) != newValue.getOrNull(i) -> notifyItemChanged(i)
             }
         }
     }

@@ -17,12 +17,15 @@ class MyProgramPlansAdapter :
 
     /**
      * Changes are found by position: each index up to the longer list's size is compared with
-     * equals, and only indices whose element differs are rebound.
+     * equals, and only indices whose element differs are rebound. Indices past one list's end are
+     * inserted or removed.
      */
     var plans: List<Plan> by Delegates.observable(listOf()) { _, oldValue, newValue ->
         (0 until max(oldValue.size, newValue.size)).forEach { i ->
-            if (oldValue.getOrNull(i) != newValue.getOrNull(i)) {
-                notifyItemChanged(i)
+            when {
+                oldValue.getOrNull(i) == null -> notifyItemInserted(i)
+                newValue.getOrNull(i) == null -> notifyItemRemoved(newValue.size)
+                oldValue.getOrNull(i) != newValue.getOrNull(i) -> notifyItemChanged(i)
             }
         }
     }

@@ -26,11 +26,16 @@ class ProgramCoursesAdapter : RecyclerView.Adapter<ProgramCoursesAdapter.PlanVie
 
     /**
      * Compares by position up to the longer list. getOrNull gives null past a list's end, so any
-     * position that only one list has counts as changed. Only differing positions are refreshed.
+     * position that only one list has is inserted or removed. Only differing positions are
+     * refreshed.
      */
     var plans: List<Plan> by Delegates.observable(emptyList()) { _, oldList, newList ->
         val maxSize = maxOf(oldList.size, newList.size)
-        for (i in 0..<maxSize) if (oldList.getOrNull(i) != newList.getOrNull(i)) notifyItemChanged(i)
+        for (i in 0..<maxSize) when {
+            oldList.getOrNull(i) == null -> notifyItemInserted(i)
+            newList.getOrNull(i) == null -> notifyItemRemoved(newList.size)
+            oldList.getOrNull(i) != newList.getOrNull(i) -> notifyItemChanged(i)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder =

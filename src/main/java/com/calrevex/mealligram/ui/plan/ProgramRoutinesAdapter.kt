@@ -29,8 +29,10 @@ class ProgramRoutinesAdapter : RecyclerView.Adapter<ProgramRoutinesAdapter.PlanV
     var plans: List<Plan> by Delegates.observable(emptyList()) { _, old, new ->
 
         (0 until max(old.size, new.size)).forEach { i ->
-            if (old.getOrNull(i) != new.getOrNull(i)) {
-                notifyItemChanged(i)
+            when {
+                old.getOrNull(i) == null -> notifyItemInserted(i)
+                new.getOrNull(i) == null -> notifyItemRemoved(new.size)
+                old.getOrNull(i) != new.getOrNull(i) -> notifyItemChanged(i)
             }
         }
     }
