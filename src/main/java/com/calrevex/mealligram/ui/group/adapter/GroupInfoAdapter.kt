@@ -41,8 +41,9 @@ class GroupInfoAdapter(
     var items: List<GroupInfo> = listOf()
         set(value) {
             field = value
-            // The range is size + 1 so that the trailing empty page is refreshed as well.
-            notifyItemRangeChanged(0, value.size + 1)
+            // The page count changes with the list, so every page, the trailing empty one too, is
+            // rebound.
+            notifyDataSetChanged()
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
