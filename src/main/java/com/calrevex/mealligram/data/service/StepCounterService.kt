@@ -151,14 +151,13 @@ class StepCounterService : Service(), SensorEventListener, KoinComponent {
             .setContentIntent(pendingIntent)
 
         // From API 34 the service does not call startForeground; it posts an ordinary notification
-        // tagged with the current time, so each call uses a new tag.
+        // under STEP_COUNTER_PERMANENT_ID, so each call replaces the one shown.
         if (SDK_INT >= 34) {
             notificationManager.createNotificationChannel(
                 NotificationChannel("REBOOT_CHANNEL_ID", "Local Notification", NotificationManager.IMPORTANCE_HIGH)
             )
             notificationManager.notify(
-                System.currentTimeMillis().toString(),
-                0,
+                STEP_COUNTER_PERMANENT_ID,
                 notificationBuilder.build()
             )
         } else {

@@ -52,7 +52,7 @@ class BackgroundServicesTest {
         }
     }
 
-    // Each notification here is tagged with the time it is posted; the newest is the one on top
+    // Each reminder notification is tagged with the time it is posted; the newest is the one on top
     private fun newest() = notifications.maxBy { it.`when` }
 
     private fun reminder(id: Int, type: String, vararg days: Boolean) =
@@ -187,5 +187,18 @@ class BackgroundServicesTest {
         service.onStartCommand(null, 0, 0)
         assertEquals(NumberFormat.getInstance().format(290L) + app.getString(R.string.stepUnit), newest().extras.getString("android.title"))
         assertEquals(MainActivity::class.java.name, shadowOf(newest().contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun pedometerUpdatesItsOneStepNotification() {
+        val sensors = app.getSystemService(SensorManager::class.java)
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(sensors).addSensor(sensor)
+        val service = Robolectric.buildService(StepCounterService::class.java).create().get()
+        Thread.sleep(2)
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(100f)).build())
+        Thread.sleep(2)
+        service.onStartCommand(null, 0, 0)
+        assertEquals(1, notifications.size)
     }
 }
