@@ -43,9 +43,9 @@ class LocalPushManager {
         intent.putExtra("title", reminder.title)
         intent.putExtra("message", reminder.content)
         intent.putExtra("type", reminder.type)
-        // Identifier is the title plus today's date at the reminder's hour and minute; the
-        // receiver dedupes on it.
-        intent.putExtra("identifier", reminder.title + DateTimeFormatter.ofPattern("yyyyMMddhhmm").withZone(ZoneId.systemDefault()).format(
+        // Identifier is the title, the weekday slot and the reminder's hour and minute; the
+        // receiver dedupes on it together with the day it fires.
+        intent.putExtra("identifier", reminder.title + index + DateTimeFormatter.ofPattern("HHmm").withZone(ZoneId.systemDefault()).format(
             LocalDateTime.now().withHour(reminder.hour).withMinute(reminder.minute)))
         val pendingIntent: PendingIntent = PendingIntent.getBroadcast(
             context,

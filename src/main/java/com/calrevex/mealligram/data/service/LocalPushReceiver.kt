@@ -15,10 +15,13 @@ import com.calrevex.mealligram.R
 import com.calrevex.mealligram.ui.DeepLinkActivity
 import com.calrevex.mealligram.ui.mypage.reminder.ReminderType
 
+import java.time.LocalDate
+
 class LocalPushReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        // A missing identifier becomes an empty string, so all such intents share one cache entry.
-        val identifier = intent.getStringExtra("identifier") ?: ""
+        // The day it fires is added, so each firing of a weekly alarm posts once. A missing
+        // identifier becomes an empty string, so all such intents share one cache entry a day.
+        val identifier = (intent.getStringExtra("identifier") ?: "") + LocalDate.now()
         var deeplink = ""
         // 중복일 경우 return 한다
         if(cache.contains(identifier)) {

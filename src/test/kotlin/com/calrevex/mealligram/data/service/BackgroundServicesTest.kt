@@ -134,6 +134,17 @@ class BackgroundServicesTest {
     }
 
     @Test
+    fun eachWeekdayOfAReminderPostsItsOwnNotification() {
+        get<ReminderService>().set(reminder(3, "BODY", true, false, false, true, false, false, false))
+        for (alarm in alarms) {
+            Thread.sleep(2)
+            alarm.operation!!.send()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("title 3", "title 3"), notifications.map { it.extras.getString("android.title") })
+    }
+
+    @Test
     fun rebootPostsEachReminderReschedulesItAndRestartsThePedometer() {
         get<ReminderService>().set(reminder(5, "WATER", false, true, false, false, false, false, false))
         get<MealligramPreferences>().syncedHealthType = HealthSyncType.MEALLIGRAM
