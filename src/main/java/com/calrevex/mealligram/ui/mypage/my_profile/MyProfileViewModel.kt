@@ -79,8 +79,8 @@ class MyProfileViewModel : BaseViewModel(), KoinComponent {
             .subscribe({
                 if (it) {
                     _showToastMessage.postValue(resourceProvider.getString(R.string.profileImageChangeComplete))
-                    _isTrying.postValue(false)
                 }
+                _isTrying.postValue(false)
             }, { throwable ->
                 _showToastMessage.postValue(resourceProvider.getString(APIError.getErrorString(throwable.message ?: "UNKNOWN_ERROR")))
                 _isTrying.postValue(false)
@@ -101,8 +101,8 @@ class MyProfileViewModel : BaseViewModel(), KoinComponent {
             .subscribe({
                 if (it) {
                     _showToastMessage.postValue(if (secret) resourceProvider.getString(R.string.hideRecordCount) else resourceProvider.getString(R.string.showRecordCount))
-                    _isTrying.postValue(false)
                 }
+                _isTrying.postValue(false)
             }, { throwable ->
                 _showToastMessage.postValue(resourceProvider.getString(APIError.getErrorString(throwable.message ?: "UNKNOWN_ERROR")))
                 _isTrying.postValue(false)
