@@ -14,7 +14,7 @@ internal class MealCoachSaveEnabledSnackTypeObserver(
         liveData.value =
             AddMealDetailViewModel.saveEnabledMealCoach(
                 model.score.value,
-                value,
+                model.type.value,
                 model.amount.value,
                 model.date.value,
                 value

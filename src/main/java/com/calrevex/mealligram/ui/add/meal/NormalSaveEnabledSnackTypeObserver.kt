@@ -3,8 +3,8 @@ package com.calrevex.mealligram.ui.add.meal
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Recomputes the normal save flag when the snack type changes; score, amount and date are read
- * from the model.
+ * Recomputes the normal save flag when the snack type changes; score, type, amount and date are
+ * read from the model.
  */
 internal class NormalSaveEnabledSnackTypeObserver(
     private val liveData: MediatorLiveData<Boolean>,
@@ -14,7 +14,7 @@ internal class NormalSaveEnabledSnackTypeObserver(
         liveData.value =
             AddMealDetailViewModel.saveEnabledNormal(
                 model.score.value,
-                value,
+                model.type.value,
                 model.amount.value,
                 model.date.value,
                 value
