@@ -186,12 +186,14 @@ class MealDetailActivity : AppCompatActivity() {
 
         viewModel.photos.observe(this) {
             binding.mealCards.isVisible = !it.isNullOrEmpty()
+            // The photos are set while the list lays out, so a replaced photo is drawn at once.
+            binding.mealCards.suppressLayout(false)
+            mealDetailPhotoAdapter.items = it.orEmpty()
             if (it?.size == 1) {
                 // A single photo has nothing to scroll to, so layout and scroll calls on the list
-                // are suppressed. They are re-enabled when the photo count changes.
+                // are suppressed until the photos change again.
                 binding.mealCards.suppressLayout(true)
             } else binding.mealCards.suppressLayout(false)
-            mealDetailPhotoAdapter.items = it.orEmpty()
         }
 
         // Combines the stored score and the calculated score into one value. The stored score

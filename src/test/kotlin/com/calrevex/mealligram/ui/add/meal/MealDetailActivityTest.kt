@@ -1,17 +1,22 @@
 package com.calrevex.mealligram.ui.add.meal
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.calrevex.mealligram.AppTestRunner
 import com.calrevex.mealligram.R
 import com.calrevex.mealligram.data.model.Meal
+import com.calrevex.mealligram.data.model.Photo
 import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.extension.toDate
 import com.calrevex.mealligram.ui.sheet.DatePickerBottomSheetV2
+import io.realm.RealmList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +68,25 @@ class MealDetailActivityTest : KoinComponent {
         idle()
         assertTrue(mealService.fetch("M1").isEmpty())
         assertTrue(activity.isFinishing)
+    }
+
+    // A meal's one photo swapped for another in the editor is drawn at once.
+    @Test
+    fun editedPhotoIsShown() {
+        val day = LocalDate.now().minusDays(1)
+        fun meal(photo: String) = Meal(id = "M2", score = 3, type = "lunch", amount = "full", photos = RealmList(Photo(photo)), date = day.toDate(LocalTime.NOON))
+        mealService.set(meal("P1"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), MealDetailActivity::class.java).putExtra("id", "M2")
+        val activity = Robolectric.buildActivity(MealDetailActivity::class.java, intent).setup().get()
+        idle()
+        val list = activity.findViewById<RecyclerView>(R.id.meal_cards)
+        assertFalse(list.hasPendingAdapterUpdates())
+
+        activity.findViewById<View>(R.id.btn_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_edit).performClick()
+        idle()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("meal", meal("P2")))
+        idle()
+        assertFalse(list.hasPendingAdapterUpdates())
     }
 }
