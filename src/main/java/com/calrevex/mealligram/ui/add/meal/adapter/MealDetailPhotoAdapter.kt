@@ -9,8 +9,8 @@ import com.calrevex.mealligram.databinding.ItemMealDetailBinding
 class MealDetailPhotoAdapter : RecyclerView.Adapter<MealDetailPhotoViewHolder>() {
 
     /**
-     * Assigning a new list notifies the RecyclerView, and only indexes whose photo differs from
-     * the previous entry at that index are rebound.
+     * Assigning a new list notifies the RecyclerView: indexes past the previous list are inserted,
+     * and of the others only those whose photo differs from the previous entry are rebound.
      */
     var items: List<Photo> = listOf()
         set(value) {
@@ -22,7 +22,8 @@ class MealDetailPhotoAdapter : RecyclerView.Adapter<MealDetailPhotoViewHolder>()
                 notifyDataSetChanged()
             } else {
                 field = value
-                // Only refresh positions whose photo differs from the previous list
+                // Only refresh positions whose photo differs from the previous list; new ones are
+                // inserted
                 field.mapIndexed { index, photo ->
                     if (index >= previousItems.size || previousItems[index] != photo) {
                         index
@@ -30,7 +31,7 @@ class MealDetailPhotoAdapter : RecyclerView.Adapter<MealDetailPhotoViewHolder>()
                         -1
                     }
                 }.filter { it != -1 }.forEach {
-                    notifyItemChanged(it)
+                    if (it >= previousItems.size) notifyItemInserted(it) else notifyItemChanged(it)
                 }
             }
         }
