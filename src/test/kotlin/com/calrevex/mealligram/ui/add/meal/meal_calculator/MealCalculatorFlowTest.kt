@@ -27,6 +27,8 @@ import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculator
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportNutritionView
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportRatioView
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportScoreView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import io.realm.RealmList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,6 +94,30 @@ class MealCalculatorFlowTest : KoinComponent {
         idle()
         assertTrue(activity.findViewById<View>(R.id.btn_next_meal).isShown)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is MealCalculatorIntuitiveMealFragment)
+    }
+
+    // A weight option chosen at the extra step is still chosen after stepping back and on again, and is sent once.
+    @Test
+    fun extraStepKeepsItsChosenOptions() {
+        val intent = MealCalculatorIntuitiveActivity.getIntent(RuntimeEnvironment.getApplication(), lunch)
+        val activity = Robolectric.buildActivity(MealCalculatorIntuitiveActivity::class.java, intent).setup().get()
+        idle()
+        ViewModelProvider(activity)[MealCalculatorIntuitiveMealViewModel::class.java].apply { setCarbs(1.5); setProtein(1.0) }
+        idle()
+        activity.findViewById<View>(R.id.btn_next_meal).performClick()
+        idle()
+        fun lowSodium() = activity.findViewById<ChipGroup>(R.id.chip_group).findViewWithTag<Chip>("lowSodium")
+        lowSodium().performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        activity.findViewById<View>(R.id.btn_next_meal).performClick()
+        idle()
+        assertTrue(lowSodium().isChecked)
+
+        activity.findViewById<View>(R.id.btn_next_etc).performClick()
+        idle()
+        val body = shadowOf(activity).nextStartedActivity.getParcelableExtra<MealCalculatorIntuitiveBody>(MealCalculatorLoadingActivity.IntuitiveBody)!!
+        assertEquals(listOf("lowSodium"), body.intuitionAdditionalWeightList)
     }
 
     // Before a count is chosen, the fist sheet shows no current count (it would read "null주먹").

@@ -126,6 +126,9 @@ class MealCalculatorIntuitiveEtcFragment : Fragment() {
             // The tag and the toggle key are both the enum name, so either can identify the
             // category.
             chip.tag = category.name
+            // Restored from the view model before the listener is set, so a recreated view shows
+            // the stored choices without toggling them again.
+            chip.isChecked = viewModel.intuitionAdditionalWeightList.value?.contains(category.name) ?: false
             // Fires on both checking and unchecking; bool is the new checked state.
             chip.setOnCheckedChangeListener { _, bool ->
                 viewModel.toggleAdditionalWeightList(bool, category.name)
