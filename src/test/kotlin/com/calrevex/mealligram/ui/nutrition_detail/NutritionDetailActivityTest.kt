@@ -11,6 +11,7 @@ import com.calrevex.mealligram.data.model.NutritionGoal
 import com.calrevex.mealligram.data.model.meal_calculator.NutritionUnit
 import com.calrevex.mealligram.data.service.MealService
 import com.calrevex.mealligram.extension.toDate
+import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportNutritionQnaBottomSheet
 import com.calrevex.mealligram.ui.add.meal.meal_calculator.report.MealCalculatorReportRatioView
 import com.calrevex.mealligram.util.DateUtils
 import com.calrevex.mealligram.util.MealligramPreferences
@@ -72,5 +73,18 @@ class NutritionDetailActivityTest : KoinComponent {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(DateUtils.getDateString(day.toDate(), "yyyy년 M월 d일 영양성분"),
             controller.get().findViewById<TextView>(R.id.text_header_title).text.toString())
+    }
+
+    // With no goal for the day, the ratio's question sheet names the same goal shares as the bar: 45/30/25
+    @Test
+    fun ratioQuestionNamesTheDefaultShares() {
+        val intent = NutritionDetailActivity.getIntent(RuntimeEnvironment.getApplication(), LocalDate.now(), NutritionUnit.Quantitative)
+        val activity = Robolectric.buildActivity(NutritionDetailActivity::class.java, intent).setup().get()
+        activity.findViewById<MealCalculatorReportRatioView>(R.id.ratio_view).binding.questionBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MealCalculatorReportNutritionQnaBottomSheet>().single().requireView()
+        val shares = listOf(R.id.carbs_list, R.id.protein_list, R.id.fat_list)
+            .map { sheet.findViewById<ViewGroup>(it).findViewById<TextView>(R.id.right_text).text.toString() }
+        assertEquals(listOf("45%", "30%", "25%"), shares)
     }
 }

@@ -78,7 +78,7 @@ class MealCalculatorReportNutritionQnaBottomSheet :
             carbsList.rightText.text = "${nutritionGoal?.carbsGoalRatio?.toInt() ?: 45}%"
 
             proteinList.leftText.text = "단백질"
-            proteinList.rightText.text = "${nutritionGoal?.proteinGoalRatio?.toInt() ?: 45}%"
+            proteinList.rightText.text = "${nutritionGoal?.proteinGoalRatio?.toInt() ?: 30}%"
 
             fatList.leftText.text = "지방"
             fatList.rightText.text = "${nutritionGoal?.fatGoalRatio?.toInt() ?: 25}%"
