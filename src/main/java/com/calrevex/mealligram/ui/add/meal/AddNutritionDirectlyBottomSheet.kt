@@ -25,6 +25,10 @@ class AddNutritionDirectlyBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.TopRoundedDialogTheme)
+
+        // The callback is not kept when the system recreates the sheet, so a recreated sheet
+        // closes instead of dropping what the user confirms in it.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -153,6 +153,10 @@ class AddUserFoodBottomSheet: BottomSheetDialogFragment() {
         } ?: run {
             dialog?.dismiss()
         }
+
+        // The callbacks are not kept when the system recreates the sheet, so a recreated sheet
+        // closes instead of dropping what the user confirms in it.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -82,4 +82,21 @@ class AddCustomFoodBottomSheetTest : KoinComponent {
         val foods = shadowOf(activity).resultIntent.getParcelableArrayExtra(SearchFoodActivity.RESULT_USER_FOODS)!!
         assertEquals("현미밥", (foods.single() as UserFood).name)
     }
+
+    // A food sheet brought back by a turn of the screen no longer has the screen it hands the food to, so it
+    // closes instead of taking a change that it would drop.
+    @Test
+    fun foodSheetClosesWhenTheScreenIsRecreated() {
+        val food = UserFood(id = "F1", name = "Rice", unitCalorie = 130f, quantity = 100f, quantityUnit = "g", unit = "g", intake = 100f)
+        val intent = SearchFoodActivity.getIntent(RuntimeEnvironment.getApplication(), arrayOf(food), arrayOf())
+        val controller = Robolectric.buildActivity(SearchFoodActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<RecyclerView>(R.id.chosen).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<AddUserFoodBottomSheet>().size)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is AddUserFoodBottomSheet })
+    }
 }

@@ -54,7 +54,7 @@ class MealCalculatorFistInputBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * These callbacks live only in fields, not in the arguments. If the system recreates the
-     * fragment, they fall back to these no-op defaults until the setters are called again.
+     * fragment, they fall back to these no-op defaults, so the recreated sheet closes.
      */
     private var choseCount: (Double?) -> Unit = {}
     private var choseDirectly: () -> Unit = {}
@@ -96,6 +96,10 @@ class MealCalculatorFistInputBottomSheet : BottomSheetDialogFragment() {
         // This undoes the -1.0 marker from getNewInstance. Any other value, including 0.0, is kept
         // as a real count.
         currentCount = args.getDouble(CURRENT_COUNT).takeIf { it != -1.0 }
+
+        // The callbacks are not kept when the system recreates the sheet, so a recreated sheet
+        // closes instead of dropping what the user confirms in it.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -108,6 +108,10 @@ class MealCalculatorFistInputDirectlyBottomSheet : BottomSheetDialogFragment() {
                 dialog?.dismiss()
                 return
             }
+
+        // The callback is not kept when the system recreates the sheet, so a recreated sheet
+        // closes instead of dropping what the user confirms in it.
+        if (savedInstanceState != null) dismiss()
     }
 
 
