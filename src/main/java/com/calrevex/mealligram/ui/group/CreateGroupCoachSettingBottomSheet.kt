@@ -36,6 +36,10 @@ class CreateGroupCoachSettingBottomSheet: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The callbacks are not kept when the system recreates the sheet, so a recreated sheet
+        // closes instead of dropping what the user confirms in it.
+        if (savedInstanceState != null) dismiss()
+
         binding.hideLeaderRecordSwitch.setOnCheckedChangeListener { _, isChecked ->
             changeHideLeaderRecord(isChecked)
         }

@@ -46,6 +46,10 @@ class PlanStartDateBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Set here so the theme is in place before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.TopRoundedDialogTheme)
+
+        // The callbacks are not kept when the system recreates the sheet, so a recreated sheet
+        // closes instead of dropping what the user confirms in it.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

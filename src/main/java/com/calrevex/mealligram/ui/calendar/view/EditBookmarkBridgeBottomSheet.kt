@@ -11,7 +11,7 @@ class EditBookmarkBridgeBottomSheet: BottomSheetDialogFragment() {
 
     /**
      * Callbacks default to no-ops, so a tap with no handler set only dismisses. They are held only
-     * in this instance, so a recreated sheet falls back to the no-ops.
+     * in this instance, so a recreated sheet closes.
      */
     private var clickMealButton: (() -> Unit) = { }
     private var clickExerciseButton: (() -> Unit) = { }
@@ -31,6 +31,10 @@ class EditBookmarkBridgeBottomSheet: BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // The callbacks are not kept when the system recreates the sheet, so a recreated sheet
+        // closes instead of dropping what the user confirms in it.
+        if (savedInstanceState != null) dismiss()
 
         binding.mealBookmark.setOnClickListener {
             clickMealButton.invoke()
