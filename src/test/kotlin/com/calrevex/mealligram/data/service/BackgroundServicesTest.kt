@@ -198,18 +198,7 @@ class BackgroundServicesTest {
         service.onStartCommand(null, 0, 0)
         assertEquals(NumberFormat.getInstance().format(290L) + app.getString(R.string.stepUnit), newest().extras.getString("android.title"))
         assertEquals(MainActivity::class.java.name, shadowOf(newest().contentIntent).savedIntent.component!!.className)
-    }
-
-    @Test
-    fun pedometerUpdatesItsOneStepNotification() {
-        val sensors = app.getSystemService(SensorManager::class.java)
-        val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
-        shadowOf(sensors).addSensor(sensor)
-        val service = Robolectric.buildService(StepCounterService::class.java).create().get()
-        Thread.sleep(2)
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(100f)).build())
-        Thread.sleep(2)
-        service.onStartCommand(null, 0, 0)
+        // Every reading updated the one step notification
         assertEquals(1, notifications.size)
     }
 }
