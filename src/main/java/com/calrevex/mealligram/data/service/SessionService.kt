@@ -250,8 +250,8 @@ class SessionService( // 로그인/회원가입 등 계정 관련 작업을 처�
     }
 
     /**
-     * A null uri clears the profile image. If the upload response has no url, updateProfileUrl
-     * also receives null and clears it.
+     * A null uri clears the profile image. An upload that fails or gives no url fails the Single
+     * and leaves the profile image as it was.
      */
     fun updateProfileImage(uri: URI?): Single<Boolean> { // 프로필 이미지 업데이트
         return if (uri != null) {
@@ -259,7 +259,7 @@ class SessionService( // 로그인/회원가입 등 계정 관련 작업을 처�
             val body = FormDataUtil.getImageBody("file", photo)
             (if (Config.isQA()) photoUploadApi.qaUploadPhoto(body) else photoUploadApi.uploadPhoto(body))
                 .map { ResponseUtils.parseData(it) }.subscribeOn(Schedulers.io()).flatMap {
-                    updateProfileUrl(it.data?.url)
+                    updateProfileUrl(it.data?.url ?: throw SimpleException(it.apiError?.error ?: "UNKNOWN_ERROR"))
                 }
         } else {
             updateProfileUrl(null)

@@ -144,6 +144,7 @@ class MarketRoutineAdapter : RecyclerView.Adapter<MarketRoutineAdapter.PlanViewH
             articles = plan.planLinks
         }
         holder.binding.detail.articles.adapter = linkAdapter
+        holder.isExpanded = false
     }
 
     override fun getItemCount(): Int {
@@ -154,8 +155,8 @@ class MarketRoutineAdapter : RecyclerView.Adapter<MarketRoutineAdapter.PlanViewH
         RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * The callback runs only on assignment, so the starting collapsed look comes from the
-         * layout, not from this block.
+         * The callback runs only on assignment. Each bind assigns false, so a recycled row starts
+         * collapsed.
          */
         var isExpanded: Boolean by Delegates.observable(false) { _, _, new ->
             if(new) {

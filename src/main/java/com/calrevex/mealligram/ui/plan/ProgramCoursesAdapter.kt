@@ -65,6 +65,7 @@ class ProgramCoursesAdapter : RecyclerView.Adapter<ProgramCoursesAdapter.PlanVie
         holder.binding.condition.visibility = if (plan.condition.isNullOrBlank()) View.GONE else View.VISIBLE
         Glide.with(holder.binding.icon).load(plan.category.toIconResId()).into(holder.binding.icon)
         holder.binding.detail.adapter = CourseDetailContentAdapter(plan.missions)
+        holder.isExpanded = false
     }
 
     override fun getItemCount(): Int = plans.size

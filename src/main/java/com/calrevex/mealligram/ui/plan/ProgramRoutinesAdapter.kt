@@ -85,6 +85,7 @@ class ProgramRoutinesAdapter : RecyclerView.Adapter<ProgramRoutinesAdapter.PlanV
 
             val isHasDetails = !description.isNullOrBlank() || !planImages.isNullOrEmpty() || !planLinks.isNullOrEmpty()
             holder.binding.arrow.isVisible = isHasDetails
+            holder.isExpanded = false
             // A fresh adapter on every bind keeps a recycled row from showing the previous plan's
             // images.
             holder.binding.detail.images.adapter = MissionImagesAdapter().apply {

@@ -148,6 +148,22 @@ class PlanTest {
     }
 
     @Test
+    fun programRoutineRowReusedForAnotherPlanStartsCollapsed() {
+        val detail = open(ProgramDetailActivity::class.java,
+            Intent(context, ProgramDetailActivity::class.java).putExtra(ProgramDetailActivity.PROGRAM_ID, "g1"))
+        val routines = FragmentProgramDetailBinding.bind(detail.fragment<ProgramDetailFragment>().requireView()).routines
+        waitUntil { routines.adapter?.itemCount == 3 }
+        val row = routines.row(0)
+        row.findViewById<View>(R.id.arrow).performClick()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.detail).visibility)
+        // The holder is recycled and bound to the next plan, as scrolling does
+        val adapter = routines.adapter as ProgramRoutinesAdapter
+        adapter.bindViewHolder(routines.getChildViewHolder(row) as ProgramRoutinesAdapter.PlanViewHolder, 1)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.detail).visibility)
+        assertFalse(row.findViewById<View>(R.id.arrow).isSelected)
+    }
+
+    @Test
     fun courseStartsForAMemberOnlyAfterLogin() {
         val intent = CourseDetailActivity.getIntent(context, plan("p4"))
         val guest = open(CourseDetailActivity::class.java, intent)
