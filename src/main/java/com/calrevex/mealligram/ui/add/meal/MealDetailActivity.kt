@@ -193,7 +193,7 @@ class MealDetailActivity : AppCompatActivity() {
                 // A single photo has nothing to scroll to, so layout and scroll calls on the list
                 // are suppressed until the photos change again.
                 binding.mealCards.suppressLayout(true)
-            } else binding.mealCards.suppressLayout(false)
+            }
         }
 
         // Combines the stored score and the calculated score into one value. The stored score
